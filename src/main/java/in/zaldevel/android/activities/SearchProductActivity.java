@@ -1,0 +1,154 @@
+package in.zaldevel.android.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.ButterKnife;
+
+import app.common.core.callbacks.listeners.SearchQueryListener;
+
+import in.zaldevel.android.R;
+import in.zaldevel.android.application.BetGuruApplication;
+import in.zaldevel.android.fragment.ProductListFragment;
+import in.zaldevel.android.fragment.SearchHistoryFragment;
+import in.zaldevel.android.utils.CricketUtils.DebugLog;
+import in.zaldevel.android.view.WindowStyler;
+
+import java.util.ArrayList;
+
+/**
+ * Shows search history until the key has at least three characters, then the product list driven
+ * by the typed key.
+ */
+public class SearchProductActivity extends BaseDialogActivity {
+
+    EditText mSearchKeyEt;
+    ImageView voiceSearchbtn;
+    private SearchQueryListener searchAdapter;
+    private ProductListFragment productListFragment;
+    private boolean searchActive = false,historyShown = false;
+    private int lastSearchLength = 0;
+
+    /**
+     * Each fragment shown here gets a bundle tagged activityTag "searchActivity" and is placed in
+     * the search_frame container.
+     */
+    private void showFragment(Fragment fragment) {
+        Bundle bundle = new Bundle();
+        fragment.m(bundle);
+        bundle.putString("activityTag", "searchActivity");
+        FragmentTransaction transaction = h().a();
+        transaction.a(R.id.search_frame,fragment);
+        transaction.c();
+    }
+
+    private void initViews() {
+        initProductList();
+        showFragment(new SearchHistoryFragment());
+        WindowStyler.applyStyle(getWindow());
+    }
+
+    /**
+     * searchAdapter and productListFragment are the same object, so queries sent through
+     * searchAdapter reach the product list that is shown.
+     */
+    private void initProductList() {
+        BetGuruApplication.getInstance();
+        productListFragment = new ProductListFragment();
+        searchAdapter = productListFragment;
+    }
+
+    /**
+     * Request code 1234 is the one onActivityResult matches to take the spoken text.
+     */
+    private void startVoiceSearch() {
+        Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        i.putExtra(RecognizerIntent.EXTRA_PROMPT, "Voice searching...");
+        startActivityForResult(i, 1234);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only the first recognition result is used. Setting it as text fires the text watcher,
+        // which runs the search.
+        if(requestCode == 1234 && resultCode == RESULT_OK){
+            ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if(!result.isEmpty()){
+               String query = result.get(0);
+               mSearchKeyEt.setText(query);
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onClickBackIv() {
+        finish();
+    }
+
+    /**
+     * Clearing the text also runs onTextChangedSearchKeyEt. The explicit call shows history
+     * whatever historyShown holds.
+     */
+    public void onClickSearchKeyClearIv() {
+        mSearchKeyEt.setText("");
+        showFragment(new SearchHistoryFragment());
+    }
+
+    public void onClickVoiceSearch(){
+        startVoiceSearch();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_product);
+        ButterKnife.bind(this);
+        initViews();
+    }
+
+    /**
+     * Typing "c" then "cr" shows history once. "cri" switches to the product list and queries.
+     * "cric" queries again because the length went from 3 to 4.
+     */
+    public void onTextChangedSearchKeyEt() {
+        String searchKey = mSearchKeyEt.getText().toString();
+        if (searchKey.isEmpty() || searchKey.length()<3) {
+            searchActive = false;
+
+            //show history
+            if(!historyShown){
+                historyShown = true;
+                showFragment(new SearchHistoryFragment());
+            }
+
+        } else {
+            if(!searchActive){
+                searchActive = true;
+                historyShown = false;
+
+                //show search product list and fire search query here
+                showFragment(productListFragment);
+                DebugLog.log("SearchKey",searchKey);
+                searchAdapter.onSearchQueryChanged(searchKey);
+            }else{
+                // A query is resent only when the length changes, so replacing one character with
+                // another sends nothing.
+                if(searchKey.length()!=lastSearchLength){
+                    DebugLog.log("SearchKey Else",searchKey);
+                    searchAdapter.onSearchQueryChanged(searchKey);
+                }
+            }
+        }
+        // Recorded on every call, short keys included, so the next comparison uses the latest
+        // length.
+        lastSearchLength = searchKey.length();
+    }
+}

@@ -1,0 +1,39 @@
+package in.zaldevel.android.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import in.zaldevel.android.R;
+
+/**
+ * Binds message_tv and chat_image_iv, which both conversation layouts must provide with these
+ * types.
+ */
+public class ConversationAdapter$ChatHolder_ViewBinding implements Unbinder {
+  private ConversationAdapter.ChatHolder target;
+
+  public ConversationAdapter$ChatHolder_ViewBinding(ConversationAdapter.ChatHolder target,
+      View source) {
+    this.target = target;
+
+    target.messageTv = c_2.b(source, R.id.message_tv, "field 'messageTv'", TextView.class);
+    target.imageIv = c_2.b(source, R.id.chat_image_iv, "field 'imageIv'", ImageView.class);
+  }
+
+  /**
+   * Runs once only: a second call throws IllegalStateException, since target is cleared first.
+   */
+  @Override
+  public void unbind() {
+    ConversationAdapter.ChatHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.messageTv = null;
+    target.imageIv = null;
+  }
+}

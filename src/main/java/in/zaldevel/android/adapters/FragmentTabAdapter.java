@@ -1,0 +1,50 @@
+package in.zaldevel.android.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h_2;
+
+import java.util.List;
+
+/**
+ * Builds one tab per TabItem, with each page made by its own factory.
+ */
+public class FragmentTabAdapter extends androidx.fragment.app.k_2 {
+
+    private final List<TabItem> tabs;
+
+    public FragmentTabAdapter(h_2 fm, List<TabItem> tabs) {
+        super(fm);
+        this.tabs = tabs;
+    }
+
+    @Override
+    public int a() {
+        // A null tab list counts as zero tabs, but the position lookups below still need a
+        // non-null list.
+        return tabs != null ? tabs.size(): 0;
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return tabs.get(position).title;
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return tabs.get(position).factory.createFragment();
+    }
+
+    public interface FragmentFactory {
+        Fragment createFragment();
+    }
+
+    public static class TabItem {
+        final String title;
+        final FragmentFactory factory;
+
+        public TabItem(String title, FragmentFactory factory) {
+            this.title = title;
+            this.factory = factory;
+        }
+    }
+}

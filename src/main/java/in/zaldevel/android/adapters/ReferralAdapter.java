@@ -1,0 +1,46 @@
+package in.zaldevel.android.adapters;
+
+import android.widget.ImageView;
+
+import b.k.a.e_2;
+import b.k.a.t;
+import b.k.a.x;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import in.zaldevel.android.R;
+import in.zaldevel.android.models.User;
+
+import java.util.List;
+
+/**
+ * One row per User, built from list_item_referral by BaseQuickAdapter.
+ */
+public class ReferralAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
+
+    public ReferralAdapter(List<User> data) {
+        super(R.layout.list_item_referral, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, User item) {
+        holder.setText(R.id.accepted_referral_name, item.getFirstname());
+
+        // The image URL is a fixed base with the user's image id appended. Both callback methods
+        // below are empty.
+        x requestCreator = t.a(mContext).a("https://api.sportsapp.example/imagerest/" + item.getImageId());
+        requestCreator.a(150, 150);
+        requestCreator.a();
+        requestCreator.d();
+        requestCreator.a((ImageView) holder.getView(R.id.accepted_referral_image), new e_2() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package in.zaldevel.android.broadcastReceivers;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import in.zaldevel.android.models.PullNotification;
+import in.zaldevel.android.models.ServerResponse;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.utils.AppPreferences;
+
+import java.util.ArrayList;
+
+import k.b_2;
+import k.d_2;
+import k.l;
+
+/**
+ * Cancels every shown notification first, then fetches pull notifications to raise the unread
+ * counter.
+ */
+public class ClearNotificationsReceiver extends BroadcastReceiver {
+
+    private void clearPullNotifications() {
+        String bearer = AppPreferences.getLoginData().getToken();
+        b_2<ServerResponse<ArrayList<PullNotification>>> call = PincodeClient.getService().getUserPullNotifications(bearer);
+        call.a(new d_2<ServerResponse<ArrayList<PullNotification>>>() {
+            @Override
+            public void onResponse(b_2<ServerResponse<ArrayList<PullNotification>>> call, l<ServerResponse<ArrayList<PullNotification>>> response) {
+                // Counts only on an HTTP success with a non-null body whose isSuccess is true. A
+                // failure or an empty list leaves the counter unchanged.
+                if (response.e() && response.a() != null && response.a().isSuccess()) {
+                    ArrayList<PullNotification> notifications = response.a().getObject();
+                    if (notifications != null && notifications.size() > 0) {
+                        for (PullNotification notification : notifications) {
+                            // Only type ids "6", "8" and "12" count, one each. For example, two
+                            // "6" and one "9" add 2. The counter is incremented, not reset, so
+                            // each broadcast adds again.
+                            if (notification.getType_id().equals("6") || notification.getType_id().equals("8") || notification.getType_id().equals("12")) {
+                                AppPreferences.incrementUnreadNotifications();
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<ServerResponse<ArrayList<PullNotification>>> call, Throwable t) {
+            }
+        });
+    }
+
+    private void cancelAllNotifications() {
+        NotificationManager notificationManager = (NotificationManager) b.l.c.c.b_2.a("notification");
+        notificationManager.cancelAll();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        cancelAllNotifications();
+        clearPullNotifications();
+    }
+}

@@ -1,0 +1,236 @@
+package in.zaldevel.android.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.b_2;
+
+import app.util.media.share.ScreenshotHelper;
+import app.util.media.share.ShareHelper;
+
+import butterknife.ButterKnife;
+
+import com.facebook.AccessToken;
+import com.facebook.e_2;
+import com.facebook.h_2;
+import com.facebook.k_2;
+import com.facebook.login.f_2;
+import com.facebook.login.g_2;
+import com.facebook.login.widget.LoginButton;
+import com.facebook.share.c.a_2;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
+import com.github.siyamed.shapeimageview.CircularImageView;
+
+import in.zaldevel.android.R;
+import in.zaldevel.android.activities.ImageLoader;
+import in.zaldevel.android.models.Match;
+import in.zaldevel.android.models.User;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.utils.AppPreferences;
+import in.zaldevel.android.utils.DateUtils;
+import in.zaldevel.android.utils.helpers.PermissionHelper;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+
+/**
+ * Shows a shareable summary of a match result and the user's coin total, shared either as a
+ * screenshot file or as a photo post to Facebook.
+ */
+public class ShareBetsSummaryDialog extends b_2 {
+
+    LinearLayout captureView;
+    TextView nameTv;
+    CircularImageView profileIv;
+    TextView totalCoinsTv;
+    TextView resultCoinsTv;
+    CircularImageView team1Iv;
+    CircularImageView team2Iv;
+    TextView team1NameTv;
+    TextView team2NameTv;
+    TextView dateTv;
+    TextView seriesTv;
+
+    private Context context;
+    private int totalCoins;
+    private Match match;
+
+    private a_2 shareDialog;
+    private e_2 callbackManager;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.share_bet_summary, container, false);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // Binding has to come before initialize(): populateViews() writes to the bound fields,
+        // which are null until then.
+        ButterKnife.a(this, view);
+        initialize();
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // The result goes to callbackManager first because that is the manager the login button
+        // registers with, so login outcomes reach the callback set up there.
+        callbackManager.a(requestCode, resultCode, data);
+        super.a(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        super.a(requestCode, permissions, grantResults);
+        // Only request code 101 is handled. An empty grant array counts as a denial, and only the
+        // first result is checked.
+        if (requestCode == 101) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                shareImage();
+            } else {
+                Toast.makeText(context, "Grant Storage Permission to share this image!", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+    private void initialize() {
+        initFields();
+        populateViews();
+    }
+
+    private void initFields() {
+        context = m();
+        // Arguments must hold "total_coins_result" and a JSON "match" string parsed with the app's
+        // Gson setup.
+        totalCoins = k().getInt("total_coins_result");
+        String matchStr = k().getString("match");
+        // The anonymous subclass keeps Match as its generic type argument, so the parser still
+        // sees it after erasure.
+        Type type = new com.google.gson.x.a_2<Match>() {
+        }.b();
+        match = PincodeClient.createGson().a(matchStr, type);
+        shareDialog = new a_2(this);
+        callbackManager = e_2.a_2.a();
+    }
+
+    public void onClickShareOnFbTv() {
+        shareToFacebook();
+    }
+
+    private void loginWithFacebook() {
+        // The button is built in code and never added to the layout. It is only used to start the
+        // login flow with this fragment as the host.
+        LoginButton loginButton = new LoginButton(context);
+        loginButton.setPermissions(Arrays.asList("email"));
+        loginButton.setFragment(this);
+        loginButton.a(callbackManager, new h_2<g_2>() {
+            @Override
+            public void a(g_2 loginResult) {
+                AccessToken.b(loginResult.a());
+                requestPublishPermissions();
+            }
+
+            @Override
+            public void a() {
+                Toast.makeText(context, "Login Cancelled", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void a(k_2 error) {
+                Toast.makeText(context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void requestPublishPermissions() {
+        f_2 loginManager = f_2.b();
+        loginManager.b(this, Arrays.asList("publish_actions"));
+    }
+
+    public void onClickShareTv() {
+        // When the check fails nothing is shared here. The code-101 result handler above calls
+        // shareImage() once the permission is granted.
+        if (PermissionHelper.checkStoragePermission(context, ShareBetsSummaryDialog.this)) {
+            shareImage();
+        }
+    }
+
+    private void shareImage() {
+        // This captures captureView as it is drawn at click time, so the shared image shows
+        // whatever populateViews() last wrote.
+        Bitmap bitmap = ScreenshotHelper.captureBitmap(captureView);
+        File file = ScreenshotHelper.saveBitmap(bitmap);
+        ShareHelper.shareFile(context, file);
+    }
+
+    private void populateViews() {
+        User user = AppPreferences.getLoginData().getUser();
+        // Name and avatar are left unset for a missing user. getLoginData() itself is used without
+        // a null check.
+        if (user != null) {
+            nameTv.setText(user.getFirstname() + " " + user.getLastname());
+            ImageLoader.loadCircularImage(user.getImageId(), profileIv, context);
+        }
+        // The sign picks the label and the magnitude is shown. For example, -250 shows "Lost
+        // Coins:" and "250". Math.abs(Integer.MIN_VALUE) stays negative.
+        if (totalCoins < 0) {
+            resultCoinsTv.setText("Lost Coins:");
+        }
+        totalCoinsTv.setText("" + Math.abs(totalCoins));
+        ImageLoader.loadCircularImage(match.getTeamA().getImage_id(), team1Iv, context);
+        ImageLoader.loadCircularImage(match.getTeamB().getImage_id(), team2Iv, context);
+        // Appending "" turns a null name into the text "null" rather than passing null to setText.
+        team1NameTv.setText(match.getTeamA().getShort_name() + "");
+        team2NameTv.setText(match.getTeamB().getShort_name() + "");
+        dateTv.setText(DateUtils.formatDateTime(match.getMatch_timestamp().e()) + "");
+        seriesTv.setText(match.getSeries_id().getName() + "");
+    }
+
+    private SharePhotoContent buildSharePhotoContent() {
+        Bitmap bitmap = ScreenshotHelper.captureBitmap(captureView);
+        ShareHashtag shareHashtag = new ShareHashtag.b_2()
+                .a("#ZaldeVel")
+                .a();
+        SharePhoto sharePhoto = new SharePhoto.b_2()
+                .a(bitmap)
+                .a();
+        SharePhotoContent sharePhotoContent = new SharePhotoContent.b_2()
+                .a(sharePhoto)
+                .a(shareHashtag)
+                .a();
+        return sharePhotoContent;
+    }
+
+    /**
+     * The photo dialog is tried first. Login and permission requests are only reached when it
+     * reports that photo content cannot be shown.
+     */
+    private void shareToFacebook() {
+        if (a_2.c(SharePhotoContent.class)) {
+            shareDialog.a(buildSharePhotoContent(), a_2.d_2.AUTOMATIC);
+        } else if (AccessToken.n() != null && !AccessToken.n().k()) {
+            loginWithFacebook();
+        } else {
+            requestPublishPermissions();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package in.zaldevel.android.dialogs;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import in.zaldevel.android.R;
+
+/**
+ * Wires the update and remind-later buttons to the dialog. The dialog has no bound fields, so only
+ * listeners need undoing.
+ */
+public class VersionUpdateDialog_ViewBinding implements Unbinder {
+    private VersionUpdateDialog target;
+
+    /**
+     * These views are kept only so that a() can clear their listeners.
+     */
+    private View updateButtonView;
+    private View remindButtonView;
+
+    public VersionUpdateDialog_ViewBinding(final VersionUpdateDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = c_2.a(source, R.id.version_update_update_btn, "method 'onClickUpdateBtn'");
+        updateButtonView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onClickUpdateBtn();
+            }
+        });
+        view = c_2.a(source, R.id.version_update_remind_later_btn, "method 'onClickRemindBtn'");
+        remindButtonView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onClickRemindBtn();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            target = null;
+            updateButtonView.setOnClickListener(null);
+            updateButtonView = null;
+            remindButtonView.setOnClickListener(null);
+            remindButtonView = null;
+        }
+    }
+}

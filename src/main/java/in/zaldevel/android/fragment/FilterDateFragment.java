@@ -1,0 +1,137 @@
+package in.zaldevel.android.fragment;
+
+import android.app.DatePickerDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import in.zaldevel.android.R;
+import in.zaldevel.android.utils.DateUtils;
+import in.zaldevel.android.utils.MatchTypePreferences;
+
+import j.a.a.b_2;
+import j.a.a.x.d_2;
+
+import java.util.Calendar;
+
+/**
+ * Lets the user pick a from date and a to date for the match filter. Each choice is written to
+ * MatchTypePreferences as soon as it is set.
+ */
+public class FilterDateFragment extends Fragment {
+
+    TextView filterDateFrom;
+
+    TextView filterDateTo;
+
+    private Context context;
+    private MatchTypePreferences prefs;
+    private Calendar fromCalendar;
+    private Calendar toCalendar;
+
+    /**
+     * Must run after binding, because both update calls write to the bound TextViews.
+     */
+    private void init() {
+        initState();
+        updateFromText();
+        updateToText();
+    }
+
+    /**
+     * Both calendars start at the current moment. Until a date is picked, the labels show today.
+     */
+    private void initState() {
+        context = getActivity();
+        prefs = new MatchTypePreferences(context);
+        fromCalendar = Calendar.getInstance();
+        toCalendar = Calendar.getInstance();
+    }
+
+    private void showFromDatePicker() {
+        DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                fromCalendar.set(Calendar.YEAR, year);
+                fromCalendar.set(Calendar.MONTH, month);
+                fromCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                // This flag tells updateFromText to read the saved value instead of the calendar.
+                prefs.putBoolean("from_date_set", true);
+                prefs.putLong("from_date", fromCalendar.getTimeInMillis());
+                updateFromText();
+            }
+        };
+        DatePickerDialog fromDateDialog = new DatePickerDialog(context,
+                fromDateListener, fromCalendar.get(Calendar.YEAR),
+                fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DAY_OF_MONTH));
+        // The from date can't be later than the to date currently held.
+        fromDateDialog.getDatePicker()
+                .setMaxDate(toCalendar.getTimeInMillis());
+        fromDateDialog.show();
+    }
+
+    private void showToDatePicker() {
+        DatePickerDialog.OnDateSetListener toDateListener = new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                toCalendar.set(Calendar.YEAR, year);
+                toCalendar.set(Calendar.MONTH, month);
+                toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                prefs.putBoolean("to_date_set", true);
+                prefs.putTimestamp("to_date", toCalendar.getTimeInMillis());
+                updateToText();
+            }
+        };
+        DatePickerDialog toDateDialog = new DatePickerDialog(context,
+                toDateListener, toCalendar.get(Calendar.YEAR),
+                toCalendar.get(Calendar.MONTH), toCalendar.get(Calendar.DAY_OF_MONTH));
+        // The to date is capped at the present moment, so a future date can't be picked.
+        toDateDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
+        toDateDialog.show();
+    }
+
+    private void updateFromText() {
+        d_2 fallback = new b_2(fromCalendar);
+        // Shows the saved date only when its flag is set. Otherwise it falls back to the in-memory
+        // calendar.
+        d_2 dateFrom = prefs.getFlag("from_date_set") ?
+                new b_2(prefs.getTimestampOr2010("from_date")) : fallback;
+        filterDateFrom.setText(DateUtils.formatDate(dateFrom.e()));
+    }
+
+    private void updateToText() {
+        d_2 fallback = new b_2(toCalendar);
+        d_2 dateTo = prefs.getFlag("to_date_set") ?
+                new b_2(prefs.getTimestampOr2010("to_date")) : fallback;
+        filterDateTo.setText(DateUtils.formatDate(dateTo.e()));
+    }
+
+    public void onClickFilterDateFromLayout() {
+        showFromDatePicker();
+    }
+
+    public void onClickFilterDateToLayout() {
+        showToDatePicker();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_filter_date, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        // Binding comes first because init reads the bound views.
+        init();
+    }
+}

@@ -1,0 +1,74 @@
+package in.zaldevel.android.models;
+
+import com.google.gson.w.c_2;
+
+/**
+ * First-bet coin log entry. Every field is a string, coins included, so parse before any
+ * arithmetic or comparison.
+ */
+public class CoinHistoryFirstBetCoins extends CoinTransactionLog {
+    /**
+     * Annotation values repeat the field names. Change a name and its value together to keep them
+     * matching.
+     */
+    @c_2("transaction_type_id")
+    private String transaction_type_id;
+    @c_2("coins")
+    private String coins;
+    @c_2("user_id")
+    private String user_id;
+    @c_2("associated_id")
+    private String associated_id;
+    @c_2("type")
+    private String type;
+    @c_2("id")
+    private String id;
+
+    public String getAssociated_id() {
+        return associated_id;
+    }
+
+    public String getCoins() {
+        return coins;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTransaction_type_id() {
+        return transaction_type_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setAssociated_id(String associated_id) {
+        this.associated_id = associated_id;
+    }
+
+    public void setCoins(String coins) {
+        this.coins = coins;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTransaction_type_id(String transaction_type_id) {
+        this.transaction_type_id = transaction_type_id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}

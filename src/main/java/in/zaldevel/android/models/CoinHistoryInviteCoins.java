@@ -1,0 +1,29 @@
+package in.zaldevel.android.models;
+
+import com.google.gson.w.c_2;
+
+/**
+ * Invite entry holding only coins and a nested referral. The referral stays null until it is set.
+ */
+public class CoinHistoryInviteCoins extends CoinTransactionLog {
+    @c_2("coins")
+    private String coins;
+    @c_2("referral")
+    private CoinHistoryReferral referral;
+
+    public String getCoins() {
+        return coins;
+    }
+
+    public CoinHistoryReferral getReferral() {
+        return referral;
+    }
+
+    public void setCoins(String coins) {
+        this.coins = coins;
+    }
+
+    public void setReferral(CoinHistoryReferral referral) {
+        this.referral = referral;
+    }
+}

@@ -1,0 +1,8 @@
+package in.zaldevel.android.models;
+
+/**
+ * Renaming a constant changes its name() and valueOf() lookup; reordering changes ordinal().
+ */
+public enum MORE_TYPES {
+    STORIES, REVIEWS
+}

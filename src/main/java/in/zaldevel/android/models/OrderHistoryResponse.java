@@ -1,0 +1,87 @@
+package in.zaldevel.android.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OrderHistoryResponse extends CoinTransactionLog{
+
+    @SerializedName("associated_id")
+    private String associated_id;
+
+    /**
+     * coins and the id fields are Strings; parse them before arithmetic or numeric sorting.
+     */
+    @SerializedName("coins")
+    private String coins;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("order_id")
+    private String order_id;
+
+    @SerializedName("transaction_type_id")
+    private String transaction_type_id;
+
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("user_id")
+    private String user_id;
+
+    public String getAssociated_id() {
+        return associated_id;
+    }
+
+    public String getCoins() {
+        return coins;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public String getTransaction_type_id() {
+        return transaction_type_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setAssociated_id(String associated_id) {
+        this.associated_id = associated_id;
+    }
+
+    public void setCoins(String coins) {
+        this.coins = coins;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public void setTransaction_type_id(String transaction_type_id) {
+        this.transaction_type_id = transaction_type_id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+}

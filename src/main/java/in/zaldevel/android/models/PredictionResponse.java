@@ -1,0 +1,33 @@
+package in.zaldevel.android.models;
+
+import com.google.gson.w.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * The list is null until set. getPredictionList returns the stored list itself, so a caller that
+ * modifies it changes this object.
+ */
+public class PredictionResponse {
+    @c_2("match_id")
+    private String matchId;
+
+    @c_2("object")
+    private ArrayList<Prediction> predictionList;
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public ArrayList<Prediction> getPredictionList() {
+        return predictionList;
+    }
+
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
+    public void setPredictionList(ArrayList<Prediction> predictionList) {
+        this.predictionList = predictionList;
+    }
+}

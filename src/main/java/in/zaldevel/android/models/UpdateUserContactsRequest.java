@@ -1,0 +1,22 @@
+package in.zaldevel.android.models;
+
+import com.google.gson.w.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * getContacts returns the stored list itself, so edits to it change this object.
+ */
+public class UpdateUserContactsRequest {
+
+    @c_2("contacts")
+    ArrayList<ImportContactDetail> contacts;
+
+    public ArrayList<ImportContactDetail> getContacts() {
+        return contacts;
+    }
+
+    public void setContacts(ArrayList<ImportContactDetail> contacts) {
+        this.contacts = contacts;
+    }
+}

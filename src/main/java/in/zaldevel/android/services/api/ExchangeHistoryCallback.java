@@ -1,0 +1,78 @@
+package in.zaldevel.android.services.api;
+
+import android.content.Context;
+
+import in.zaldevel.android.activities.MapperActivity;
+import in.zaldevel.android.models.PaytmExchangeRequest;
+import in.zaldevel.android.models.ServerResponse;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
+
+import app.callback.response.PaytmExchangeListCallback;
+
+import k.b_2;
+import k.d_2;
+import k.l;
+
+import java.util.ArrayList;
+
+/**
+ * Loads a user's exchange request history for the PaytmExchangeListCallback. It uses the
+ * activity's progress dialog and alerts rather than AlertDialogHelper.
+ */
+public class ExchangeHistoryCallback implements d_2<ServerResponse<ArrayList<PaytmExchangeRequest>>> {
+
+    private Context context;
+    private MapperActivity activity;
+    private PaytmExchangeListCallback view;
+
+    public ExchangeHistoryCallback(Context context, MapperActivity activity,
+                                   PaytmExchangeListCallback view) {
+        this.context = context;
+        this.activity = activity;
+        this.view = view;
+    }
+
+    /**
+     * Shared failure path: hide the progress dialog, report (false, null) to the view, then show
+     * the server error alert.
+     */
+    private void finishLoading() {
+        activity.dismissProgressDialog();
+        view.onPaytmExchangeList(false, null);
+        activity.showServerErrorAlert();
+    }
+
+    /**
+     * Without a network the view still receives (false, null), so it gets a callback on this path
+     * too.
+     */
+    public void loadExchangeHistory(String userId, String gsonStr) {
+        if(!NetworkChecker.isNetworkAvailable(context)) {
+            activity.showNoInternetAlert();
+            view.onPaytmExchangeList(false, null);
+            return;
+        }
+
+        activity.showProgressDialog();
+        PincodeClient.getService().getUserExchangeRequestsHistory(userId, gsonStr).a(this);
+    }
+
+    @Override
+    public void onFailure(b_2<ServerResponse<ArrayList<PaytmExchangeRequest>>> call, Throwable t) {
+        finishLoading();
+    }
+
+    @Override
+    public void onResponse(b_2<ServerResponse<ArrayList<PaytmExchangeRequest>>> call,
+                           l<ServerResponse<ArrayList<PaytmExchangeRequest>>> r) {
+        // r.e() false, a null body, isSuccess false or a null object all go to finishLoading.
+        if(!r.e() || r.a() == null || !r.a().isSuccess()
+                || r.a().getObject() == null) {
+            finishLoading();
+        } else {
+            activity.dismissProgressDialog();
+            view.onPaytmExchangeList(true, r.a().getObject());
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package in.zaldevel.android.services.api;
+
+import android.content.Context;
+
+import in.zaldevel.android.activities.BaseDialogActivity;
+import in.zaldevel.android.models.MarketProduct;
+import in.zaldevel.android.models.ServerResponse;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.utils.helpers.AlertDialogHelper;
+import in.zaldevel.android.utils.helpers.DebugLog;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
+import k.b_2;
+import k.d_2;
+import k.l;
+
+/**
+ * Loads one product from a store by id and passes it to the listener with the server's success
+ * flag.
+ */
+public class MarketProductCallback implements d_2<ServerResponse<MarketProduct>> {
+
+    private static final String TAG = "in.zaldevel.android.services.b.c1";
+    private BaseDialogActivity activity;
+    private Context context;
+    private app.core.ui.callback.response.MarketProductCallback listener;
+
+    public MarketProductCallback(Context context, BaseDialogActivity activity, app.core.ui.callback.response.MarketProductCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    public void fetchProduct(String storeId, int productId) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
+            AlertDialogHelper.showNoInternetDialog(activity);
+            return;
+        } else {
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            b_2<ServerResponse<MarketProduct>> call = PincodeClient.getService().getProductById(storeId, productId);
+            call.a(this);
+        }
+    }
+
+    @Override
+    public void onResponse(b_2<ServerResponse<MarketProduct>> call, l<ServerResponse<MarketProduct>> response) {
+        if (response.e() && response.a() != null) {
+            // Rejected replies also reach the listener, with isSuccess() false and whatever
+            // getObject() holds, possibly null.
+            listener.onMarketProduct(response.a().isSuccess(), response.a().getObject());
+            // The progress dialog closes only after the listener call returns.
+            AlertDialogHelper.dismissDialog();
+        } else {
+            AlertDialogHelper.showErrorDialog(activity);
+        }
+    }
+
+    @Override
+    public void onFailure(b_2<ServerResponse<MarketProduct>> call, Throwable t) {
+        // A transport failure gives only a log line and the error dialog; the listener is not
+        // called.
+        DebugLog.log(TAG, "Network Error");
+        AlertDialogHelper.showErrorDialog(activity);
+    }
+
+}

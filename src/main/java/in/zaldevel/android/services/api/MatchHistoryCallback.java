@@ -1,0 +1,88 @@
+package in.zaldevel.android.services.api;
+
+import android.content.Context;
+
+import in.zaldevel.android.activities.MapperActivity;
+import in.zaldevel.android.models.MATCH_TYPE;
+import in.zaldevel.android.models.MatchInfo;
+import in.zaldevel.android.models.ServerResponse;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.utils.helpers.AlertDialogHelper;
+import in.zaldevel.android.utils.helpers.DebugLog;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
+
+import app.callback.response.MatchInfoCallback;
+
+import k.b_2;
+import k.d_2;
+import k.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads a user's match history and hands the resulting list to the MatchInfoCallback presenter.
+ */
+public class MatchHistoryCallback implements d_2<ServerResponse<List<MatchInfo>>> {
+
+    private static final String TAG = BetHistoryCallback.class.getName();
+
+    private Context context;
+    private MatchInfoCallback presenter;
+    private MapperActivity activity;
+
+    public MatchHistoryCallback(Context context, MatchInfoCallback presenter, MapperActivity activity) {
+        this.context = context;
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    private void deliverMatches(List<MatchInfo> matches) {
+        presenter.onMatchInfo(matches);
+    }
+
+    /**
+     * matchNo, totalCount, seriesNames, type, from and to all go to retrieveHistory unchanged. No
+     * filtering or checking happens here.
+     */
+    public void loadMatchHistory(String userId, int matchNo, int totalCount,
+                                 ArrayList<String> seriesNames,
+                                 ArrayList<MATCH_TYPE> type,
+                                 j.a.a.b_2 from, j.a.a.b_2 to) {
+        if(!NetworkChecker.isNetworkAvailable(context)) {
+            AlertDialogHelper.showNoInternetDialog(activity);
+            return;
+        }
+        AlertDialogHelper.showAlert(activity, "Processing",
+                "Please Wait", 5);
+
+        PincodeClient.getService().retrieveHistory(userId, matchNo, totalCount, seriesNames,
+                                        type, from, to).a(this);
+    }
+
+
+    @Override
+    public void onFailure(b_2<ServerResponse<List<MatchInfo>>> call, Throwable t) {
+        // A failed call shows the error dialog only, and the presenter is not called.
+        DebugLog.log(TAG, "Network Error");
+        AlertDialogHelper.showErrorDialog(activity);
+    }
+
+    @Override
+    public void onResponse(b_2<ServerResponse<List<MatchInfo>>> call,
+                           l<ServerResponse<List<MatchInfo>>> r) {
+
+        // isSuccess is not checked, so any non-null body is accepted.
+        if(!r.e() || r.a() == null) {
+            AlertDialogHelper.showErrorDialog(activity);
+        } else {
+            // Here the alert is dismissed before the presenter is called, the reverse of the cart
+            // and wishlist loaders.
+            AlertDialogHelper.dismissDialog();
+            List<MatchInfo> matches = r.a().getObject();
+            // The presenter can receive null when the body carries no object.
+            deliverMatches(matches == null ? null : matches);
+        }
+    }
+
+}

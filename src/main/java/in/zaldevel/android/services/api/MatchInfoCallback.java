@@ -1,0 +1,82 @@
+package in.zaldevel.android.services.api;
+
+import android.content.Context;
+
+import in.zaldevel.android.activities.MapperActivity;
+import in.zaldevel.android.models.Match;
+import in.zaldevel.android.models.ServerResponse;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.utils.helpers.AlertDialogHelper;
+import in.zaldevel.android.utils.helpers.DebugLog;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
+
+import app.callback.response.MatchCallback;
+
+import k.b_2;
+import k.d_2;
+import k.l;
+
+/**
+ * Loads one match by series and match id and hands it to the MatchCallback presenter.
+ */
+public class MatchInfoCallback implements d_2<ServerResponse<Match>> {
+
+    private static final String TAG = MatchScoreTags.class.getName();
+
+    private Context context;
+    private MatchCallback presenter;
+    private MapperActivity activity;
+
+    public MatchInfoCallback(Context context, MatchCallback presenter, MapperActivity activity) {
+        this.context = context;
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    /**
+     * Besides notifying the presenter this dismisses the activity's alert dialog. onResponse then
+     * also calls AlertDialogHelper.dismissDialog.
+     */
+    private void deliverMatch(boolean result, Match match) {
+        presenter.onMatch(result, match);
+        activity.dismissAlertDialog();
+    }
+
+    public void loadMatchInfo(String matchId, String seriesId) {
+        if(!NetworkChecker.isNetworkAvailable(context)) {
+            AlertDialogHelper.showNoInternetDialog(activity);
+            return;
+        }
+        AlertDialogHelper.showAlert(activity, "Processing",
+                "Please Wait", 5);
+        // Passes seriesId before matchId, the reverse of this method's parameter order.
+        PincodeClient.getService().getMatchInfoData(seriesId, matchId).a(this);
+    }
+
+
+    /**
+     * A failed call shows the error dialog only, and the presenter is not called.
+     */
+    @Override
+    public void onFailure(b_2<ServerResponse<Match>> call, Throwable t) {
+        DebugLog.log(TAG, "Network Error");
+        AlertDialogHelper.showErrorDialog(activity);
+    }
+
+    @Override
+    public void onResponse(b_2<ServerResponse<Match>> call, l<ServerResponse<Match>> r) {
+
+        // A null or finishing activity is handled like a failed response, so nothing is delivered
+        // to a screen that is closing.
+        if(!r.e() || activity == null || activity.isFinishing() || r.a() == null) {
+            AlertDialogHelper.showErrorDialog(activity);
+        } else {
+            Match match = new Match();
+            // The result is true whenever a body exists. isSuccess is not checked, and the object
+            // is passed even when null.
+            deliverMatch(true, r.a().getObject());
+            AlertDialogHelper.dismissDialog();
+        }
+    }
+
+}

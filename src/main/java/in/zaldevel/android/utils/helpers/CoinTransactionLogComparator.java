@@ -1,0 +1,12 @@
+package in.zaldevel.android.utils.helpers;
+
+import in.zaldevel.android.models.CoinTransactionLog;
+
+import java.util.Comparator;
+
+public class CoinTransactionLogComparator implements Comparator<CoinTransactionLog> {
+    @Override
+    public int compare(CoinTransactionLog transactionLogA, CoinTransactionLog transactionLogB) {
+        return transactionLogA.getCreated_at().i().compareTo(transactionLogB.getCreated_at().i());
+    }
+}

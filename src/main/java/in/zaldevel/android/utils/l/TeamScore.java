@@ -1,0 +1,21 @@
+package in.zaldevel.android.utils.l;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Runs and wickets stay strings. Callers parse them, and each is null if its key is absent.
+ */
+public class TeamScore {
+    @SerializedName("runs")
+    private String runs;
+    @SerializedName("wickets")
+    private String wickets;
+
+    public String getRuns() {
+        return runs;
+    }
+
+    public String getWickets() {
+        return wickets;
+    }
+}
