@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.view.Gravity;
 
+import com.thefinestartist.finestwebview.FinestWebView;
+
 import in.zaldevel.android.R;
 
 public class WebViewHelper {
@@ -13,24 +15,24 @@ public class WebViewHelper {
      */
     public static void openWebView(Context context, String title, String url) {
 
-        com.thefinestartist.finestwebview.a_2 builder = new com.thefinestartist.finestwebview.a_2(context);
-        builder.b(title);
-        builder.c(false);
-        builder.b(false);
-        builder.d(false);
-        builder.h(R.color.finestWhite);
-        builder.b(R.color.finestWhite);
-        builder.f(R.color.finestWhite);
-        builder.g(R.color.colorPrimaryDark);
-        builder.a(0);
-        builder.a(false);
-        builder.f(true);
-        builder.e(true);
-        builder.c(R.drawable.selector_light_theme);
-        builder.d(Gravity.CENTER);
-        builder.e(R.dimen.defaultMenuTextPaddingLeft);
-        builder.a(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-        builder.a(url);
+        FinestWebView.Builder builder = new FinestWebView.Builder(context);
+        builder.titleDefault(title);
+        builder.showIconForward(false);
+        builder.showIconBack(false);
+        builder.showIconMenu(false);
+        builder.toolbarColorRes(R.color.finestWhite);
+        builder.iconDefaultColorRes(R.color.finestWhite);
+        builder.progressBarColorRes(R.color.finestWhite);
+        builder.statusBarColorRes(R.color.colorPrimaryDark);
+        builder.dividerHeight(0);
+        builder.gradientDivider(false);
+        builder.showProgressBar(true);
+        builder.showSwipeRefreshLayout(true);
+        builder.menuSelector(R.drawable.selector_light_theme);
+        builder.menuTextGravity(Gravity.CENTER);
+        builder.menuTextPaddingRightRes(R.dimen.defaultMenuTextPaddingLeft);
+        builder.setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
+        builder.show(url);
 
     }
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.thefinestartist.utils.content.ContextUtil;
+
 public class WhatsAppHelper {
 
     /**
@@ -13,7 +15,7 @@ public class WhatsAppHelper {
      * phone=+91 9876543210.
      */
     public static void shareToWhatsApp(Context context, String mobileNumber, String message) {
-        b.l.c.a.a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));// to collapse statusbar
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));// to collapse statusbar
         String url = "https://api.whatsapp.com/send?phone=+91 " + mobileNumber + "&text=" + message;
         try {
             android.content.pm.PackageManager pm = context.getPackageManager();
@@ -23,7 +25,7 @@ public class WhatsAppHelper {
             Intent waIntent = new Intent(Intent.ACTION_VIEW);
             waIntent.setData(Uri.parse(url));
             waIntent.putExtra(Intent.EXTRA_TEXT, "Congratulations");
-            b.l.c.a.a_2.b(waIntent);
+            ContextUtil.startActivity(waIntent);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(context, "Whatsapp is not installed in your phone", Toast.LENGTH_SHORT).show();
         }

@@ -22,9 +22,9 @@ import com.pchmn.materialchips.ChipsInput;
 import com.pchmn.materialchips.model.ChipInterface;
 
 import app.callback.response.BetCoinsCallback;
-import app.data.api.callback.response.BetsListCallback;
+import app.callback.response.BetsListCallback;
 import app.callback.response.ResponseIdsCallback;
-import app.data.api.callback.response.TeamsCallback;
+import app.callback.response.TeamsCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.AllBetsAdapter;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import app.common.core.callback.response.CartItemsCallback;
+import app.callback.response.CartItemsCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;
@@ -189,7 +189,7 @@ public class AllProductsActivity extends BaseDialogActivity
 
     cartMenuItem = menu.findItem(R.id.action_cart);
     BadgeUtils.BadgeConfig config = new BadgeUtils.BadgeConfig();
-    config.setIcon(a.h.e.a_2.c(this, R.drawable.ic_cart));
+    config.setIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_cart));
     config.setIconColor(Color.WHITE);
     config.setBackgroundColor(Color.parseColor("#FFFF00"));
     config.setTextColor(Color.BLACK);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.common.core.callback.listener.StoryClickListener;
+import app.callback.listener.StoryClickListener;
 import app.callback.response.StoryListCallback;
 
 import in.zaldevel.android.R;

@@ -33,9 +33,9 @@ public class BaseActivity extends AppCompatActivity {
         Gson gson = PincodeClient.createGson();
         Intent intent = new Intent(this, activityClass);
         if (data != null)
-            intent.putExtra("data", gson.a(data, data.getClass()));
+            intent.putExtra("data", gson.toJson(data, data.getClass()));
         if (exData != null)
-            intent.putExtra("ex_data", gson.a(exData, exData.getClass()));
+            intent.putExtra("ex_data", gson.toJson(exData, exData.getClass()));
 
         startActivity(intent);
         if (shouldFinish)

@@ -1,6 +1,6 @@
 package in.zaldevel.android.activities;
 
-import a.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.a.e_2;
-import b.c.a.f_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -42,7 +41,7 @@ public class BaseDialogActivity extends BaseActivity {
         if (context == null || ((Activity) context).isFinishing()) {
             // Avoid showing the message when the host activity is finishing
         } else {
-            e_2.a(context, message, 5000).c();
+            Snackbar.make(((Activity) context).findViewById(android.R.id.content), message, 5000).show();
         }
 
     }
@@ -51,11 +50,11 @@ public class BaseDialogActivity extends BaseActivity {
      * Builds the same 5000 message as showMessage and attaches btnText and onClick before showing
      * it. It has no null or finishing check on the context.
      */
-    public void showActionMessage(Context context, String message, String btnText, f_2 onClick) {
-        e_2 snackbar = e_2.a(context, message, 5000);
-        snackbar.a(btnText, onClick);
+    public void showActionMessage(Context context, String message, String btnText, View.OnClickListener onClick) {
+        Snackbar snackbar = Snackbar.make(((Activity) context).findViewById(android.R.id.content), message, 5000);
+        snackbar.setAction(btnText, onClick);
 
-        snackbar.c();
+        snackbar.show();
     }
     
 
@@ -63,13 +62,13 @@ public class BaseDialogActivity extends BaseActivity {
      * Setup toolbar title and subtitle
      */
     public void setupToolbar(Toolbar toolbar, String title, String subTitle, Boolean isBackButtonRequired) {
-        // The toolbar is installed first, and l() is only called after that.
+        // The toolbar is installed first, and getSupportActionBar() is only called after that.
         setSupportActionBar(toolbar);
-        l().b(title);
-        l().a(subTitle);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setSubtitle(subTitle);
         // A boxed Boolean: passing null unboxes and throws NullPointerException.
         if (isBackButtonRequired) {
-            l().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -90,7 +89,7 @@ public class BaseDialogActivity extends BaseActivity {
             @Override
             public void run() {
                 alertDialog = new SweetAlertDialog(BaseDialogActivity.this, alertDilog)
-                        .e(title).c(msg);
+                        .setTitleText(title).setContentText(msg);
                 if (alertDialog != null && !isFinishing()) {
                     alertDialog.show();
                 }
@@ -186,9 +185,9 @@ public class BaseDialogActivity extends BaseActivity {
         // user can dismiss it.
         progressDialog = new SweetAlertDialog(this, 5);
 
-        progressDialog.b().a(a_2.a(this, R.color.colorAccent));
+        progressDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorAccent));
 
-        progressDialog.e("Please wait...");
+        progressDialog.setTitleText("Please wait...");
         progressDialog.setCancelable(true);
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.callback.StoriesLoadCallback;
-import app.common.core.callback.listener.StoryClickListener;
+import app.callback.listener.StoryClickListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.stories.BlogsAdapter;

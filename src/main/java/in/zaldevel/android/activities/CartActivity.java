@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.common.core.callback.listener.CartItemRemoveListener;
-import app.common.core.callback.response.CartItemsCallback;
+import app.callback.listener.CartItemRemoveListener;
+import app.callback.response.CartItemsCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.coin_market_place_Adapters.CartItemsAdapter;
@@ -35,9 +35,9 @@ import in.zaldevel.android.view.WindowStyler;
 
 import java.util.ArrayList;
 
-import k.d_2;
-import k.l;
-import k.b_2;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Cart screen. It lists the items, shows totals and the coin balance, removes one item or clears
@@ -134,9 +134,9 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
    * balance label. An unsuccessful reply is ignored. A failed request shows the no-internet
    * dialog.
    */
-  d_2<ServerResponse<User>> responseCallback = new d_2<ServerResponse<User>>()
+  Callback<ServerResponse<User>> responseCallback = new Callback<ServerResponse<User>>()
   {
-    public void onResponse(b_2<ServerResponse<User>> call, l<ServerResponse<User>> response)
+    public void onResponse(Call<ServerResponse<User>> call, Response<ServerResponse<User>> response)
     {
       if (response.e())
       {
@@ -156,7 +156,7 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
       }
     }
 
-    public void onFailure(b_2<ServerResponse<User>> call, Throwable t)
+    public void onFailure(Call<ServerResponse<User>> call, Throwable t)
     {
       AlertDialogHelper.showNoInternetDialog(CartActivity.this);
     }
@@ -170,7 +170,7 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
     if (loginData.getUser() != null && loginData.getUser()
         .getId() != null)
     {
-      b_2<ServerResponse<User>> call = PincodeClient.getService().getUsers(loginData.getToken(), loginData.getUser()
+      Call<ServerResponse<User>> call = PincodeClient.getService().getUsers(loginData.getToken(), loginData.getUser()
               .getId());
       call.a(responseCallback);
     }

@@ -26,8 +26,8 @@ import in.zaldevel.android.services.api.UserDetailsExistCallback;
 import in.zaldevel.android.utils.helpers.InputValidator;
 import in.zaldevel.android.utils.helpers.UserPreferences;
 
-import k.d_2;
-import k.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Dialog-style screen for entering a new mobile number. Submit validates the number, checks it is
@@ -40,9 +40,9 @@ public class ChangeNumberActivity extends MapperActivity implements ExistingUser
     private Context context;
     private UserPreferences prefs;
 
-    private d_2<ServerResponse<OtpAuthenticationResponse>> otpCallback = new d_2<ServerResponse<OtpAuthenticationResponse>>() {
+    private Callback<ServerResponse<OtpAuthenticationResponse>> otpCallback = new Callback<ServerResponse<OtpAuthenticationResponse>>() {
         @Override
-        public void onResponse(k.b_2<ServerResponse<OtpAuthenticationResponse>> call, l<ServerResponse<OtpAuthenticationResponse>> response) {
+        public void onResponse(retrofit2.Call<ServerResponse<OtpAuthenticationResponse>> call, Response<ServerResponse<OtpAuthenticationResponse>> response) {
 
             // Dismissed first on every path, including onFailure, so the dialog re-shown in
             // onExistingUser never stays up after the OTP request ends.
@@ -67,7 +67,7 @@ public class ChangeNumberActivity extends MapperActivity implements ExistingUser
         }
 
         @Override
-        public void onFailure(k.b_2<ServerResponse<OtpAuthenticationResponse>> call, Throwable t) {
+        public void onFailure(retrofit2.Call<ServerResponse<OtpAuthenticationResponse>> call, Throwable t) {
             progressDialog.dismiss();
             showError("Internet Error\nCheck your connection!");
         }

@@ -88,7 +88,7 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
     private void showTransactionDetails(CoinTransactionLog transLog) {
 
         String transaction_code = transLog.getTransaction_code();
-        j.a.a.x.b_2 date = transLog.getCreated_at();
+        org.joda.time.base.AbstractInstant date = transLog.getCreated_at();
 
         // Formatters use the default locale and time zone, so month names follow the device
         // language. "hh" is the 12-hour clock, paired with the AM/PM marker.
@@ -259,7 +259,7 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
         // Checked on every tap. If not granted, the request uses code 200, which
         // onRequestPermissionsResult matches to repeat the capture, save and share.
-        boolean permissionGranted = a.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        boolean permissionGranted = androidx.core.content.ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
 
         if (permissionGranted) {

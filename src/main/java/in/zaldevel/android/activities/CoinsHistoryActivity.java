@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.common.core.callbacks.api.CoinHistoryListener;
-import app.common.core.callbacks.dialogs.HistoryFilterListener;
+import app.callback.listener.HistoryFilterListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.coin_market_place_Adapters.CoinsHistoryAdapter;
@@ -55,7 +54,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Lists a user's coin history grouped into date buckets. Results can be narrowed by filter type
  * without a new request.
  */
-public class CoinsHistoryActivity extends BaseDialogActivity implements CoinHistoryListener, HistoryFilterListener {
+public class CoinsHistoryActivity extends BaseDialogActivity implements app.callback.response.CoinHistoryCallback, HistoryFilterListener {
 
     private LinkedHashMap<String, ArrayList<CoinTransactionLog>> groupedTransactions;
     RecyclerView mCoinsHistoryRv;
@@ -156,8 +155,8 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements CoinHist
         // must match the one groupByDate writes keys with.
         TreeMap<String, ArrayList<CoinTransactionLog>> sortedMap = new TreeMap(new Comparator<String>() {
             public int compare(String s1, String s2) {
-                j.a.a.b_2 b1 = j.a.a.b_2.a(s1, j.a.a.b0.a_2.b("dd MMM, yyyy"));
-                j.a.a.b_2 b2 = j.a.a.b_2.a(s2, j.a.a.b0.a_2.b("dd MMM, yyyy"));
+                org.joda.time.DateTime b1 = org.joda.time.DateTime.a(s1, org.joda.time.format.DateTimeFormat.b("dd MMM, yyyy"));
+                org.joda.time.DateTime b2 = org.joda.time.DateTime.a(s2, org.joda.time.format.DateTimeFormat.b("dd MMM, yyyy"));
                 if (b1.compareTo(b2) > 0) {
                     return 1;
                 } else if (b1.compareTo(b2) < 0) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.common.core.callbacks.api.SendCoinsSummaryListener;
+import app.callback.response.SendCoinsCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;
@@ -22,7 +22,7 @@ import in.zaldevel.android.view.WindowStyler;
 /**
  * Shows one coin transfer, fetched by the id passed in the intent.
  */
-public class CoinsTransferSummary extends BaseDialogActivity implements SendCoinsSummaryListener {
+public class CoinsTransferSummary extends BaseDialogActivity implements SendCoinsCallback {
 
     TextView coinsSentAmount;
     TextView coinsSentDate;

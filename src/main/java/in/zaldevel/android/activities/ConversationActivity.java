@@ -22,16 +22,16 @@ import com.google.gson.reflect.TypeToken;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.core.base.callback.response.ConversationCallback;
+import app.callback.response.ConversationCallback;
 import app.callback.response.ConversationStatusCallback;
 import app.callback.response.ToggleCallback;
 
-import h.a0;
-import h.b0;
-import h.c0;
-import h.v;
-import h.w;
-import h.x;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.ConversationAdapter;
@@ -160,7 +160,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
      * Returns null if the body cannot be read. The TypeToken keeps the generic argument, which a
      * plain class literal would lose to erasure.
      */
-    private ServerResponse<ImageUploadResponse> parseUploadResponse(c0 response) {
+    private ServerResponse<ImageUploadResponse> parseUploadResponse(Response response) {
         String responseBody;
         try {
             responseBody = response.b().r();
@@ -179,16 +179,16 @@ public class ConversationActivity extends MapperActivity implements Conversation
      */
     private void uploadImage(Uri resultUri) {
         progressDialog.show();
-        final x client = new x();
+        final OkHttpClient client = new OkHttpClient();
         String filePath = resultUri.getPath();
         File file = new File(filePath);
-        w requestBody = new w.a_2()
-                .a(w.f)
+        MultipartBody requestBody = new MultipartBody.Builder()
+                .a(MultipartBody.FORM)
                 .a("random_image", file.getName(),
-                        b0.a(v.a("image/jpg"), file))
+                        RequestBody.a(MediaType.a("image/jpg"), file))
                 .a();
 
-        final a0 request = new a0.a_2()
+        final Request request = new Request.Builder()
                 .b("https://api.sportsapp.example/imagerest")
                 .a(requestBody)
                 .a("x-auth-token", token)
@@ -198,7 +198,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
         // The call blocks, so it runs on a new thread rather than the main thread.
         Thread thread = new Thread(() -> {
             try {
-                c0 response = client.a(request).execute();
+                Response response = client.a(request).execute();
                 if (response.r()) {
                     ServerResponse<ImageUploadResponse> uploadResponse = parseUploadResponse(response);
                     if (uploadResponse != null

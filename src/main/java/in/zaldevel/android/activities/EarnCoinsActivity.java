@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.core.base.callback.listener.ReloadListener;
-import app.core.base.callback.response.ConversationCallback;
-import app.core.base.callback.response.RedeemStatusCallback;
+import app.callback.listener.ReloadListener;
+import app.callback.response.ConversationCallback;
+import app.callback.response.RedeemStatusCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.coin_market_place_Adapters.EarnCoinsAdapter;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.core.base.callback.response.FaqCallback;
+import app.callback.response.FaqCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.FAQAdapter;

@@ -230,14 +230,14 @@ public class FilterMatches extends BaseDialogActivity implements SeriesListCallb
             }
         }
 
-        j.a.a.b_2 fromDate = null;
-        j.a.a.b_2 toDate = null;
+        org.joda.time.DateTime fromDate = null;
+        org.joda.time.DateTime toDate = null;
 
         // A date range is sent only when both ends are set. With just one end set, both dates stay
         // null.
         if (prefs.getFlag("from_date_set") && prefs.getFlag("to_date_set")){
-            fromDate = new j.a.a.b_2(prefs.getTimestampOrNow("from_date"));
-            toDate = new j.a.a.b_2(prefs.getTimestampOrNow("to_date"));
+            fromDate = new org.joda.time.DateTime(prefs.getTimestampOrNow("from_date"));
+            toDate = new org.joda.time.DateTime(prefs.getTimestampOrNow("to_date"));
         }
 
         filters.setFilterSeriesList(seriesIds);

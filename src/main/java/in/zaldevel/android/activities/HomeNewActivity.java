@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.f_2;
-import b.e.a.a.p;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import butterknife.ButterKnife;
 
@@ -42,7 +42,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.reflect.TypeToken;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import e.d.b.e_2;
+import io.socket.client.Socket;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.PromotionalMatchesAdapter;
@@ -124,7 +124,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
     FrameLayout mStoriesFrame;
 
     private Context context;
-    private e_2 socket;
+    private Socket socket;
     private String fcmToken;
 
     private PromotionalMatchesAdapter promotionalAdapter;
@@ -246,7 +246,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
         if (!AppPreferences.getFlag("helpingHomeCoins")) {
             showCoinsTutorial();
         } else if (AppPreferences.getFlag("helpingHomeCoins") && !AppPreferences.getFlag("helpingPrediction")) {
-            promotionalAdapter.showHelpingShowcase(1, new p.e_2(this));
+            promotionalAdapter.showHelpingShowcase(1, new ShowcaseView.Builder(this));
         } else {
             checkDailyBonus();
         }
@@ -347,22 +347,22 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * moves on to the daily bonus.
      */
     private void showCoinsTutorial() {
-        final p showcase = new p.e_2(this)
+        final ShowcaseView showcase = new ShowcaseView.Builder(this)
                 .a();
 
         showcase.setStyle(R.style.HelpingTheme);
         showcase.setHideOnTouchOutside(true);
-        showcase.setOnShowcaseEventListener(new f_2() {
+        showcase.setOnShowcaseEventListener(new OnShowcaseEventListener() {
             @Override
             public void a(MotionEvent e) {
             }
 
             @Override
-            public void a(p showcaseView) {
+            public void a(ShowcaseView showcaseView) {
             }
 
             @Override
-            public void b(p showcaseView) {
+            public void b(ShowcaseView showcaseView) {
                 if (helpStep == 1) {
                     helpStep = 0;
                     AppPreferences.setFlag("helpingHomeCoins");
@@ -376,7 +376,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
             }
 
             @Override
-            public void c(p showcaseView) {
+            public void c(ShowcaseView showcaseView) {
             }
         });
         // The exit button skips the whole tutorial. Setting both flags makes runOnboarding go
@@ -392,7 +392,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
                 checkDailyBonus();
             }
         });
-        b.e.a.a.t.b_2 target = new b.e.a.a.t.b_2(floatingActionButton);
+        com.github.amlcurran.showcaseview.targets.ViewTarget target = new com.github.amlcurran.showcaseview.targets.ViewTarget(floatingActionButton);
         showcase.a(target, true);
         showcase.setContentTitle("Coins");
         showcase.setContentText("Total User Coins");
@@ -503,7 +503,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
     private void showHomeFragment() {
         // Each call, including refresh, creates a fresh fragment for home_frame.
         HomeFragmentUpdated homeFragment = new HomeFragmentUpdated();
-        androidx.fragment.app.l fm = h().a();
+        androidx.fragment.app.FragmentTransaction fm = h().a();
         fm.a(R.id.home_frame, homeFragment);
         fm.c();
     }
@@ -531,7 +531,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * Base64 throws inside the listener.
      */
     private void registerSocketListeners() {
-        socket.b("on_going_match_update", new e.d.c.a_2.a_3() {
+        socket.b("on_going_match_update", new io.socket.emitter.Emitter.Listener() {
             @Override
             public void a(Object... args) {
                 byte[] data = Base64.decode(args[0].toString(), Base64.DEFAULT);
@@ -540,7 +540,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
             }
         });
 
-        socket.b("match_prediction_update", new e.d.c.a_2.a_3() {
+        socket.b("match_prediction_update", new io.socket.emitter.Emitter.Listener() {
             @Override
             public void a(Object... args) {
                 byte[] data = Base64.decode(args[0].toString(), Base64.DEFAULT);
@@ -554,7 +554,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      */
     private void showStoriesFragment() {
         HomeFragmentStories fragment = new HomeFragmentStories();
-        androidx.fragment.app.l fm = h().a();
+        androidx.fragment.app.FragmentTransaction fm = h().a();
         fm.a(R.id.home_frame2, fragment);
         fm.b();
     }
@@ -689,9 +689,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.HOUR, -5);
         calendar.add(Calendar.MINUTE, -30);
-        j.a.a.b_2 from = new j.a.a.b_2(calendar.getTimeInMillis());
+        org.joda.time.DateTime from = new org.joda.time.DateTime(calendar.getTimeInMillis());
         calendar.add(Calendar.HOUR, 12);
-        j.a.a.b_2 to = new j.a.a.b_2(calendar.getTimeInMillis());
+        org.joda.time.DateTime to = new org.joda.time.DateTime(calendar.getTimeInMillis());
         new MatchesCallback(context, new MatchInfoListCallback() {
             @Override
             public void onMatchInfoList(List<MatchInfo> matchInfo) {
@@ -862,7 +862,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      */
     @Override
     public void onBackPressed() {
-        Dialog confirmDailog = new cn.pedant.SweetAlert.l(this, 3)
+        Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 3)
                 .e("Exit!")
                 .c("Are you sure want to exit?")
                 .b("Yes")
@@ -888,7 +888,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
 
         gpVersionChecker.a(versionInfo -> {
             if (versionInfo != null && versionInfo.e()) {
-                Dialog confirmDailog = new cn.pedant.SweetAlert.l(this, 0)
+                Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 0)
                         .e("Update available!")
                         .c("New version "+versionInfo.c()+" is available")
                         .b("Update")

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
 
-import b.k.a.e_2;
-import b.k.a.q;
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
@@ -24,7 +24,7 @@ public class ImageLoader {
         if (imageId != null) {
             // The first request is restricted with q.OFFLINE. Its a() callback issues a second
             // request for the same URL without that restriction.
-            x requestCreator = t.a(context)
+            RequestCreator requestCreator = Picasso.a(context)
                     .a("https://api.sportsapp.example/imagerest/" + imageId);
 
             requestCreator.b(R.mipmap.ic_launcher_foreground);
@@ -32,19 +32,19 @@ public class ImageLoader {
             requestCreator.a(R.mipmap.ic_launcher_foreground);
             requestCreator.b();
             requestCreator.a(q.OFFLINE);
-            requestCreator.a(imageView, new e_2() {
+            requestCreator.a(imageView, new Callback() {
                 @Override
                 public void a() {
                     // The retry repeats the setup minus q.OFFLINE. Its own a() only logs, so there
                     // is no further attempt.
-                    x requestCreator = t.a(context)
+                    RequestCreator requestCreator = Picasso.a(context)
                             .a("https://api.sportsapp.example/imagerest/" + imageId);
 
                     requestCreator.b(R.mipmap.ic_launcher_foreground);
                     requestCreator.a(R.mipmap.ic_launcher_foreground);
                     requestCreator.c();
                     requestCreator.b();
-                    requestCreator.a(imageView, new e_2() {
+                    requestCreator.a(imageView, new Callback() {
                         @Override
                         public void a() {
 
@@ -71,7 +71,7 @@ public class ImageLoader {
     public static void loadCircularImage(final String imageId, final CircularImageView circularImageView, final Context context) {
         // Same flow as loadImage, using ic_launcher_round for the circular view.
         if (imageId != null) {
-            x requestCreator = t.a(context)
+            RequestCreator requestCreator = Picasso.a(context)
                     .a("https://api.sportsapp.example/imagerest/" + imageId);
 
             requestCreator.b(R.mipmap.ic_launcher_round);
@@ -79,17 +79,17 @@ public class ImageLoader {
             requestCreator.c();
             requestCreator.b();
             requestCreator.a(q.OFFLINE);
-            requestCreator.a(circularImageView, new e_2() {
+            requestCreator.a(circularImageView, new Callback() {
                 @Override
                 public void a() {
-                    x requestCreator = t.a(context)
+                    RequestCreator requestCreator = Picasso.a(context)
                             .a("https://api.sportsapp.example/imagerest/" + imageId);
 
                     requestCreator.b(R.mipmap.ic_launcher_round);
                     requestCreator.a(R.mipmap.ic_launcher_round);
                     requestCreator.c();
                     requestCreator.b();
-                    requestCreator.a(circularImageView, new e_2() {
+                    requestCreator.a(circularImageView, new Callback() {
                         @Override
                         public void a() {
 

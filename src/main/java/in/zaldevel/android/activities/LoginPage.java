@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.callback.response.CountCallback;
 import app.callback.response.FlagsMessageCallback;
-import core.net.api.client.callbacks.LoginCallback;
+import app.callback.response.LoginCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;

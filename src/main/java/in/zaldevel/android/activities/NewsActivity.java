@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.callback.response.StoryUpdateCallback;
-import app.api.client.callbacks.actions.StoryActionCallback;
+import app.callback.listener.StoryActionCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.stories.NewsAdapter;

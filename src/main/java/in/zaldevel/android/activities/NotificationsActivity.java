@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.api.client.callbacks.responses.NotificationsCallback;
+import app.callback.response.NotificationsCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.NotificationItemAdapter;

@@ -20,7 +20,7 @@ import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.DateUtils;
 import in.zaldevel.android.view.WindowStyler;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class OrderSummaryActivity extends BaseDialogActivity {
     private ArrayList<OrderItem> orderItems;
     private OrderSummaryAdapter adapter;
 
-    private void bindHeader(String orderNo, b_2 createdAt, String totalCoins) {
+    private void bindHeader(String orderNo, DateTime createdAt, String totalCoins) {
 
         mOrderNoTv.setText(orderNo);
         mOrderdateTv.setText(DateUtils.formatDateTime(createdAt.e()));
@@ -62,7 +62,7 @@ public class OrderSummaryActivity extends BaseDialogActivity {
                 adapter.setItems(items);
 
                 String transactionCode = orderDetail.getTransaction_code();
-                b_2 createdDate = orderDetail.getCreatedAt();
+                DateTime createdDate = orderDetail.getCreatedAt();
                 String totalCoins = orderDetail.getCoins();
 
                 bindHeader(transactionCode, createdDate, totalCoins);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.core.base.callback.response.PaytmExchangeRequestCallback;
+import app.callback.response.PaytmExchangeCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.CoinHistoryPaytmPurchase;
@@ -21,7 +21,7 @@ import in.zaldevel.android.view.WindowStyler;
  * Shows one Paytm purchase from the coin history passed in the intent, then fills in the amount
  * from the server.
  */
-public class PaytmPurchaseSummaryActivity extends MapperActivity implements PaytmExchangeRequestCallback {
+public class PaytmPurchaseSummaryActivity extends MapperActivity implements PaytmExchangeCallback {
 
     CoinHistoryPaytmPurchase coinHistory; // to store exchange request history (coin history) coming from intent
 

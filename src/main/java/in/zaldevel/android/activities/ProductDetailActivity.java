@@ -22,15 +22,15 @@ import butterknife.ButterKnife;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.common.core.callback.listener.ColorSelectionListener;
-import app.common.core.callback.listener.CartActionListener;
-import app.common.core.callback.listener.ProductActionListener;
-import app.common.core.callback.listener.QuantityListener;
-import app.common.core.callback.listener.SizeVariantListener;
-import app.common.core.callback.listener.WishListActionListener;
-import app.common.core.callback.response.CartItemsCallback;
+import app.callback.listener.ColorSelectListener;
+import app.callback.listener.CartActionListener;
+import app.callback.listener.ProductSelectListener;
+import app.callback.listener.QuantityListener;
+import app.callback.listener.SizeSelectListener;
+import app.callback.listener.WishListActionListener;
+import app.callback.response.CartItemsCallback;
 import app.callback.response.IntResultCallback;
-import app.common.core.callback.response.MarketProductCallback;
+import app.callback.response.MarketProductCallback;
 import app.callback.response.MarketProductsCallback;
 import app.callback.response.ResultWithCodeCallback;
 
@@ -80,7 +80,7 @@ import retrofit2.Response;
  * and related products. It receives callbacks from its adapters through the implemented listener
  * interfaces.
  */
-public class ProductDetailActivity extends BaseDialogActivity implements SizeVariantListener, MarketProductsCallback, ProductActionListener, WishListActionListener, CartActionListener, ColorSelectionListener {
+public class ProductDetailActivity extends BaseDialogActivity implements SizeSelectListener, MarketProductsCallback, ProductSelectListener, WishListActionListener, CartActionListener, ColorSelectListener {
 
     private MenuItem cartMenuItem = null;
     private MenuItem wishListMenuItem = null;

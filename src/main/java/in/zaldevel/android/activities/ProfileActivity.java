@@ -14,10 +14,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import image.loader.core.CachePolicy;
-import image.loader.core.ImageLoader;
-import image.loader.core.ImageRequest;
-import image.loader.core.NetworkPolicy;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
 
 import butterknife.ButterKnife;
 
@@ -34,9 +34,9 @@ import com.soundcloud.android.crop.Crop;
 
 import app.callback.response.DualFlagCallback;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;
@@ -61,7 +61,7 @@ import in.zaldevel.android.view.WindowStyler;
 
 import io.blackbox_vision.datetimepickeredittext.view.DatePickerEditText;
 
-import time.date.value.DateValue;
+import org.joda.time.DateTime;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -70,9 +70,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Profile editor for two flows, chosen by the "isNewuser" extra: an existing user edits and
@@ -299,7 +299,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         String   firstName  = txtFirstName.getText().toString().trim();
         String   lastName  = txtLastName.getText().toString().trim();
         Date date =  datePickerDob.getDate();
-        DateValue dateValue = new DateValue(date.getTime());
+        DateTime dateValue = new DateTime(date.getTime());
 
         GENDER gender1 = (GENDER)gender.getSelectedItem();
 
@@ -319,10 +319,10 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
     private void loadProfileImage(int width, int height, CircularImageView imageView, String imageId) {
         String url = "https://api.sports-app.example/imagerest/" + imageId;
-        ImageRequest imageRequest = ImageLoader.with(this).load(imageId);
+        RequestCreator imageRequest = Picasso.with(this).load(imageId);
         imageRequest.resize(width, height);
         // Both caches are bypassed so a replaced image is fetched again rather than served stale.
-        imageRequest.cachePolicy(CachePolicy.NO_CACHE);
+        imageRequest.cachePolicy(MemoryPolicy.NO_CACHE);
         imageRequest.networkPolicy(NetworkPolicy.NO_CACHE);
         imageRequest.centerCrop();
         imageRequest.placeholder(R.drawable.guru_icon);
@@ -361,7 +361,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
                             Toast.makeText(ProfileActivity.this, response.body().isSuccess() ? "Profile image update successfully!" : "Invalid Image Format!", Toast.LENGTH_LONG).show();
                             // Shows the local cropped file rather than refetching it from the
                             // server, at the same 96x96 size used elsewhere.
-                            ImageRequest imageRequest = ImageLoader.with(ProfileActivity.this).load(Crop.b(cropResultIntent));
+                            RequestCreator imageRequest = Picasso.with(ProfileActivity.this).load(Crop.b(cropResultIntent));
                             imageRequest.resize(96, 96);
                             imageRequest.centerCrop();
                             imageRequest.placeholder(R.drawable.guru_icon);

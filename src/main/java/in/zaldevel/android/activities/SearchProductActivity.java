@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import app.common.core.callbacks.listeners.SearchQueryListener;
+import app.callback.listener.SearchQueryListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;

@@ -27,8 +27,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.callback.response.RecentContactCallback;
 import app.callback.response.SendCoinsPostCallback;
-import app.common.core.callbacks.listeners.ContactSelectListener;
-import app.common.core.callbacks.listeners.RecentContactSelectListener;
+import app.callback.listener.ContactSelectListener;
+import app.callback.listener.RecentContactListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.coin_market_place_Adapters.RecentContactAdapter;
@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
  * Sends coins to a phone number that is typed in or taken from the contact book or the recents
  * list. A selected contact hides the mobile field.
  */
-public class SendCoinsActivity extends BaseDialogActivity implements ContactSelectListener, SendCoinsPostCallback, RecentContactCallback, RecentContactSelectListener {
+public class SendCoinsActivity extends BaseDialogActivity implements ContactSelectListener, SendCoinsPostCallback, RecentContactCallback, RecentContactListener {
     RecyclerView mRecentsRv;
    TextView mAddMessageTv,mNameTv,mNumberTv;
    Button mProceedBtn;

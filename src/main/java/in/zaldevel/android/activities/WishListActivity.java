@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.ButterKnife;
 
-import app.base.core.callback.listener.CartActionListener;
+import app.callback.listener.CartActionListener;
 import app.callback.response.WishListCallback;
 
 import in.zaldevel.android.R;

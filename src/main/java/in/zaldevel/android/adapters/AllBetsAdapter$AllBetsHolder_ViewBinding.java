@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
@@ -24,27 +24,27 @@ public class AllBetsAdapter$AllBetsHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.matchSectionTv = c_2.b(source, R.id.match_section_tv, "field 'matchSectionTv'", TextView.class);
-    target.allBetsDateTv = c_2.b(source, R.id.all_bets_date_tv, "field 'allBetsDateTv'", TextView.class);
-    target.allBetsTimeTv = c_2.b(source, R.id.all_bets_time_tv, "field 'allBetsTimeTv'", TextView.class);
-    target.allBetsStatustv = c_2.b(source, R.id.all_bets_status_tv, "field 'allBetsStatustv'", TextView.class);
-    target.allBetsStatusIv = c_2.b(source, R.id.all_bets_status_iv, "field 'allBetsStatusIv'", ImageView.class);
-    target.allBetsProfitValTv = c_2.b(source, R.id.all_bets_profit_val_tv, "field 'allBetsProfitValTv'", TextView.class);
-    target.allBetsCoinsResultLayout = c_2.b(source, R.id.all_bets_coins_result_layout, "field 'allBetsCoinsResultLayout'", RelativeLayout.class);
-    target.mStatusCoinLayout = c_2.b(source, R.id.all_bets_status_coins_layout, "field 'mStatusCoinLayout'", LinearLayout.class);
-    target.mStatusCoinsValTv = c_2.b(source, R.id.all_bets_rate_status_coins_val_tv, "field 'mStatusCoinsValTv'", TextView.class);
-    target.all_Bets_LiabilityValTv = c_2.b(source, R.id.all_bets_liability_val_tv, "field 'all_Bets_LiabilityValTv'", TextView.class);
+    target.matchSectionTv = Utils.b(source, R.id.match_section_tv, "field 'matchSectionTv'", TextView.class);
+    target.allBetsDateTv = Utils.b(source, R.id.all_bets_date_tv, "field 'allBetsDateTv'", TextView.class);
+    target.allBetsTimeTv = Utils.b(source, R.id.all_bets_time_tv, "field 'allBetsTimeTv'", TextView.class);
+    target.allBetsStatustv = Utils.b(source, R.id.all_bets_status_tv, "field 'allBetsStatustv'", TextView.class);
+    target.allBetsStatusIv = Utils.b(source, R.id.all_bets_status_iv, "field 'allBetsStatusIv'", ImageView.class);
+    target.allBetsProfitValTv = Utils.b(source, R.id.all_bets_profit_val_tv, "field 'allBetsProfitValTv'", TextView.class);
+    target.allBetsCoinsResultLayout = Utils.b(source, R.id.all_bets_coins_result_layout, "field 'allBetsCoinsResultLayout'", RelativeLayout.class);
+    target.mStatusCoinLayout = Utils.b(source, R.id.all_bets_status_coins_layout, "field 'mStatusCoinLayout'", LinearLayout.class);
+    target.mStatusCoinsValTv = Utils.b(source, R.id.all_bets_rate_status_coins_val_tv, "field 'mStatusCoinsValTv'", TextView.class);
+    target.all_Bets_LiabilityValTv = Utils.b(source, R.id.all_bets_liability_val_tv, "field 'all_Bets_LiabilityValTv'", TextView.class);
     // view1 is looked up without a class, so it stays a plain View.
-    target.view1 = c_2.a(source, R.id.all_bets_view_1, "field 'view1'");
-    target.allBetsRateCoinsValTv = c_2.b(source, R.id.all_bets_rate_coins_val_tv, "field 'allBetsRateCoinsValTv'", TextView.class);
-    target.allRates = c_2.b(source, R.id.all_rates, "field 'allRates'", TextView.class);
-    target.team1NameTv = c_2.b(source, R.id.all_bets_rate_team1_name_tv, "field 'team1NameTv'", TextView.class);
-    target.team2NameTv = c_2.b(source, R.id.all_bets_rate_team2_name_tv, "field 'team2NameTv'", TextView.class);
-    target.team1Iv = c_2.b(source, R.id.all_bets_rate_team1_iv, "field 'team1Iv'", CircularImageView.class);
-    target.team2Iv = c_2.b(source, R.id.all_bets_rate_team2_iv, "field 'team2Iv'", CircularImageView.class);
-    target.favTeamOROversTv = c_2.b(source, R.id.all_bets_rate_win_team_tv, "field 'favTeamOROversTv'", TextView.class);
-    target.betRateValTv = c_2.b(source, R.id.all_bets_rate_booking_status_val_tv, "field 'betRateValTv'", TextView.class);
-    target.betFlagTv = c_2.b(source, R.id.all_bets_rate_booking_status_tv, "field 'betFlagTv'", TextView.class);
+    target.view1 = Utils.a(source, R.id.all_bets_view_1, "field 'view1'");
+    target.allBetsRateCoinsValTv = Utils.b(source, R.id.all_bets_rate_coins_val_tv, "field 'allBetsRateCoinsValTv'", TextView.class);
+    target.allRates = Utils.b(source, R.id.all_rates, "field 'allRates'", TextView.class);
+    target.team1NameTv = Utils.b(source, R.id.all_bets_rate_team1_name_tv, "field 'team1NameTv'", TextView.class);
+    target.team2NameTv = Utils.b(source, R.id.all_bets_rate_team2_name_tv, "field 'team2NameTv'", TextView.class);
+    target.team1Iv = Utils.b(source, R.id.all_bets_rate_team1_iv, "field 'team1Iv'", CircularImageView.class);
+    target.team2Iv = Utils.b(source, R.id.all_bets_rate_team2_iv, "field 'team2Iv'", CircularImageView.class);
+    target.favTeamOROversTv = Utils.b(source, R.id.all_bets_rate_win_team_tv, "field 'favTeamOROversTv'", TextView.class);
+    target.betRateValTv = Utils.b(source, R.id.all_bets_rate_booking_status_val_tv, "field 'betRateValTv'", TextView.class);
+    target.betFlagTv = Utils.b(source, R.id.all_bets_rate_booking_status_tv, "field 'betFlagTv'", TextView.class);
   }
 
   /**

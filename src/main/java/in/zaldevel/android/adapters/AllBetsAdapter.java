@@ -1,6 +1,6 @@
 package in.zaldevel.android.adapters;
 
-import a.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -124,10 +124,10 @@ public class AllBetsAdapter extends RecyclerView.Adapter<AllBetsAdapter.AllBetsH
 		}
 
 		if (betFlag.equalsIgnoreCase("YES") || betFlag.equalsIgnoreCase("BACK")) {
-			holder.betRateValTv.setBackground(a_2.c(context,
+			holder.betRateValTv.setBackground(ContextCompat.c(context,
 					R.drawable.round_button_background_green));
 		} else {
-			holder.betRateValTv.setBackground(a_2.c(context,
+			holder.betRateValTv.setBackground(ContextCompat.c(context,
 					R.drawable.round_button_background_red));
 		}
 		//predictionTypetv

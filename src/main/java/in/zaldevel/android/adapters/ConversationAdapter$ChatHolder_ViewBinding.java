@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import in.zaldevel.android.R;
 
@@ -20,8 +20,8 @@ public class ConversationAdapter$ChatHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.messageTv = c_2.b(source, R.id.message_tv, "field 'messageTv'", TextView.class);
-    target.imageIv = c_2.b(source, R.id.chat_image_iv, "field 'imageIv'", ImageView.class);
+    target.messageTv = Utils.b(source, R.id.message_tv, "field 'messageTv'", TextView.class);
+    target.imageIv = Utils.b(source, R.id.chat_image_iv, "field 'imageIv'", ImageView.class);
   }
 
   /**

@@ -1,18 +1,18 @@
 package in.zaldevel.android.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
 /**
  * Builds one tab per TabItem, with each page made by its own factory.
  */
-public class FragmentTabAdapter extends androidx.fragment.app.k_2 {
+public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final List<TabItem> tabs;
 
-    public FragmentTabAdapter(h_2 fm, List<TabItem> tabs) {
+    public FragmentTabAdapter(FragmentManager fm, List<TabItem> tabs) {
         super(fm);
         this.tabs = tabs;
     }

@@ -3,8 +3,8 @@ package in.zaldevel.android.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ public class HistoryMatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, Base
     private void loadTeamImage(String image_id, CircularImageView teamImage) {
         // The image id is appended directly to the base URL, so a null id requests a path ending
         // in "null".
-        x target = t.a(mContext).a("https://api.scores.example/imagerest/" + image_id);
+        RequestCreator target = Picasso.a(mContext).a("https://api.scores.example/imagerest/" + image_id);
         target.a(512, 512);
         target.b(R.mipmap.ic_app_icon);
         target.a(R.mipmap.ic_app_icon);

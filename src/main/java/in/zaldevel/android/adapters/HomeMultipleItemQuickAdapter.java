@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
-import com.thefinestartist.ytpa.a.a_2;
-import com.thefinestartist.ytpa.b.d_2;
+import com.thefinestartist.ytpa.enums.Orientation;
+import com.thefinestartist.ytpa.utils.YouTubeUrlParser;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -273,13 +273,13 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
     }
 
     /**
-     * Opens the player only if the link is non-null and d_2.a returns non-null for it; otherwise
+     * Opens the player only if the link is non-null and YouTubeUrlParser.a returns non-null for it; otherwise
      * shows a toast and returns. A NullPointerException while building or starting the intent is
      * caught and turned into a toast.
      */
     private void playVideo(Videos video) {
         String url = video.getLink();
-        if (url == null || d_2.a(video.getLink()) == null) {
+        if (url == null || YouTubeUrlParser.a(video.getLink()) == null) {
             Toast.makeText(mContext, "Invalid video link!", Toast.LENGTH_LONG).show();
             return;
         }
@@ -287,9 +287,9 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
             Intent intent = new Intent(mContext, YouTubePlayerActivity.class);
             // The extra keys "video_id", "player_style", "orientation" and "handle_error" must
             // match what YouTubePlayerActivity reads.
-            intent.putExtra("video_id", d_2.a(video.getLink()));
-            intent.putExtra("player_style", b.f.a.c.a.d_2.e_2.DEFAULT);
-            intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
+            intent.putExtra("video_id", YouTubeUrlParser.a(video.getLink()));
+            intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
+            intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
             intent.putExtra("handle_error", true);
             mContext.startActivity(intent);
         } catch (NullPointerException e) {
@@ -300,7 +300,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
     private void loadCircularImage(String image_id, CircularImageView view) {
         // The image id is appended to a fixed base path. A null id becomes the text "null" in the
         // path.
-        x picassoLoader = t.a(mContext).a("https://api.sportsapp.example/imagerest/" + image_id);
+        RequestCreator picassoLoader = Picasso.a(mContext).a("https://api.sportsapp.example/imagerest/" + image_id);
         picassoLoader.a(512, 512);
         picassoLoader.b(R.mipmap.ic_app_icon);
         picassoLoader.a(R.mipmap.ic_app_icon);
@@ -311,7 +311,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
     private void loadRoundedImage(String image_id, RoundedImageView view) {
         // Same call sequence as loadCircularImage; only the mipmap resource and the target view
         // type differ.
-        x picassoLoader = t.a(mContext).a("https://api.sportsapp.example/imagerest/" + image_id);
+        RequestCreator picassoLoader = Picasso.a(mContext).a("https://api.sportsapp.example/imagerest/" + image_id);
         picassoLoader.a(512, 512);
         picassoLoader.b(R.mipmap.ic_launcher_foreground);
         picassoLoader.a(R.mipmap.ic_launcher_foreground);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import in.zaldevel.android.R;
@@ -22,8 +22,8 @@ public class PromotionalMatchesAdapter$PromotionViewHolder_ViewBinding implement
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.promotion_iv, "field 'promotionIv' and method 'onClickedPromotionIv'");
-        target.promotionIv = c_2.a(view, R.id.promotion_iv, "field 'promotionIv'", ImageView.class);
+        view = Utils.a(source, R.id.promotion_iv, "field 'promotionIv' and method 'onClickedPromotionIv'");
+        target.promotionIv = Utils.a(view, R.id.promotion_iv, "field 'promotionIv'", ImageView.class);
         promotionIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package in.zaldevel.android.adapters;
 
-import a.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.a.f_2;
-import b.e.a.a.p;
+import com.github.amlcurran.showcaseview.OnShowcaseEventListener;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import butterknife.ButterKnife;
 
@@ -42,7 +42,7 @@ import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CricketUtils;
 import in.zaldevel.android.utils.ValidationUtils;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
     private Context context;
     private int helpingMode = 0;
 
-    private p showcase;
+    private ShowcaseView showcase;
 
     /**
      * The constructor and setters copy the caller's items into these lists, so later changes to
@@ -132,13 +132,13 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     // The colour check truncates while the label rounds. For example, 49.6 shows
                     // "50%" on a red background.
                     if((int)prediction.getPercentage() < 50){
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(a_2.a(context,R.color.white));
-                        drawable = a_2.c(context, R.drawable.round_button_background_red);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
+                        drawable = ContextCompat.c(context, R.drawable.round_button_background_red);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
 
                     }else{
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(a_2.a(context,R.color.white));
-                        drawable = a_2.c(context, R.drawable.round_button_background_green);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
+                        drawable = ContextCompat.c(context, R.drawable.round_button_background_green);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
                     }
 
@@ -148,13 +148,13 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     teamPredicts = R.id.team2Predicts;
                     holder.setText(R.id.team2Predicts,teamPercent);
                     if((int)prediction.getPercentage() < 50){
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(a_2.a(context,R.color.white));
-                        drawable = a_2.c(context, R.drawable.round_button_background_red);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
+                        drawable = ContextCompat.c(context, R.drawable.round_button_background_red);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
 
                     }else{
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(a_2.a(context,R.color.white));
-                        drawable = a_2.c(context, R.drawable.round_button_background_green);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
+                        drawable = ContextCompat.c(context, R.drawable.round_button_background_green);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
                     }
                 }
@@ -192,7 +192,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
     }
 
     // Refreshes the remaining time until the match starts once per second
-    private void startCountdown(final UpcomingViewHolder holder, final b_2 time){
+    private void startCountdown(final UpcomingViewHolder holder, final DateTime time){
 
         Runnable runnable = new Runnable() {
             @Override
@@ -404,23 +404,23 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
      * prediction hint from showing again. notifyDataSetChanged rebinds row 0 so bindMatch can show
      * the hint.
      */
-    public void showHelpingShowcase(final int mode, p.e_2 builder){
+    public void showHelpingShowcase(final int mode, ShowcaseView.Builder builder){
         this.helpingMode = mode;
         showcase = builder.a();
         showcase.setStyle(R.style.HelpingTheme);
         showcase.setHideOnTouchOutside(true);
-        showcase.setOnShowcaseEventListener(new f_2() {
+        showcase.setOnShowcaseEventListener(new OnShowcaseEventListener() {
             @Override
-            public void a(p showcaseView) {
+            public void a(ShowcaseView showcaseView) {
             }
 
             @Override
-            public void b(p showcaseView) {
+            public void b(ShowcaseView showcaseView) {
                 AppPreferences.setFlag("helpingPrediction");
             }
 
             @Override
-            public void c(p showcaseView) {
+            public void c(ShowcaseView showcaseView) {
 
             }
 
@@ -436,7 +436,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
      * This uses an existing showcase without attaching a listener, so nothing here sets the
      * "helpingPrediction" flag.
      */
-    public void setHelpingShowcase(int mode, p showcase){
+    public void setHelpingShowcase(int mode, ShowcaseView showcase){
         this.helpingMode = mode;
         this.showcase = showcase;
         notifyDataSetChanged();
@@ -468,7 +468,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
 
     public void openWebPage(String title, String url) {
 
-        com.thefinestartist.finestwebview.a_2 webViewBuilder = new com.thefinestartist.finestwebview.a_2(context);
+        com.thefinestartist.finestwebview.FinestWebView webViewBuilder = new com.thefinestartist.finestwebview.FinestWebView(context);
         webViewBuilder.b(title);
         webViewBuilder.c(false);
         webViewBuilder.b(false);
@@ -492,7 +492,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
      * showcase must already be set by showHelpingShowcase or setHelpingShowcase.
      */
     public void showHelpingPrompt(String title, String msg, View view){
-        b.e.a.a.t.b_2 viewTarget = new b.e.a.a.t.b_2(view);
+        com.github.amlcurran.showcaseview.targets.ViewTarget viewTarget = new com.github.amlcurran.showcaseview.targets.ViewTarget(view);
         showcase.a(viewTarget,true);
         showcase.setContentTitle(title);
         showcase.setContentText(msg);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import data.app.api.market.presenter.WishListActionListener;
-import data.app.api.market.presenter.CartActionListener;
+import app.callback.listener.WishListActionListener;
+import app.callback.listener.CartActionListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.AllProductsActivity;
@@ -158,10 +158,10 @@ public class RecommendedItemAdapter extends RecyclerView.Adapter<RecommendedItem
             }
             else {
                 if (products.get(adapterPosition).isIs_wishlist()) {
-                    removeFromWishListPresenter.removeFromWishList(products.get(adapterPosition).getId());
+                    removeFromWishListPresenter.onRemoveFromWishList(products.get(adapterPosition).getId());
                 } else {
                     int productId = products.get(adapterPosition).getId();
-                    addToWishListPresenter.addToWishList(productId);
+                    addToWishListPresenter.onAddToWishList(productId);
                 }
             }
         }

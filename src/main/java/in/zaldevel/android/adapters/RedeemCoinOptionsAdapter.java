@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -31,14 +31,14 @@ import java.util.ArrayList;
 public class RedeemCoinOptionsAdapter extends RecyclerView.Adapter<RedeemCoinOptionsAdapter.RedeemCoinOptionsHolder> {
 
     private Context context;
-    private d_2 activity;
+    private AppCompatActivity activity;
     private ArrayList<RedeemCoinOptions> coinOptions;
     /**
      * Only the referral message reads coins. setCoins does not redraw, since no row shows it.
      */
     private int coins;
 
-    public RedeemCoinOptionsAdapter(Context context, d_2 activity, ArrayList<RedeemCoinOptions> coinOptions, int coins) {
+    public RedeemCoinOptionsAdapter(Context context, AppCompatActivity activity, ArrayList<RedeemCoinOptions> coinOptions, int coins) {
         this.context = context;
         this.activity = activity;
         // Copies the given list, so later changes to the caller's list do not show here. A null

@@ -2,9 +2,9 @@ package in.zaldevel.android.adapters;
 
 import android.widget.ImageView;
 
-import b.k.a.e_2;
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,11 +29,11 @@ public class ReferralAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
         // The image URL is a fixed base with the user's image id appended. Both callback methods
         // below are empty.
-        x requestCreator = t.a(mContext).a("https://api.sportsapp.example/imagerest/" + item.getImageId());
+        RequestCreator requestCreator = Picasso.a(mContext).a("https://api.sportsapp.example/imagerest/" + item.getImageId());
         requestCreator.a(150, 150);
         requestCreator.a();
         requestCreator.d();
-        requestCreator.a((ImageView) holder.getView(R.id.accepted_referral_image), new e_2() {
+        requestCreator.a((ImageView) holder.getView(R.id.accepted_referral_image), new Callback() {
             @Override
             public void a() {
             }

@@ -1,7 +1,7 @@
 package in.zaldevel.android.adapters;
 
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +40,7 @@ public class TeamInfoMultipleItemQuickAdapter
 
                 // The request is built on every bind, so a recycled row loads the image of the
                 // player it now shows.
-                x requestCreator = t.a(mContext).a(imageUrl);
+                RequestCreator requestCreator = Picasso.a(mContext).a(imageUrl);
                 requestCreator.a(150, 150);
                 requestCreator.b(R.mipmap.ic_launcher_foreground);
                 requestCreator.a(R.mipmap.ic_launcher_foreground);

@@ -1,7 +1,7 @@
 package in.zaldevel.android.adapters;
 
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +26,7 @@ public class UpcomingQuickAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHo
      */
     private void loadImage(String imageName, CircularImageView circularImageView) {
         String imageUrl = "https://api.app.example/imagerest/" + imageName;
-        x requestCreator = t.a(mContext).a(imageUrl);
+        RequestCreator requestCreator = Picasso.a(mContext).a(imageUrl);
         requestCreator.a(512, 512);
         requestCreator.b(R.mipmap.ic_launcher_foreground);
         requestCreator.a(R.mipmap.ic_launcher_foreground);

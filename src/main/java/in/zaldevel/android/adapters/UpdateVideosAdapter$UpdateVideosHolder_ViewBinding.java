@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.zaldevel.android.R;
 
@@ -24,11 +24,11 @@ public class UpdateVideosAdapter$UpdateVideosHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.videoItemIv = c_2.b(source, R.id.video_item_iv, "field 'videoItemIv'", ImageView.class);
-    target.homeVideosTitleTv = c_2.b(source, R.id.home_videos_title_tv, "field 'homeVideosTitleTv'", TextView.class);
-    view = c_2.a(source, R.id.update_video_item_layout, "method 'onClickVideoImage'");
+    target.videoItemIv = Utils.b(source, R.id.video_item_iv, "field 'videoItemIv'", ImageView.class);
+    target.homeVideosTitleTv = Utils.b(source, R.id.home_videos_title_tv, "field 'homeVideosTitleTv'", TextView.class);
+    view = Utils.a(source, R.id.update_video_item_layout, "method 'onClickVideoImage'");
     videoItemLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View clicked) {
         target.onClickVideoImage();

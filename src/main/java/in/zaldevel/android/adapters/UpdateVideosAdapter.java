@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
-import com.thefinestartist.ytpa.a.a_2;
-import com.thefinestartist.ytpa.b.d_2;
+import com.thefinestartist.ytpa.enums.Orientation;
+import com.thefinestartist.ytpa.utils.YouTubeUrlParser;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;
@@ -120,7 +120,7 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
             // link still counts.
             fetchRedeemStatus();
 
-            if (v.getLink() == null || d_2.a(v.getLink()) == null) {
+            if (v.getLink() == null || YouTubeUrlParser.a(v.getLink()) == null) {
                 Toast.makeText(context, "Invalid video link!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -130,9 +130,9 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
                 // Needed because context may not be an Activity, and starting an activity from any
                 // other context requires a new task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("video_id", d_2.a(v.getLink()));
-                intent.putExtra("player_style", b.f.a.c.a.d_2.e_2.DEFAULT);
-                intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
+                intent.putExtra("video_id", YouTubeUrlParser.a(v.getLink()));
+                intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
+                intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", false);
 
                 context.startActivity(intent);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.zaldevel.android.R;
 
@@ -27,24 +27,24 @@ public class VideoAdapter$VideoHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.playIv = c_2.b(source, R.id.video_play_iv, "field 'playIv'", ImageView.class);
-    target.videoIv = c_2.b(source, R.id.video_item_iv, "field 'videoIv'", ImageView.class);
-    target.titleTv = c_2.b(source, R.id.video_item_title_tv, "field 'titleTv'", TextView.class);
-    target.descTv = c_2.b(source, R.id.video_item_text_tv, "field 'descTv'", TextView.class);
-    target.viewTv = c_2.b(source, R.id.video_item_views_tv, "field 'viewTv'", TextView.class);
-    view = c_2.a(source, R.id.video_item_image_layout, "field 'imageLayout' and method 'onClickVideoImage'");
-    target.imageLayout = c_2.a(view, R.id.video_item_image_layout, "field 'imageLayout'", RelativeLayout.class);
+    target.playIv = Utils.b(source, R.id.video_play_iv, "field 'playIv'", ImageView.class);
+    target.videoIv = Utils.b(source, R.id.video_item_iv, "field 'videoIv'", ImageView.class);
+    target.titleTv = Utils.b(source, R.id.video_item_title_tv, "field 'titleTv'", TextView.class);
+    target.descTv = Utils.b(source, R.id.video_item_text_tv, "field 'descTv'", TextView.class);
+    target.viewTv = Utils.b(source, R.id.video_item_views_tv, "field 'viewTv'", TextView.class);
+    view = Utils.a(source, R.id.video_item_image_layout, "field 'imageLayout' and method 'onClickVideoImage'");
+    target.imageLayout = Utils.a(view, R.id.video_item_image_layout, "field 'imageLayout'", RelativeLayout.class);
     // Kept separately so unbind can still remove the listener after the holder's imageLayout field
     // has been nulled.
     imageLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View clicked) {
         target.onClickVideoImage();
       }
     });
-    target.mCardView = c_2.b(source, R.id.video_item_cardview, "field 'mCardView'", CardView.class);
-    target.mWholeLayout = c_2.b(source, R.id.video_item_whole_layout, "field 'mWholeLayout'", LinearLayout.class);
+    target.mCardView = Utils.b(source, R.id.video_item_cardview, "field 'mCardView'", CardView.class);
+    target.mWholeLayout = Utils.b(source, R.id.video_item_whole_layout, "field 'mWholeLayout'", LinearLayout.class);
   }
 
   /**

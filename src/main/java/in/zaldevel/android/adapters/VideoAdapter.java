@@ -14,14 +14,14 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import butterknife.ButterKnife;
 
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
-import com.thefinestartist.ytpa.a.a_2;
-import com.thefinestartist.ytpa.b.d_2;
+import com.thefinestartist.ytpa.enums.Orientation;
+import com.thefinestartist.ytpa.utils.YouTubeUrlParser;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.Videos;
@@ -68,7 +68,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         holder.link = videoList.get(position).getLink();
 
         String image_id = "https://api.sportsapp.example/imagerest/" + videoList.get(position).getImage_id();
-        x creator = t.a(context).a(image_id);
+        RequestCreator creator = Picasso.a(context).a(image_id);
 
         creator.b(R.mipmap.ic_launcher_foreground);
 
@@ -109,7 +109,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
 
 
         private void playVideo(Videos v) {
-            if (v.getLink() == null || d_2.a(v.getLink()) == null) {
+            if (v.getLink() == null || YouTubeUrlParser.a(v.getLink()) == null) {
                 Toast.makeText(context, "Invalid video link!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -118,9 +118,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
                 // No FLAG_ACTIVITY_NEW_TASK is set here, so context must be an Activity for
                 // startActivity to work.
                 Intent intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("video_id", d_2.a(v.getLink()));
-                intent.putExtra("player_style", b.f.a.c.a.d_2.e_2.DEFAULT);
-                intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
+                intent.putExtra("video_id", YouTubeUrlParser.a(v.getLink()));
+                intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
+                intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", true);
 
                 context.startActivity(intent);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.k.a.t;
-import b.k.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
-import com.thefinestartist.ytpa.a.a_2;
-import com.thefinestartist.ytpa.b.d_2;
+import com.thefinestartist.ytpa.enums.Orientation;
+import com.thefinestartist.ytpa.utils.YouTubeUrlParser;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.Videos;
@@ -35,7 +35,7 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
                 .setText(R.id.video_item_text_tv, item.getDescription());
         String image_id = "https://api.sportsapp.example/imagerest/" + item.getImage_id();
 
-        x creator = t.a(mContext)
+        RequestCreator creator = Picasso.a(mContext)
                 .a(image_id);
         creator.a(300, 150);
         creator.b(R.mipmap.ic_launcher_foreground);
@@ -48,8 +48,8 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
             @Override
             public void onClick(View view) {
 
-                // A null link, or a null result from d_2.a, stops here with a toast.
-                if (item.getLink() == null || d_2.a(item.getLink()) == null) {
+                // A null link, or a null result from YouTubeUrlParser.a, stops here with a toast.
+                if (item.getLink() == null || YouTubeUrlParser.a(item.getLink()) == null) {
                     Toast.makeText(mContext, "Invalid video link!", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -58,9 +58,9 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
                     // No FLAG_ACTIVITY_NEW_TASK is set, so mContext must be an Activity for this
                     // start to succeed.
                     Intent intent = new Intent(mContext, YouTubePlayerActivity.class);
-                    intent.putExtra("video_id", d_2.a(item.getLink()));
-                    intent.putExtra("player_style", b.f.a.c.a.d_2.e_2.DEFAULT);
-                    intent.putExtra("orientation", a_2.AUTO_START_WITH_LANDSCAPE);
+                    intent.putExtra("video_id", YouTubeUrlParser.a(item.getLink()));
+                    intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
+                    intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                     intent.putExtra("handle_error", true);
 
                     mContext.startActivity(intent);

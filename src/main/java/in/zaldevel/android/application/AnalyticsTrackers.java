@@ -2,8 +2,8 @@ package in.zaldevel.android.application;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.c_2;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import in.zaldevel.android.R;
 
@@ -35,7 +35,7 @@ public final class AnalyticsTrackers {
     }
 
     private final Context appContext;
-    private final Map<TrackerTarget,h_2> trackers = new HashMap<TrackerTarget,h_2>();
+    private final Map<TrackerTarget,Tracker> trackers = new HashMap<TrackerTarget,Tracker>();
 
     private AnalyticsTrackers(Context context) {
         // Holds the application context, so the singleton never keeps the Context that was passed
@@ -55,12 +55,12 @@ public final class AnalyticsTrackers {
      * Creates each target's tracker on first request and caches it, so later calls return the same
      * object. Synchronized so that concurrent first calls cannot create two.
      */
-    public synchronized h_2 getTracker(TrackerTarget target) {
+    public synchronized Tracker getTracker(TrackerTarget target) {
         if (!trackers.containsKey(target)) {
-            h_2 tracker;
+            Tracker tracker;
             switch (target) {
                 case APP:
-                    tracker = c_2.a(appContext).a(R.xml.app_tracker);
+                    tracker = GoogleAnalytics.getInstance(appContext).newTracker(R.xml.app_tracker);
                     break;
                 default:
                     // Reached only if a TrackerTarget constant is added without a case here.

@@ -1,6 +1,6 @@
 package in.zaldevel.android.application;
 
-import a.p.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -11,20 +11,28 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import b.k.a.t;
+import com.squareup.picasso.Picasso;
 
-import com.facebook.e0.g_2;
-import com.facebook.n;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.d.b.e_2;
+import io.socket.client.Socket;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.services.backgroundServices.NotificationChannelSetup;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.DebugLog;
+import in.zaldevel.android.utils.helpers.DebugLog;
 
 import java.net.URISyntaxException;
+
+import net.danlew.android.joda.JodaTimeAndroid;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import io.socket.client.IO;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -32,15 +40,15 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * Application subclass whose onCreate fills every static field below, so the static getters return
  * null until onCreate has run.
  */
-public class BetGuruApplication extends b_2 {
+public class BetGuruApplication extends MultiDexApplication {
 
-    private static e_2 socket;
+    private static Socket socket;
     private static BetGuruApplication instance;
     private static FirebaseAnalytics firebaseAnalytics;
-    private static g_2 appEventsLogger;
+    private static AppEventsLogger appEventsLogger;
 
     // facebook events
-    public static g_2 getAppEventsLogger() {
+    public static AppEventsLogger getAppEventsLogger() {
         return appEventsLogger;
     }
     /**
@@ -60,7 +68,7 @@ public class BetGuruApplication extends b_2 {
             bundle.putString("UserName", "Guest");
         }
         // Throws NullPointerException if called before onCreate has assigned appEventsLogger.
-        getAppEventsLogger().a(eventType, bundle);
+        getAppEventsLogger().logEvent(eventType, bundle);
     }
 
     // firebase analytics
@@ -84,11 +92,29 @@ public class BetGuruApplication extends b_2 {
     }
 
 
+    public static void logScreenView(String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, screenName);
+        getFirebaseAnalytics().logEvent("screen_view", bundle);
+    }
+
+    public static void setFlag(String flag) {
+        AppPreferences.setFlag(flag);
+    }
+
+    public static void clearFlag(String flag) {
+        AppPreferences.clearFlag(flag);
+    }
+
     public static BetGuruApplication getInstance() {
         return instance;
     }
 
-    public static e_2 getSocket() {
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Socket getSocket() {
         return socket;
     }
 
@@ -120,15 +146,15 @@ public class BetGuruApplication extends b_2 {
         super.onCreate();
         // Set first so that getInstance works for anything called later in onCreate.
         instance = this;
-        b.l.a_2.a(this);
+        com.thefinestartist.Base.initialize(this);
 
 
-        appEventsLogger = g_2.b(this); // ### facebook events logger
+        appEventsLogger = AppEventsLogger.newLogger(this); // ### facebook events logger
         firebaseAnalytics = FirebaseAnalytics.getInstance(BetGuruApplication.this); // ### firebase events logger
-        com.google.firebase.messaging.a_2.a().b("zaldeVel");
-        com.google.firebase.messaging.a_2.a().a("ALL_GURU_USERS");
-        com.google.firebase.messaging.a_2.a().b("ALL_GURU_USERS_DEV1");
-        com.google.firebase.messaging.a_2.a().b("ALL_GURU_USERS_DEV");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("zaldeVel");
+        FirebaseMessaging.getInstance().subscribeToTopic("ALL_GURU_USERS");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("ALL_GURU_USERS_DEV1");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("ALL_GURU_USERS_DEV");
 
         registerReceiver(networkReceiver, new IntentFilter( ConnectivityManager.CONNECTIVITY_ACTION)); // network receiver started
 
@@ -137,18 +163,18 @@ public class BetGuruApplication extends b_2 {
                 .setFontAttrId(R.attr.fontPath)
                 .build());
 
-        b.j.a.a.a_2.a_3 pushy = new b.j.a.a.a_2.a_3();
-        pushy.a(this);
-        pushy.a(0);
-        pushy.a(getPackageName());
-        pushy.a(true);
-        pushy.a();
+        Prefs.Builder pushy = new Prefs.Builder();
+        pushy.setContext(this);
+        pushy.setMode(0);
+        pushy.setPrefsName(getPackageName());
+        pushy.setUseDefaultSharedPreference(true);
+        pushy.build();
 
-        g.a.a.a.a_2.a(this);
+        JodaTimeAndroid.init(this);
 
         // Facebook init
-        n.c(this);
-        g_2.a(this);
+        FacebookSdk.sdkInitialize(this);
+        AppEventsLogger.activateApp(this);
 
         // Must come before getInstance2. initialize2 throws if it is called a second time.
         AnalyticsTrackers.initialize2(this);
@@ -156,8 +182,8 @@ public class BetGuruApplication extends b_2 {
 
         // start socket
         try {
-            socket = e.d.b.b_2.a("https://socket-server.example/");
-            socket.c();
+            socket = IO.socket(System.getProperty("zaldevel.socket.url", "https://socket-server.example/"));
+            socket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -167,12 +193,12 @@ public class BetGuruApplication extends b_2 {
         logFirebaseEvent("app_open"); // event
         logFacebookEvent("app_open"); // event
 
-        t.b_2 builder = new t.b_2(this);
-        builder.a(new b.g.a.a_2(this, Integer.MAX_VALUE));
-        t picasso = builder.a();
-        picasso.a(false);
-        picasso.b(true);
-        t.a(picasso);
+        Picasso.Builder builder = new Picasso.Builder(this);
+        builder.downloader(new OkHttp3Downloader(this, Integer.MAX_VALUE));
+        Picasso picasso = builder.build();
+        picasso.setIndicatorsEnabled(false);
+        picasso.setLoggingEnabled(true);
+        Picasso.setSingletonInstance(picasso);
 
         // notification channels created
         NotificationChannelSetup.createChannels();
@@ -185,7 +211,7 @@ public class BetGuruApplication extends b_2 {
         // Guards against the case where the socket URI failed to parse and socket was never
         // assigned.
         if (socket != null) {
-            socket.d();
+            socket.disconnect();
         }
     }
 }

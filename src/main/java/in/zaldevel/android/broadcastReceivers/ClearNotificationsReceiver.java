@@ -12,9 +12,9 @@ import in.zaldevel.android.utils.AppPreferences;
 
 import java.util.ArrayList;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Cancels every shown notification first, then fetches pull notifications to raise the unread
@@ -24,10 +24,10 @@ public class ClearNotificationsReceiver extends BroadcastReceiver {
 
     private void clearPullNotifications() {
         String bearer = AppPreferences.getLoginData().getToken();
-        b_2<ServerResponse<ArrayList<PullNotification>>> call = PincodeClient.getService().getUserPullNotifications(bearer);
-        call.a(new d_2<ServerResponse<ArrayList<PullNotification>>>() {
+        Call<ServerResponse<ArrayList<PullNotification>>> call = PincodeClient.getService().getUserPullNotifications(bearer);
+        call.a(new Callback<ServerResponse<ArrayList<PullNotification>>>() {
             @Override
-            public void onResponse(b_2<ServerResponse<ArrayList<PullNotification>>> call, l<ServerResponse<ArrayList<PullNotification>>> response) {
+            public void onResponse(Call<ServerResponse<ArrayList<PullNotification>>> call, Response<ServerResponse<ArrayList<PullNotification>>> response) {
                 // Counts only on an HTTP success with a non-null body whose isSuccess is true. A
                 // failure or an empty list leaves the counter unchanged.
                 if (response.e() && response.a() != null && response.a().isSuccess()) {
@@ -46,13 +46,13 @@ public class ClearNotificationsReceiver extends BroadcastReceiver {
             }
 
             @Override
-            public void onFailure(b_2<ServerResponse<ArrayList<PullNotification>>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<ArrayList<PullNotification>>> call, Throwable t) {
             }
         });
     }
 
     private void cancelAllNotifications() {
-        NotificationManager notificationManager = (NotificationManager) b.l.c.c.b_2.a("notification");
+        NotificationManager notificationManager = (NotificationManager) com.thefinestartist.utils.service.ServiceUtil.a("notification");
         notificationManager.cancelAll();
     }
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import b.l.c.a.a_2;
+import com.thefinestartist.utils.content.ContextUtil;
 
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
 
@@ -28,9 +28,9 @@ import in.zaldevel.android.utils.CricketUtils.NetworkChecker;
 
 import java.util.List;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles taps on notification actions. onReceive stores the intent, context and action in fields,
@@ -60,12 +60,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
 
     private void shareSignupBonus() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String bearer = AppPreferences.getLoginData().getToken();
-        b_2<ServerResponse<RedeemStatus>> call = PincodeClient.getService().getRedeemStatus(bearer);
-        call.a(new d_2<ServerResponse<RedeemStatus>>() {
+        Call<ServerResponse<RedeemStatus>> call = PincodeClient.getService().getRedeemStatus(bearer);
+        call.a(new Callback<ServerResponse<RedeemStatus>>() {
             @Override
-            public void onResponse(b_2<ServerResponse<RedeemStatus>> call, l<ServerResponse<RedeemStatus>> response) {
+            public void onResponse(Call<ServerResponse<RedeemStatus>> call, Response<ServerResponse<RedeemStatus>> response) {
                 if (response.e() && response.a() != null) {
                     RedeemStatus redeemStatus = response.a().getObject();
                     int coins = redeemStatus.getSignup_bonus_reward_value();
@@ -74,7 +74,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
             }
 
             @Override
-            public void onFailure(b_2<ServerResponse<RedeemStatus>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<RedeemStatus>> call, Throwable t) {
 
             }
         });
@@ -100,10 +100,10 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         }
 
         // isMatchOngoing is decided only from the matches in this response.
-        b_2<ServerResponse<List<Match>>> call = PincodeClient.getService().getOngoingMatchesForHome(limit, skip);
-        call.a(new d_2<ServerResponse<List<Match>>>() {
+        Call<ServerResponse<List<Match>>> call = PincodeClient.getService().getOngoingMatchesForHome(limit, skip);
+        call.a(new Callback<ServerResponse<List<Match>>>() {
             @Override
-            public void onResponse(b_2<ServerResponse<List<Match>>> call, l<ServerResponse<List<Match>>> response) {
+            public void onResponse(Call<ServerResponse<List<Match>>> call, Response<ServerResponse<List<Match>>> response) {
                 List<Match> matches = response.a().getObject();
                 // index counts loop passes, so routeMatchAction runs once, after the last element,
                 // when the flag is final. For example, with 3 matches it runs at index 3. An empty
@@ -128,7 +128,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
             }
 
             @Override
-            public void onFailure(b_2<ServerResponse<List<Match>>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<List<Match>>> call, Throwable t) {
                 // On a network failure, falls back to the splash screen instead of routing.
                 openSplashScreen();
             }
@@ -184,7 +184,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openViewCapture() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         matchId = receivedIntent.getStringExtra("matchId");
         // Falls back to 0 when the extra is absent.
         int totalCoinsResult = receivedIntent.getIntExtra("total_coins_result", 0);
@@ -196,7 +196,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void sendSms() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String contactNumber = "";
         String message = "Congratulations";
         String contact = receivedIntent.getStringExtra("contact");
@@ -210,7 +210,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         smsIntent.putExtra("address", contactNumber);
         smsIntent.putExtra("sms_body",message);
 
-        a_2.b(smsIntent);
+        ContextUtil.b(smsIntent);
     }
 
     private void openMatchActivity() {
@@ -239,7 +239,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openWhatsApp() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String smsNumber = "";
         String message = "Congratulations";
         String contact = receivedIntent.getStringExtra("contact");
@@ -254,7 +254,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse(url));
             sendIntent.putExtra(Intent.EXTRA_TEXT, message);
-            a_2.b(sendIntent);
+            ContextUtil.b(sendIntent);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(context, "Whatsapp is not installed in your phone", Toast.LENGTH_SHORT).show();
         }
@@ -264,12 +264,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         String videoLink = receivedIntent.getStringExtra("url");
         // A null result from the id extraction is treated as an invalid link. The same extraction
         // runs again below.
-        if (videoLink != null && com.thefinestartist.ytpa.b.d_2.a(videoLink) != null) {
+        if (videoLink != null && com.thefinestartist.ytpa.utils.YouTubeUrlParser.a(videoLink) != null) {
             try {
                 Intent intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("video_id", com.thefinestartist.ytpa.b.d_2.a(videoLink));
-                intent.putExtra("player_style", b.f.a.c.a.d_2.e_2.DEFAULT);
-                intent.putExtra("orientation", com.thefinestartist.ytpa.a.a_2.AUTO_START_WITH_LANDSCAPE);
+                intent.putExtra("video_id", com.thefinestartist.ytpa.utils.YouTubeUrlParser.a(videoLink));
+                intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
+                intent.putExtra("orientation", com.thefinestartist.ytpa.enums.Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", false);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -288,14 +288,14 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         MatchStartRequest request = new MatchStartRequest();
         request.setMatchId(matchId);
         String bearer = AppPreferences.getLoginData().getToken();
-        b_2<ServerResponse<Boolean>> call = PincodeClient.getService().postRequestForNotifyMatchStart(bearer, request);
-        call.a(new d_2<ServerResponse<Boolean>>() {
+        Call<ServerResponse<Boolean>> call = PincodeClient.getService().postRequestForNotifyMatchStart(bearer, request);
+        call.a(new Callback<ServerResponse<Boolean>>() {
             @Override
-            public void onResponse(b_2<ServerResponse<Boolean>> call, l<ServerResponse<Boolean>> response) {
+            public void onResponse(Call<ServerResponse<Boolean>> call, Response<ServerResponse<Boolean>> response) {
             }
 
             @Override
-            public void onFailure(b_2<ServerResponse<Boolean>> call, Throwable t) {
+            public void onFailure(Call<ServerResponse<Boolean>> call, Throwable t) {
             }
         });
     }
@@ -356,7 +356,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openMatchScreen() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("matchId", matchId);
         intent.putExtra("isFromNotification", true);
@@ -365,7 +365,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openMatchWithBetPlaced() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String matchRates = "";
         String matchBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
@@ -382,7 +382,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openMatchWithSessionBet() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String sessionRate = "";
         String sessionBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
@@ -406,7 +406,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openSplashScreen() {
-        a_2.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

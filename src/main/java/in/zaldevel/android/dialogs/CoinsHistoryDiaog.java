@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 
 import butterknife.ButterKnife;
 
-import app.core.common.callback.listener.CoinsFilterListener;
+import app.callback.listener.CoinsFilterListener;
 
 import in.zaldevel.android.R;
 

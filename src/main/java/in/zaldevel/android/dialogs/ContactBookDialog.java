@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.core.common.callback.listener.ContactSelectListener;
+import app.callback.listener.ContactSelectListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.coin_market_place_Adapters.ContactBookAdapter;

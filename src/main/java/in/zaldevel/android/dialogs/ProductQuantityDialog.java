@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.core.data.callback.listener.QuantityCallback;
+import app.callback.listener.QuantityCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.utils.helpers.ToastHelper;

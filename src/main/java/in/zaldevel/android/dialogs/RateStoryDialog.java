@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import app.callback.response.FloatCallback;
-import app.core.data.callback.listener.RatingCallback;
+import app.callback.listener.RatingCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;

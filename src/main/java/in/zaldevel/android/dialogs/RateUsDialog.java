@@ -13,7 +13,7 @@ import android.widget.RatingBar;
 import butterknife.ButterKnife;
 
 import app.callback.response.UserWithMessageCallback;
-import app.core.data.callback.listener.RateAppCallback;
+import app.callback.listener.RateAppCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.BaseDialogActivity;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.media.share.ScreenshotHelper;
 import app.util.media.share.ShareHelper;
@@ -20,13 +20,13 @@ import app.util.media.share.ShareHelper;
 import butterknife.ButterKnife;
 
 import com.facebook.AccessToken;
-import com.facebook.e_2;
-import com.facebook.h_2;
-import com.facebook.k_2;
-import com.facebook.login.f_2;
-import com.facebook.login.g_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.facebook.share.c.a_2;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
@@ -49,7 +49,7 @@ import java.util.Arrays;
  * Shows a shareable summary of a match result and the user's coin total, shared either as a
  * screenshot file or as a photo post to Facebook.
  */
-public class ShareBetsSummaryDialog extends b_2 {
+public class ShareBetsSummaryDialog extends DialogFragment {
 
     LinearLayout captureView;
     TextView nameTv;
@@ -67,8 +67,8 @@ public class ShareBetsSummaryDialog extends b_2 {
     private int totalCoins;
     private Match match;
 
-    private a_2 shareDialog;
-    private e_2 callbackManager;
+    private ShareDialog shareDialog;
+    private CallbackManager callbackManager;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -125,11 +125,11 @@ public class ShareBetsSummaryDialog extends b_2 {
         String matchStr = k().getString("match");
         // The anonymous subclass keeps Match as its generic type argument, so the parser still
         // sees it after erasure.
-        Type type = new com.google.gson.x.a_2<Match>() {
+        Type type = new com.google.gson.reflect.TypeToken<Match>() {
         }.b();
         match = PincodeClient.createGson().a(matchStr, type);
-        shareDialog = new a_2(this);
-        callbackManager = e_2.a_2.a();
+        shareDialog = new ShareDialog(this);
+        callbackManager = CallbackManager.Factory.a();
     }
 
     public void onClickShareOnFbTv() {
@@ -142,9 +142,9 @@ public class ShareBetsSummaryDialog extends b_2 {
         LoginButton loginButton = new LoginButton(context);
         loginButton.setPermissions(Arrays.asList("email"));
         loginButton.setFragment(this);
-        loginButton.a(callbackManager, new h_2<g_2>() {
+        loginButton.a(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(g_2 loginResult) {
+            public void a(LoginResult loginResult) {
                 AccessToken.b(loginResult.a());
                 requestPublishPermissions();
             }
@@ -155,14 +155,14 @@ public class ShareBetsSummaryDialog extends b_2 {
             }
 
             @Override
-            public void a(k_2 error) {
+            public void a(FacebookException error) {
                 Toast.makeText(context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void requestPublishPermissions() {
-        f_2 loginManager = f_2.b();
+        LoginManager loginManager = LoginManager.b();
         loginManager.b(this, Arrays.asList("publish_actions"));
     }
 
@@ -207,13 +207,13 @@ public class ShareBetsSummaryDialog extends b_2 {
 
     private SharePhotoContent buildSharePhotoContent() {
         Bitmap bitmap = ScreenshotHelper.captureBitmap(captureView);
-        ShareHashtag shareHashtag = new ShareHashtag.b_2()
+        ShareHashtag shareHashtag = new ShareHashtag.Builder()
                 .a("#ZaldeVel")
                 .a();
-        SharePhoto sharePhoto = new SharePhoto.b_2()
+        SharePhoto sharePhoto = new SharePhoto.Builder()
                 .a(bitmap)
                 .a();
-        SharePhotoContent sharePhotoContent = new SharePhotoContent.b_2()
+        SharePhotoContent sharePhotoContent = new SharePhotoContent.Builder()
                 .a(sharePhoto)
                 .a(shareHashtag)
                 .a();
@@ -225,8 +225,8 @@ public class ShareBetsSummaryDialog extends b_2 {
      * reports that photo content cannot be shown.
      */
     private void shareToFacebook() {
-        if (a_2.c(SharePhotoContent.class)) {
-            shareDialog.a(buildSharePhotoContent(), a_2.d_2.AUTOMATIC);
+        if (ShareDialog.c(SharePhotoContent.class)) {
+            shareDialog.a(buildSharePhotoContent(), ShareDialog.Mode.AUTOMATIC);
         } else if (AccessToken.n() != null && !AccessToken.n().k()) {
             loginWithFacebook();
         } else {

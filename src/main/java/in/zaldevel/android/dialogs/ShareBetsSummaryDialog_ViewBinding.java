@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
@@ -28,30 +28,30 @@ public class ShareBetsSummaryDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.captureView = c_2.b(source, R.id.capture_view, "field 'captureView'", LinearLayout.class);
-        target.nameTv = c_2.b(source, R.id.name, "field 'nameTv'", TextView.class);
-        target.profileIv = c_2.b(source, R.id.profile, "field 'profileIv'", CircularImageView.class);
-        target.totalCoinsTv = c_2.b(source, R.id.win_coins, "field 'totalCoinsTv'", TextView.class);
-        target.resultCoinsTv = c_2.b(source, R.id.result_coins_tv, "field 'resultCoinsTv'", TextView.class);
-        target.team1Iv = c_2.b(source, R.id.team1, "field 'team1Iv'", CircularImageView.class);
-        target.team2Iv = c_2.b(source, R.id.team2, "field 'team2Iv'", CircularImageView.class);
-        target.team1NameTv = c_2.b(source, R.id.team1text, "field 'team1NameTv'", TextView.class);
-        target.team2NameTv = c_2.b(source, R.id.team2text, "field 'team2NameTv'", TextView.class);
-        target.dateTv = c_2.b(source, R.id.date, "field 'dateTv'", TextView.class);
-        target.seriesTv = c_2.b(source, R.id.series, "field 'seriesTv'", TextView.class);
-        view = c_2.a(source, R.id.share_on_fb_tv, "method 'onClickShareOnFbTv'");
+        target.captureView = Utils.b(source, R.id.capture_view, "field 'captureView'", LinearLayout.class);
+        target.nameTv = Utils.b(source, R.id.name, "field 'nameTv'", TextView.class);
+        target.profileIv = Utils.b(source, R.id.profile, "field 'profileIv'", CircularImageView.class);
+        target.totalCoinsTv = Utils.b(source, R.id.win_coins, "field 'totalCoinsTv'", TextView.class);
+        target.resultCoinsTv = Utils.b(source, R.id.result_coins_tv, "field 'resultCoinsTv'", TextView.class);
+        target.team1Iv = Utils.b(source, R.id.team1, "field 'team1Iv'", CircularImageView.class);
+        target.team2Iv = Utils.b(source, R.id.team2, "field 'team2Iv'", CircularImageView.class);
+        target.team1NameTv = Utils.b(source, R.id.team1text, "field 'team1NameTv'", TextView.class);
+        target.team2NameTv = Utils.b(source, R.id.team2text, "field 'team2NameTv'", TextView.class);
+        target.dateTv = Utils.b(source, R.id.date, "field 'dateTv'", TextView.class);
+        target.seriesTv = Utils.b(source, R.id.series, "field 'seriesTv'", TextView.class);
+        view = Utils.a(source, R.id.share_on_fb_tv, "method 'onClickShareOnFbTv'");
         shareOnFbView = view;
         // The listener captures the final target parameter, so it holds the dialog until a()
         // removes it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onClickShareOnFbTv();
             }
         });
-        view = c_2.a(source, R.id.share_tv, "method 'onClickShareTv'");
+        view = Utils.a(source, R.id.share_tv, "method 'onClickShareTv'");
         shareView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onClickShareTv();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import b.l.c.a.a_2;
+import com.thefinestartist.utils.content.ContextUtil;
 
 import butterknife.ButterKnife;
 
@@ -58,7 +58,7 @@ public class VersionUpdateDialog extends Dialog {
 
     public void onClickUpdateBtn() {
         // Opens this app's Play Store listing and then closes the prompt.
-        a_2.b(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=in.zaldevel.android")));
+        ContextUtil.b(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=in.zaldevel.android")));
         dismiss();
     }
 }

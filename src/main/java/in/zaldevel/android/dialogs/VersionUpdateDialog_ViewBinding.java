@@ -3,8 +3,8 @@ package in.zaldevel.android.dialogs;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.zaldevel.android.R;
 
@@ -25,17 +25,17 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.version_update_update_btn, "method 'onClickUpdateBtn'");
+        view = Utils.a(source, R.id.version_update_update_btn, "method 'onClickUpdateBtn'");
         updateButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onClickUpdateBtn();
             }
         });
-        view = c_2.a(source, R.id.version_update_remind_later_btn, "method 'onClickRemindBtn'");
+        view = Utils.a(source, R.id.version_update_remind_later_btn, "method 'onClickRemindBtn'");
         remindButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onClickRemindBtn();

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.zaldevel.android.R;
 
@@ -23,22 +23,22 @@ public class VotingMeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.popup_voting_back_iv, "field 'mBackIv' and method 'onClickBackIv'");
+        view = Utils.a(source, R.id.popup_voting_back_iv, "field 'mBackIv' and method 'onClickBackIv'");
         // The view that was already found is re-checked and cast to the field's type. It is not
         // looked up again from source.
-        target.mBackIv = c_2.a(view, R.id.popup_voting_back_iv, "field 'mBackIv'", ImageView.class);
+        target.mBackIv = Utils.a(view, R.id.popup_voting_back_iv, "field 'mBackIv'", ImageView.class);
         // The same view is kept so a() can detach its listener.
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onClickBackIv();
             }
         });
-        view = c_2.a(source, R.id.popup_voting_btn_tv, "field 'mVoteNowTv' and method 'onClickVoteTv'");
-        target.mVoteNowTv = c_2.a(view, R.id.popup_voting_btn_tv, "field 'mVoteNowTv'", TextView.class);
+        view = Utils.a(source, R.id.popup_voting_btn_tv, "field 'mVoteNowTv' and method 'onClickVoteTv'");
+        target.mVoteNowTv = Utils.a(view, R.id.popup_voting_btn_tv, "field 'mVoteNowTv'", TextView.class);
         voteView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onClickVoteTv();

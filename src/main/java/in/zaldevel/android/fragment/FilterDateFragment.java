@@ -16,8 +16,8 @@ import in.zaldevel.android.R;
 import in.zaldevel.android.utils.DateUtils;
 import in.zaldevel.android.utils.MatchTypePreferences;
 
-import j.a.a.b_2;
-import j.a.a.x.d_2;
+import org.joda.time.DateTime;
+import org.joda.time.base.BaseDateTime;
 
 import java.util.Calendar;
 
@@ -98,18 +98,18 @@ public class FilterDateFragment extends Fragment {
     }
 
     private void updateFromText() {
-        d_2 fallback = new b_2(fromCalendar);
+        BaseDateTime fallback = new DateTime(fromCalendar);
         // Shows the saved date only when its flag is set. Otherwise it falls back to the in-memory
         // calendar.
-        d_2 dateFrom = prefs.getFlag("from_date_set") ?
-                new b_2(prefs.getTimestampOr2010("from_date")) : fallback;
+        BaseDateTime dateFrom = prefs.getFlag("from_date_set") ?
+                new DateTime(prefs.getTimestampOr2010("from_date")) : fallback;
         filterDateFrom.setText(DateUtils.formatDate(dateFrom.e()));
     }
 
     private void updateToText() {
-        d_2 fallback = new b_2(toCalendar);
-        d_2 dateTo = prefs.getFlag("to_date_set") ?
-                new b_2(prefs.getTimestampOr2010("to_date")) : fallback;
+        BaseDateTime fallback = new DateTime(toCalendar);
+        BaseDateTime dateTo = prefs.getFlag("to_date_set") ?
+                new DateTime(prefs.getTimestampOr2010("to_date")) : fallback;
         filterDateTo.setText(DateUtils.formatDate(dateTo.e()));
     }
 

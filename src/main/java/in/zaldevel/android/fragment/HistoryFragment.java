@@ -36,7 +36,7 @@ import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.MatchTypePreferences;
 import in.zaldevel.android.utils.helpers.EndlessScrollListener;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
      * and stays false until a new filter is applied.
      */
     private boolean canLoad;
-    private b_2 dateFrom, dateTo;
+    private DateTime dateFrom, dateTo;
     private ArrayList<String> seriesFilter;
     private ArrayList<MATCH_TYPE> typeFilter;
     private boolean isLoadingMore, hasMore;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import app.callback.StoriesLoadCallback;
-import app.core.data.callback.events.TabPageListener;
+import app.callback.listener.TabPageListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;

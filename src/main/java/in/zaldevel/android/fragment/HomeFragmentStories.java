@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import app.core.data.callback.events.MatchTabController;
+import app.callback.listener.MatchTabController;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.FragmentTabAdapter;

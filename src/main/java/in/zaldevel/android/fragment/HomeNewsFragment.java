@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.callback.response.StoryUpdateCallback;
-import app.core.base.callbacks.paging.PageLoader;
+import app.callback.listener.PageLoader;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;

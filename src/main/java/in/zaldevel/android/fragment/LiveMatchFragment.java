@@ -27,14 +27,14 @@ import butterknife.OnTextChanged;
 
 import com.libRG.CustomTextView;
 
-import core.app.api.callback.listener.ItemListener;
-import core.app.api.callback.listener.MatchRefreshListener;
-import core.app.api.callback.listener.MatchTabController;
+import app.callback.listener.ItemListener;
+import app.callback.listener.MatchRefreshListener;
+import app.callback.listener.MatchTabController;
 import app.callback.response.CodeCallback;
-import core.app.api.callback.response.MatchBetSummaryCallback;
-import core.app.api.callback.response.MatchCommentaryCallback;
-import core.app.api.callback.response.MatchSessionCallback;
-import core.app.api.callback.response.RedeemStatusCallback;
+import app.callback.response.MatchBetSummaryCallback;
+import app.callback.response.MatchCommentaryCallback;
+import app.callback.response.MatchSessionCallback;
+import app.callback.response.RedeemStatusCallback;
 import app.callback.response.UtilResultCallback;
 
 import in.zaldevel.android.R;
@@ -228,7 +228,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private MapperActivity activity;
     private Context context;
     private LiveMatchSessionBetAdapter sessionBetAdapter;
-    private e.d.b.e_2 socket;
+    private io.socket.client.Socket socket;
     private ScoreResponse liveScore;
     private List<MatchRate> matchRates;
     private Match match;
@@ -303,7 +303,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     //Subscribe to socket events for score and rate updates
     private void registerSocketListeners() {
         // Both events carry a Base64 string in args[0], which is decrypted before parsing.
-        socket.b("scorecard_update", new e.d.c.a_2.a_3() {
+        socket.b("scorecard_update", new io.socket.emitter.Emitter.Listener() {
             @Override
             public void a(final Object... args) {
                 DebugLog.log("scorecard_update", "score_updated" );
@@ -312,7 +312,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
             }
         });
-        socket.b("bet_rate_update", new e.d.c.a_2.a_3() {
+        socket.b("bet_rate_update", new io.socket.emitter.Emitter.Listener() {
             @Override
             public void a(Object... args) {
                 byte[] decoded = Base64.decode(args[0].toString(), Base64.DEFAULT);
@@ -447,10 +447,10 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         recent_top_commentary.setVisibility(View.VISIBLE);
 
         String scoreNotation = ScoreNotationHelper.getBallNotation(commentary);
-        int green = a.h.e.a_2.a(context, R.color.green);
-        int grayTC = a.h.e.a_2.a(context, R.color.white);
-        int red = a.h.e.a_2.a(context, R.color.red);
-        int black = a.h.e.a_2.a(context, R.color.black);
+        int green = androidx.core.content.ContextCompat.a(context, R.color.green);
+        int grayTC = androidx.core.content.ContextCompat.a(context, R.color.white);
+        int red = androidx.core.content.ContextCompat.a(context, R.color.red);
+        int black = androidx.core.content.ContextCompat.a(context, R.color.black);
         if (scoreNotation.equalsIgnoreCase("4") || scoreNotation.equalsIgnoreCase("6")) {
             scored_tv.setBackgroundColor(green);
             scored_tv.setBorderColor(green);
@@ -737,15 +737,15 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             if(status!=null){
                 if(status.equalsIgnoreCase("0")){
                     matchRateOpen = false;
-                    mMatchRateBackBtn.setBackground(a.h.e.a_2.c(context, R.drawable.round_btn_background_gray));
-                    mMatchRateLayBtn.setBackground(a.h.e.a_2.c(context, R.drawable.round_btn_background_gray));
+                    mMatchRateBackBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_btn_background_gray));
+                    mMatchRateLayBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_btn_background_gray));
                     mMatchRatePlaceBetLayout.setVisibility(View.GONE);
                     customNumericMatchRateKeyboard.setVisibility(View.GONE);
                 } else {
                     matchRateOpen = true;
                     applyPendingRateBet();
-                    mMatchRateBackBtn.setBackground(a.h.e.a_2.c(context, R.drawable.round_button_background_green));
-                    mMatchRateLayBtn.setBackground(a.h.e.a_2.c(context, R.drawable.round_button_background_red));
+                    mMatchRateBackBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_green));
+                    mMatchRateLayBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_red));
                 }
             }
 
@@ -830,13 +830,13 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             double win = coinsPlaced * backRate / 100;
             willWinAmount = (int) win;
             willLossAmount = coinsPlaced;
-            mMatchRatePlaceBetTv.setBackground(a.h.e.a_2.c(context, R.drawable.round_button_background_green));
+            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_green));
         } else if (betType.equalsIgnoreCase("LAY")) {
             double win = coinsPlaced;
             willWinAmount = (int) win;
             double loss = coinsPlaced * layRate / 100;
             willLossAmount = (int) loss;
-            mMatchRatePlaceBetTv.setBackground(a.h.e.a_2.c(context, R.drawable.round_button_background_red));
+            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_red));
         }
         mMatchRateWonValTv.setText("" + willWinAmount);
         mMatchRateLossValTv.setText("" + willLossAmount);
@@ -1262,7 +1262,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         if (currentCoins.isEmpty()) {
             mMatchRateWonValTv.setText("0000");
             mMatchRateLossValTv.setText("0000");
-            mMatchRatePlaceBetTv.setBackground(a.h.e.a_2.c(context, R.drawable.round_btn_background_gray));
+            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_btn_background_gray));
         } else {
             updatePotentialWinnings(currentCoins);
             if(!AppPreferences.getFlag("helpingPlaceBet")){
@@ -1355,7 +1355,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private void loadMatchObject() {
         // The match arrives as JSON in the fragment arguments under "match_object".
         String matchString = k().getString("match_object");
-        Type type = new com.google.gson.x.a_2<Match>() {
+        Type type = new com.google.gson.reflect.TypeToken<Match>() {
         }.b();
         match = PincodeClient.createGson().a(matchString, type);
     }
@@ -1400,7 +1400,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private void handleScoreUpdate(String jsonString) {
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            Type type = new com.google.gson.x.a_2<ScoreResponse>() {
+            Type type = new com.google.gson.reflect.TypeToken<ScoreResponse>() {
             }.b();
             liveScore = PincodeClient.createGson().a(jsonObject.toString(),type);
             if (activity != null) {
@@ -1442,7 +1442,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
 
-            Type matchInfoResponseType = new com.google.gson.x.a_2<MatchInfoResponse<MatchSessionInfoData>>() {
+            Type matchInfoResponseType = new com.google.gson.reflect.TypeToken<MatchInfoResponse<MatchSessionInfoData>>() {
             }.b();
             MatchInfoResponse<MatchSessionInfoData> sessionResponse = PincodeClient.createGson().a(jsonObject.toString(), matchInfoResponseType);
             if (activity != null) {
@@ -1533,22 +1533,22 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
      */
     private void showTutorial(String title, String message, String flightName, View focusView) {
         focusView.setClickable(false);
-        final b.e.a.a.p showcaseView = new b.e.a.a.p.e_2(f())
+        final com.github.amlcurran.showcaseview.ShowcaseView showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(f())
                 .a();
         showcaseView.setStyle(R.style.HelpingTheme);
         showcaseView.setHideOnTouchOutside(true);
-        showcaseView.setOnShowcaseEventListener(new b.e.a.a.f_2() {
+        showcaseView.setOnShowcaseEventListener(new com.github.amlcurran.showcaseview.OnShowcaseEventListener() {
             @Override
             public void a(MotionEvent motionEvent) {
             }
 
             @Override
-            public void a(b.e.a.a.p showcase) {
+            public void a(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
 
             }
 
             @Override
-            public void b(b.e.a.a.p showcase) {
+            public void b(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
                 focusView.setClickable(true);
 
                 AppPreferences.setFlag(flightName);
@@ -1559,7 +1559,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             }
 
             @Override
-            public void c(b.e.a.a.p showcase) {
+            public void c(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
 
             }
         });
@@ -1576,7 +1576,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
             }
         });
-        b.e.a.a.t.b_2 target = new b.e.a.a.t.b_2(focusView);
+        com.github.amlcurran.showcaseview.targets.ViewTarget target = new com.github.amlcurran.showcaseview.targets.ViewTarget(focusView);
         showcaseView.a(target, true);
         showcaseView.setContentTitle(title);
         showcaseView.setContentText(message);

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.api.callback.ApiCallback;
 import app.callback.response.BaseCallback;
 
 import butterknife.BindView;
@@ -19,7 +18,7 @@ import in.zaldevel.android.R;
  * Fragment whose view fields are filled by MatchChatsFragment_ViewBinding and reset to null when
  * that binding is unbound.
  */
-public class MatchChatsFragment extends Fragment implements ApiCallback, BaseCallback {
+public class MatchChatsFragment extends Fragment implements BaseCallback {
     @BindView(R.id.messageRecyclerView)
     RecyclerView matchChatRv;
     @BindView(R.id.guest_inform_layout)

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.reflect.TypeToken;
 
 import app.callback.response.BetCoinsCallback;
-import app.core.api.callback.response.BetHistoryCallback;
+import app.callback.response.BetHistoryCallback;
 import app.callback.response.UserCallback;
 
 import in.zaldevel.android.R;

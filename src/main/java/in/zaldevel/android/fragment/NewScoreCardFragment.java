@@ -26,11 +26,11 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.google.gson.x.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.callback.response.UtilResultCallback;
-import app.core.base.contracts.callbacks.MatchScoreCallback;
-import app.core.base.contracts.listeners.ItemListener;
+import app.callback.response.MatchScoreCallback;
+import app.callback.listener.ItemListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;
@@ -112,7 +112,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      */
     private int totalOvers;
 
-    private e.d.b.e_2 socket;
+    private io.socket.client.Socket socket;
     private ScoreResponse scoreResponse;
     /**
      * Batting team id seen on the last score update, used by isTeamChanged.
@@ -1004,7 +1004,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * the result must be the JSON that parseScoreUpdate expects.
      */
     private void subscribeScoreUpdates() {
-        socket.b("scorecard_update", new e.d.c.a_2.a_3() {
+        socket.b("scorecard_update", new io.socket.emitter.Emitter.Listener() {
             @Override
             public void a(Object... args) {
                 byte[] decoded = Base64.decode(args[0].toString(), Base64.DEFAULT);

@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import app.core.common.callback.listener.BadgeCountListener;
-import app.core.common.callback.listener.CartActionListener;
-import app.core.common.callback.listener.WishListActionListener;
+import app.callback.listener.BadgeCountListener;
+import app.callback.listener.CartActionListener;
+import app.callback.listener.WishListActionListener;
 import app.callback.response.IntResultCallback;
 import app.callback.response.MarketProductsCallback;
 import app.callback.response.ProductCategoriesCallback;
-import app.core.common.callback.response.ProductCoinRangeCallback;
+import app.callback.response.ProductCoinRangeCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.BaseDialogActivity;

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import app.callback.response.IntResultCallback;
 import app.callback.response.MarketProductsCallback;
-import app.core.base.callback.listener.WishListActionListener;
-import app.core.base.callback.listener.CartActionListener;
-import app.core.base.callback.listener.SearchQueryListener;
+import app.callback.listener.WishListActionListener;
+import app.callback.listener.CartActionListener;
+import app.callback.listener.SearchQueryListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.BaseDialogActivity;

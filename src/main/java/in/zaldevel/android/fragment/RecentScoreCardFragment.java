@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.reflect.TypeToken;
 
-import app.data.remote.callback.response.MatchScoreCallback;
+import app.callback.response.MatchScoreCallback;
 import app.callback.response.UtilResultCallback;
 
 import in.zaldevel.android.R;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.callback.response.UtilResultCallback;
-import app.core.base.callback.listener.ItemListener;
+import app.callback.listener.ItemListener;
 
 public class ScoreCardFragment extends ScrollableFragment implements ItemListener, UtilResultCallback {
 	/**

@@ -1,10 +1,10 @@
 package in.zaldevel.android.fragment;
 
-import ru.noties.scrollable.a_2;
-import ru.noties.scrollable.i_2;
+import ru.noties.scrollable.CanScrollVerticallyDelegate;
+import ru.noties.scrollable.OnFlingOverListener;
 
 /**
  * Abstract, so subclasses supply the methods of both interfaces.
  */
-public abstract class ScrollableFragment extends BaseFragment implements a_2, i_2 {
+public abstract class ScrollableFragment extends BaseFragment implements CanScrollVerticallyDelegate, OnFlingOverListener {
 }

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Base for entities with audit fields. Every field starts null, and version is a boxed Long, so an
@@ -9,12 +9,20 @@ import j.a.a.b_2;
 public abstract class AbstractEntity {
 
     private Long version;
-    private b_2 createdAt;
+    private DateTime createdAt;
     private String createdBy;
-    private b_2 lastModifiedAt;
+    private DateTime lastModifiedAt;
     private String lastModifiedBy;
 
-    public b_2 getCreatedAt() {
+    public abstract String getConnId();
+
+    public abstract String getId();
+
+    public abstract void setConnId(String connId);
+
+    public abstract void setId(String id);
+
+    public DateTime getCreatedAt() {
         return createdAt;
     }
 
@@ -22,7 +30,7 @@ public abstract class AbstractEntity {
         return createdBy;
     }
 
-    public b_2 getLastModifiedAt() {
+    public DateTime getLastModifiedAt() {
         return lastModifiedAt;
     }
 
@@ -34,7 +42,7 @@ public abstract class AbstractEntity {
         return version;
     }
 
-    public void setCreatedAt(b_2 createdAt) {
+    public void setCreatedAt(DateTime createdAt) {
         this.createdAt = createdAt;
     }
 
@@ -42,7 +50,7 @@ public abstract class AbstractEntity {
         this.createdBy = createdBy;
     }
 
-    public void setLastModifiedAt(b_2 lastModifiedAt) {
+    public void setLastModifiedAt(DateTime lastModifiedAt) {
         this.lastModifiedAt = lastModifiedAt;
     }
 

@@ -1,19 +1,19 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 public class BaseModel {
 
     /**
      * Starts null until set; the snake_case name appears in both accessors.
      */
-    private b_2 created_at;
+    private DateTime created_at;
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 }

@@ -1,24 +1,24 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Both limits are strings and must be parsed before comparing. Compared as text, "100" sorts
  * before "20".
  */
 public class BetLimit {
-    @c_2("lower_limit")
+    @SerializedName("lower_limit")
     private String lower_limit;
-    @c_2("upper_limit")
+    @SerializedName("upper_limit")
     private String upper_limit;
-    @c_2("created_by")
+    @SerializedName("created_by")
     private String created_by;
-    @c_2("created_at")
-    private b_2 created_at;
+    @SerializedName("created_at")
+    private DateTime created_at;
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -34,7 +34,7 @@ public class BetLimit {
         return upper_limit;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * One bet record for both bet types. Fields are package-private and start null, type included.
@@ -16,7 +16,7 @@ public class Bets {
     String team2_name;
     String team1_image_id;
     String team2_image_id;
-    b_2 match_timestamp;
+    DateTime match_timestamp;
     /**
      * Coins, profit and liability are strings. Parse them before doing arithmetic: "50" + "10"
      * concatenates to "5010".
@@ -28,7 +28,7 @@ public class Bets {
      * Plain string; nothing here ties it to team1_id or team2_id.
      */
     String bat_team_id;
-    b_2 created_at;
+    DateTime created_at;
     /**
      * Over and rate bounds are strings, so nothing keeps min at or below max. Compare them
      * numerically, because text order puts "9" after "10".
@@ -56,7 +56,7 @@ public class Bets {
         return coins_placed;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -72,7 +72,7 @@ public class Bets {
         return match_id;
     }
 
-    public b_2 getMatch_timestamp() {
+    public DateTime getMatch_timestamp() {
         return match_timestamp;
     }
 
@@ -140,7 +140,7 @@ public class Bets {
         this.coins_placed = coins_placed;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 
@@ -156,7 +156,7 @@ public class Bets {
         this.match_id = match_id;
     }
 
-    public void setMatch_timestamp(b_2 match_timestamp) {
+    public void setMatch_timestamp(DateTime match_timestamp) {
         this.match_timestamp = match_timestamp;
     }
 

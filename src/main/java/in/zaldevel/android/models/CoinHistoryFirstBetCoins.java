@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * First-bet coin log entry. Every field is a string, coins included, so parse before any
@@ -11,17 +11,17 @@ public class CoinHistoryFirstBetCoins extends CoinTransactionLog {
      * Annotation values repeat the field names. Change a name and its value together to keep them
      * matching.
      */
-    @c_2("transaction_type_id")
+    @SerializedName("transaction_type_id")
     private String transaction_type_id;
-    @c_2("coins")
+    @SerializedName("coins")
     private String coins;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
-    @c_2("associated_id")
+    @SerializedName("associated_id")
     private String associated_id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
     public String getAssociated_id() {

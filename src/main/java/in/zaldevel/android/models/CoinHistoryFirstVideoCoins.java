@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * First-video coin log entry. All fields are strings, coins and id included, so no numeric checks
@@ -10,17 +10,17 @@ public class CoinHistoryFirstVideoCoins extends CoinTransactionLog {
     /**
      * Annotation values mirror the field names. Renaming one without the other breaks the match.
      */
-    @c_2("transaction_type_id")
+    @SerializedName("transaction_type_id")
     private String transaction_type_id;
-    @c_2("coins")
+    @SerializedName("coins")
     private String coins;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
-    @c_2("associated_id")
+    @SerializedName("associated_id")
     private String associated_id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
     public String getAssociated_id() {

@@ -1,14 +1,14 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite entry holding only coins and a nested referral. The referral stays null until it is set.
  */
 public class CoinHistoryInviteCoins extends CoinTransactionLog {
-    @c_2("coins")
+    @SerializedName("coins")
     private String coins;
-    @c_2("referral")
+    @SerializedName("referral")
     private CoinHistoryReferral referral;
 
     public String getCoins() {

@@ -5,8 +5,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
-import j.a.a.b_2;
-import j.a.a.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -17,9 +17,9 @@ import java.util.Date;
  * Tries the full date-time pattern first and then the date-only one. Text matching neither yields
  * null instead of a parse exception.
  */
-public class DateDeserializer implements JsonDeserializer<b_2> {
+public class DateDeserializer implements JsonDeserializer<DateTime> {
     @Override
-    public b_2 deserialize(JsonElement json, Type typeOfT,
+    public DateTime deserialize(JsonElement json, Type typeOfT,
                                             JsonDeserializationContext context) throws JsonParseException {
         if (json == null)
             return null;
@@ -28,13 +28,13 @@ public class DateDeserializer implements JsonDeserializer<b_2> {
         if (j != null) {
 
             // SimpleDateFormat uses the device's default time zone, so the epoch millis passed to
-            // b_2 depend on that zone.
+            // DateTime depend on that zone.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 // parse may stop before the end of the text, so trailing characters after the
                 // seconds are ignored.
                 Date d = sdf.parse(j);
-                b_2 dateTime = new b_2(d.getTime()).b(f_2.c).a(f_2.e());
+                DateTime dateTime = new DateTime(d.getTime()).withZoneRetainFields(DateTimeZone.UTC).withZone(DateTimeZone.getDefault());
                 return dateTime;
 
             } catch (ParseException e) {
@@ -42,7 +42,7 @@ public class DateDeserializer implements JsonDeserializer<b_2> {
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Date d = sdf1.parse(j);
-                    b_2 dateTime = new b_2(d.getTime()).b(f_2.c).a(f_2.e());
+                    DateTime dateTime = new DateTime(d.getTime()).withZoneRetainFields(DateTimeZone.UTC).withZone(DateTimeZone.getDefault());
                     return dateTime;
                 } catch (ParseException e1) {
                     return null;

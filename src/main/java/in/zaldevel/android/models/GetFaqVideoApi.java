@@ -6,8 +6,8 @@ import app.callback.response.FaqVideosCallback;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.rest.PincodeClient;
-import in.zaldevel.android.utils.CricketUtils.AlertDialogHelper;
-import in.zaldevel.android.utils.CricketUtils.NetworkChecker;
+import in.zaldevel.android.utils.helpers.AlertDialogHelper;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import java.util.ArrayList;
 

@@ -2,12 +2,12 @@ package in.zaldevel.android.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
 /**
- * createdAt is typed b_2. If DateDeserializer is the registered adapter, text it cannot parse
+ * createdAt is typed DateTime. If DateDeserializer is the registered adapter, text it cannot parse
  * leaves createdAt null, so getCreatedAt may return null.
  */
 public class GetOrderDetailResponse {
@@ -23,7 +23,7 @@ public class GetOrderDetailResponse {
     }
 
 
-    public b_2 getCreatedAt() {
+    public DateTime getCreatedAt() {
         return createdAt;
     }
 
@@ -67,7 +67,7 @@ public class GetOrderDetailResponse {
     }
 
 
-    public void setCreatedAt(b_2 createdAt) {
+    public void setCreatedAt(DateTime createdAt) {
         this.createdAt = createdAt;
     }
 
@@ -131,5 +131,5 @@ public class GetOrderDetailResponse {
     private User customer;
 
     @SerializedName("created_at")
-    private b_2 createdAt;
+    private DateTime createdAt;
 }

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class Match {
 
     private String status;
 
-    private b_2 match_timestamp;
+    private DateTime match_timestamp;
 
-    private b_2 created_at;
+    private DateTime created_at;
 
     private String created_by;
 
@@ -103,11 +103,11 @@ public class Match {
         return status;
     }
 
-    public b_2 getMatch_timestamp() {
+    public DateTime getMatch_timestamp() {
         return match_timestamp;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -175,11 +175,11 @@ public class Match {
         this.status = status;
     }
 
-    public void setMatch_timestamp(b_2 match_timestamp) {
+    public void setMatch_timestamp(DateTime match_timestamp) {
         this.match_timestamp = match_timestamp;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

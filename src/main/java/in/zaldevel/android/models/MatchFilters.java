@@ -2,17 +2,17 @@ package in.zaldevel.android.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
 public class MatchFilters {
 
     @SerializedName("date_from")
-    b_2 filterDateFrom;
+    DateTime filterDateFrom;
 
     @SerializedName("date_to")
-    b_2 filterDateTo;
+    DateTime filterDateTo;
 
     /**
      * Unset lists are null, and default Gson output omits them rather than sending empty arrays.
@@ -24,11 +24,11 @@ public class MatchFilters {
     ArrayList<String> filterSeriesList;
 
 
-    public b_2 getFilterDateFrom() {
+    public DateTime getFilterDateFrom() {
         return filterDateFrom;
     }
 
-    public b_2 getFilterDateTo() {
+    public DateTime getFilterDateTo() {
         return filterDateTo;
     }
 
@@ -40,11 +40,11 @@ public class MatchFilters {
         return filterTypeList;
     }
 
-    public void setFilterDateFrom(b_2 filterDateFrom) {
+    public void setFilterDateFrom(DateTime filterDateFrom) {
         this.filterDateFrom = filterDateFrom;
     }
 
-    public void setFilterDateTo(b_2 filterDateTo) {
+    public void setFilterDateTo(DateTime filterDateTo) {
         this.filterDateTo = filterDateTo;
     }
 

@@ -2,7 +2,7 @@ package in.zaldevel.android.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class MatchInfo {
 
     private String state;
 
-    private b_2 match_timestamp;
+    private DateTime match_timestamp;
 
-    private b_2 created_at;
+    private DateTime created_at;
 
     private String created_by;
 
@@ -84,11 +84,11 @@ public class MatchInfo {
         return state;
     }
 
-    public b_2 getMatch_timestamp() {
+    public DateTime getMatch_timestamp() {
         return match_timestamp;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -140,11 +140,11 @@ public class MatchInfo {
         this.state = state;
     }
 
-    public void setMatch_timestamp(b_2 match_timestamp) {
+    public void setMatch_timestamp(DateTime match_timestamp) {
         this.match_timestamp = match_timestamp;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * One rate row for a team in a match. rate arrives as a String, so numeric comparisons must parse
@@ -18,7 +18,7 @@ public class MatchRate {
 
     private String status;
 
-    private b_2 created_at;
+    private DateTime created_at;
 
     private String created_by;
 
@@ -42,7 +42,7 @@ public class MatchRate {
         return status;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -70,7 +70,7 @@ public class MatchRate {
         this.status = status;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Exchange record whose field names are its Gson keys. The fields are package-private, so this
@@ -24,11 +24,11 @@ public class PaytmExchangeRequest {
     String remarks;
 
     /**
-     * created_at and updated_at use b_2, while the other values are Strings.
+     * created_at and updated_at use DateTime, while the other values are Strings.
      */
-    b_2 created_at;
+    DateTime created_at;
 
-    b_2 updated_at;
+    DateTime updated_at;
 
     String image_id;
 
@@ -40,7 +40,7 @@ public class PaytmExchangeRequest {
         return coins;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -64,7 +64,7 @@ public class PaytmExchangeRequest {
         return status;
     }
 
-    public b_2 getUpdated_at() {
+    public DateTime getUpdated_at() {
         return updated_at;
     }
 
@@ -80,7 +80,7 @@ public class PaytmExchangeRequest {
         this.coins = coins;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 
@@ -104,7 +104,7 @@ public class PaytmExchangeRequest {
         this.status = status;
     }
 
-    public void setUpdated_at(b_2 updated_at) {
+    public void setUpdated_at(DateTime updated_at) {
         this.updated_at = updated_at;
     }
 

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * modifies it changes this object.
  */
 public class PredictionResponse {
-    @c_2("match_id")
+    @SerializedName("match_id")
     private String matchId;
 
-    @c_2("object")
+    @SerializedName("object")
     private ArrayList<Prediction> predictionList;
 
     public String getMatchId() {

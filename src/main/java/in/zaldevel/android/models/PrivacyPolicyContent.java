@@ -1,28 +1,28 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Every field starts null. Getters return the stored objects as they are, so a missing created_at
  * reaches callers as null.
  */
 public class PrivacyPolicyContent {
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
-    @c_2("created_at")
-    private b_2 created_at;
+    @SerializedName("created_at")
+    private DateTime created_at;
 
-    @c_2("created_by")
+    @SerializedName("created_by")
     private String created_by;
 
     public String getContent() {
         return content;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -34,7 +34,7 @@ public class PrivacyPolicyContent {
         this.content = content;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

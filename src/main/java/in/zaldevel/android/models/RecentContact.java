@@ -1,8 +1,8 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Every identifier here, including id and image_id, is a String, unlike the int image_id in
@@ -10,26 +10,26 @@ import j.a.a.b_2;
  */
 public class RecentContact {
 
-    @c_2("contact")
+    @SerializedName("contact")
     private String contact;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("image_id")
+    @SerializedName("image_id")
     private String image_id;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
     /**
      * sent_at is the only non-String field and is returned as stored.
      */
-    @c_2("sent_at")
-    private b_2 sent_at;
+    @SerializedName("sent_at")
+    private DateTime sent_at;
 
     public String getContact() {
         return contact;
@@ -51,7 +51,7 @@ public class RecentContact {
         return lastname;
     }
 
-    public b_2 getSent_at() {
+    public DateTime getSent_at() {
         return sent_at;
     }
 
@@ -75,7 +75,7 @@ public class RecentContact {
         this.lastname = lastname;
     }
 
-    public void setSent_at(b_2 sent_at) {
+    public void setSent_at(DateTime sent_at) {
         this.sent_at = sent_at;
     }
 }

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * this object.
  */
 public class RecentContactResponse {
-    @c_2("recents")
+    @SerializedName("recents")
     private ArrayList<RecentContact> recents;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
     public ArrayList<RecentContact> getRecents() {

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each reward has a String status read through eligibleViaString. Most also have an Integer value
@@ -8,33 +8,33 @@ import com.google.gson.w.c_2;
  */
 public class RedeemStatus {
 
-    @c_2("daily_coins")
+    @SerializedName("daily_coins")
     private String daily_coins;
-    @c_2("daily_coins_reward_value")
+    @SerializedName("daily_coins_reward_value")
     private Integer daily_coins_reward_value;
-    @c_2("first_bet")
+    @SerializedName("first_bet")
     private String first_bet;
-    @c_2("first_bet_reward_value")
+    @SerializedName("first_bet_reward_value")
     private Integer first_bet_reward_value;
-    @c_2("first_video")
+    @SerializedName("first_video")
     private String first_video;
-    @c_2("free_bet")
+    @SerializedName("free_bet")
     private String free_bet;
-    @c_2("rate_app_reward")
+    @SerializedName("rate_app_reward")
     private String rate_app_reward;
-    @c_2("rate_app_reward_value")
+    @SerializedName("rate_app_reward_value")
     private Integer rate_app_reward_value;
-    @c_2("referral_reward")
+    @SerializedName("referral_reward")
     private String referral_reward;
-    @c_2("referral_reward_value")
+    @SerializedName("referral_reward_value")
     private Integer referral_reward_value;
-    @c_2("signup_bonus")
+    @SerializedName("signup_bonus")
     private String signup_bonus;
-    @c_2("signup_bonus_reward_value")
+    @SerializedName("signup_bonus_reward_value")
     private Integer signup_bonus_reward_value;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
-    @c_2("watch_video_reward_value")
+    @SerializedName("watch_video_reward_value")
     private Integer watch_video_reward_value;
 
 

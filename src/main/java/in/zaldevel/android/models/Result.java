@@ -1,13 +1,13 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * All result details, including winning_team_id, win_by and status, are Strings. Nothing is parsed
  * here, and any field never set stays null.
  */
 public class Result {
-    private b_2 created_at;
+    private DateTime created_at;
     private String created_by;
     private String match_id;
     private String mom;
@@ -20,7 +20,7 @@ public class Result {
     /**
      * Returns the stored object itself, not a copy.
      */
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -55,7 +55,7 @@ public class Result {
         return winning_team_id;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both rates are primitive doubles, so an absent value reads as 0.0 rather than null and can't be
@@ -8,10 +8,10 @@ import com.google.gson.w.c_2;
  */
 public class RunRate {
 
-    @c_2("current_run_rate")
+    @SerializedName("current_run_rate")
     private double current_run_rate;
 
-    @c_2("required_run_rate")
+    @SerializedName("required_run_rate")
     private double required_run_rate;
 
     public double getCurrent_run_rate() {

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * on non-numeric text.
  */
 public class Score implements Serializable {
-    private b_2 created_at;
+    private DateTime created_at;
     private String created_by;
     private String current_bowler;
     private String current_nstriker;
@@ -27,7 +27,7 @@ public class Score implements Serializable {
     private String total_runs;
     private String wickets;
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -75,7 +75,7 @@ public class Score implements Serializable {
         return wickets;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class ScoreByBall implements Serializable {
     private String ball;
-    private b_2 created_at;
+    private DateTime created_at;
 
     private String created_by;
     private String free_hit;
@@ -33,7 +33,7 @@ public class ScoreByBall implements Serializable {
         return ball;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -85,7 +85,7 @@ public class ScoreByBall implements Serializable {
         this.ball = ball;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

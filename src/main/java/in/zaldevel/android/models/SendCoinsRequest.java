@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are set together in the constructor. coins_to_send is an int and is not checked
@@ -8,13 +8,13 @@ import com.google.gson.w.c_2;
  */
 public class SendCoinsRequest {
 
-    @c_2("contact")
+    @SerializedName("contact")
     private String contact;
 
-    @c_2("coins_to_send")
+    @SerializedName("coins_to_send")
     private int coins_to_send;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public SendCoinsRequest(String contact, int coins_to_send, String message) {

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * One session entry for a match. Text limits min and max sit beside numeric score_min and
@@ -12,7 +12,7 @@ public class Session {
      * Reads 0 until setActive is called; this class reserves no other value.
      */
     private int active;
-    private b_2 created_at;
+    private DateTime created_at;
     private String created_by;
     private String id;
     private String match_id;
@@ -31,7 +31,7 @@ public class Session {
         return active;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -75,7 +75,7 @@ public class Session {
         this.active = active;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

@@ -3,21 +3,21 @@ package in.zaldevel.android.models;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.pchmn.materialchips.i.a_2;
+import com.pchmn.materialchips.model.ChipInterface;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Of the a_2 methods below, only getId and getLabel return stored data. The rest always return
+ * Of the ChipInterface methods below, only getId and getLabel return stored data. The rest always return
  * null.
  */
-public class Team implements Serializable, a_2 {
+public class Team implements Serializable, ChipInterface {
 
     private String category_id;
-    private b_2 created_at;
+    private DateTime created_at;
     private String created_by;
     private String id;
     private String image_id;
@@ -29,7 +29,7 @@ public class Team implements Serializable, a_2 {
         return category_id;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
@@ -65,7 +65,7 @@ public class Team implements Serializable, a_2 {
         this.category_id = category_id;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 

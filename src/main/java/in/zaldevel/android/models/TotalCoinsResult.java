@@ -1,17 +1,17 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private. totalCoinsResult is an int and reads 0 when never set.
  */
 public class TotalCoinsResult {
 
-    @c_2("match_id")
+    @SerializedName("match_id")
     String matchId;
 
 
-    @c_2("total_coins_result")
+    @SerializedName("total_coins_result")
     int totalCoinsResult;
 
 

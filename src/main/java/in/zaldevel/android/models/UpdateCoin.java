@@ -1,16 +1,16 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an exchange rate id with a purchase token. Both stay null until set.
  */
 public class UpdateCoin {
 
-    @c_2("exchange_rate_id")
+    @SerializedName("exchange_rate_id")
     private String exchange_rate_id;
 
-    @c_2("purchase_token")
+    @SerializedName("purchase_token")
     private String purchase_token;
 
     public String getExchange_rate_id() {

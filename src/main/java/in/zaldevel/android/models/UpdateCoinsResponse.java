@@ -1,16 +1,16 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * exchange_id reads 0 when never set, and user stays null until set.
  */
 public class UpdateCoinsResponse {
 
-    @c_2("exchange_id")
+    @SerializedName("exchange_id")
     int exchange_id;
 
-    @c_2("user")
+    @SerializedName("user")
     User user;
 
     public int getExchange_id() {

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class UpdateUserContactsRequest {
 
-    @c_2("contacts")
+    @SerializedName("contacts")
     ArrayList<ImportContactDetail> contacts;
 
     public ArrayList<ImportContactDetail> getContacts() {

@@ -1,6 +1,6 @@
 package in.zaldevel.android.models;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Mixes long counters, which default to 0, with strings and object fields, which default to null.
@@ -17,10 +17,10 @@ public class User {
     private String contact;
     private String country;
     /**
-     * created_at and dob share type b_2 and are null until set.
+     * created_at and dob share type DateTime and are null until set.
      */
-    private b_2 created_at;
-    private b_2 dob;
+    private DateTime created_at;
+    private DateTime dob;
     private String email;
     private String fcmId;
     private String firstname;
@@ -62,11 +62,11 @@ public class User {
         return country;
     }
 
-    public b_2 getCreated_at() {
+    public DateTime getCreated_at() {
         return created_at;
     }
 
-    public b_2 getDob() {
+    public DateTime getDob() {
         return dob;
     }
 
@@ -165,11 +165,11 @@ public class User {
         this.country = country;
     }
 
-    public void setCreated_at(b_2 created_at) {
+    public void setCreated_at(DateTime created_at) {
         this.created_at = created_at;
     }
 
-    public void setDob(b_2 dob) {
+    public void setDob(DateTime dob) {
         this.dob = dob;
     }
 

@@ -1,12 +1,12 @@
 package in.zaldevel.android.models;
 
-import com.google.gson.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single image id string, which is null until set.
  */
 public class UserImageId {
-    @c_2("image_id")
+    @SerializedName("image_id")
     private String image_id;
 
     public String getImage_id() {

@@ -2,18 +2,20 @@ package in.zaldevel.android.rest;
 
 import android.util.Base64;
 
-import com.google.gson.e_2;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.a0;
-import h.b0;
-import h.c0;
-import h.d0;
-import h.u;
-import h.v;
-import h.x;
+import org.joda.time.DateTime;
 
-import i.c_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import okio.Buffer;
 
 import in.zaldevel.android.models.DateDeserializer;
 import in.zaldevel.android.models.DateSerializer;
@@ -23,9 +25,9 @@ import in.zaldevel.android.utils.helpers.DebugLog;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.m;
-import k.p.a.g_2;
-import k.q.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class PincodeClient {
 
@@ -35,32 +37,31 @@ public class PincodeClient {
 
     private static PincodeClient instance;
 
-    public static e_2 createGson() {
-        f_2 gsonBuilder = new f_2().a(j.a.a.b_2.class, new DateDeserializer())
-                .a(j.a.a.b_2.class, new DateSerializer())
-                .a(1).b();
-        return gsonBuilder.a();
+    public static Gson createGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder().registerTypeAdapter(DateTime.class, new DateDeserializer())
+                .registerTypeAdapter(DateTime.class, new DateSerializer())
+                .setDateFormat(java.text.DateFormat.LONG).setLenient();
+        return gsonBuilder.create();
     }
 
     public static RestApiService createService(String baseUrl) {
-        x.b_2 httpClient = new x.b_2();
-        httpClient.a(100, TimeUnit.SECONDS);
-        httpClient.b(100, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(100, TimeUnit.SECONDS);
+        httpClient.readTimeout(100, TimeUnit.SECONDS);
 
-        x client = httpClient.a();
-        m.b_2 builder =
-                new m.b_2()
-                        .a("http://postalpincode.in/api/")
-                        .a(client)
-                        .a(k_2.a())
-                        .a(g_2.a())
-                        .a(createConverterFactory());
-        m retrofit = builder.a();
-        return retrofit.a(RestApiService.class);
+        OkHttpClient client = httpClient.build();
+        Retrofit.Builder builder =
+                new Retrofit.Builder()
+                        .baseUrl(System.getProperty("zaldevel.pincode.url", "http://postalpincode.in/api/"))
+                        .client(client)
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .addConverterFactory(createConverterFactory());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(RestApiService.class);
     }
 
-    private static k.q.a.a_2 createConverterFactory() {
-        return k.q.a.a_2.a(createGson());
+    private static GsonConverterFactory createConverterFactory() {
+        return GsonConverterFactory.create(createGson());
     }
 
     public static RestApiService getService() {
@@ -80,54 +81,52 @@ public class PincodeClient {
 
     private void initService() {
         try {
-            new h.j0.a_2().a(h.j0.a_2.a_3.BODY);
+            new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-            x.b_2 httpClient = new x.b_2();
-            httpClient.a(100, TimeUnit.SECONDS);
-            httpClient.b(100, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(100, TimeUnit.SECONDS);
+            httpClient.readTimeout(100, TimeUnit.SECONDS);
 
-            httpClient.a(new PincodeResponseDecryptInterceptor());
+            httpClient.addInterceptor(new PincodeResponseDecryptInterceptor());
             if (!interceptorAdded) {
-                httpClient.b(new RequestEncryptInterceptor());
+                httpClient.addNetworkInterceptor(new RequestEncryptInterceptor());
             }
-            x client = httpClient.a();
-            m.b_2 builder =
-                    new m.b_2()
-                            .a("https://api.scoreapp.example")
-                            .a(client)
-                            .a(k_2.a())
-                            .a(g_2.a())
-                            .a(createConverterFactory());
-            m retrofit = builder.a();
-            service = retrofit.a(RestApiService.class);
+            OkHttpClient client = httpClient.build();
+            Retrofit.Builder builder =
+                    new Retrofit.Builder()
+                            .baseUrl(System.getProperty("zaldevel.api.url", "https://api.scoreapp.example"))
+                            .client(client)
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addConverterFactory(createConverterFactory());
+            Retrofit retrofit = builder.build();
+            service = retrofit.create(RestApiService.class);
 
-            m.b_2 pincodeBuilder =
-                    new m.b_2()
-                            .a("http://postalpincode.in/api/pincode/" + pincode)
-                            .a(client)
-                            .a(k_2.a())
-                            .a(g_2.a())
-                            .a(createConverterFactory());
-            m pincodeRetrofit = pincodeBuilder.a();
-            RestApiService pinService = pincodeRetrofit.a(RestApiService.class);
+            Retrofit.Builder pincodeBuilder =
+                    new Retrofit.Builder()
+                            .baseUrl(System.getProperty("zaldevel.pincode.url", "http://postalpincode.in/api/") + "pincode/" + pincode)
+                            .client(client)
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addConverterFactory(createConverterFactory());
+            Retrofit pincodeRetrofit = pincodeBuilder.build();
+            RestApiService pinService = pincodeRetrofit.create(RestApiService.class);
         } catch (Exception e) {
         }
     }
 
     // Replaces the Base64-encoded encrypted response body with its decrypted JSON.
-    public class PincodeResponseDecryptInterceptor implements u {
+    public class PincodeResponseDecryptInterceptor implements Interceptor {
         private final String tag = PincodeResponseDecryptInterceptor.class.getSimpleName();
 
         @Override
-        public c0 a(u.a_2 chain) throws IOException {
-            a0 request = chain.request();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
 
-            c0 response = chain.a(request);
+            Response response = chain.proceed(request);
 
             String decrypted = null;
-            d0 responseBody = response.b();
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                String responseBodyString = responseBody.r();
+                String responseBodyString = responseBody.string();
                 try {
                     decrypted = AesCipher.decrypt(Base64.decode(responseBodyString, Base64.DEFAULT));
                 } catch (Exception e) {
@@ -138,44 +137,44 @@ public class PincodeClient {
 
             DebugLog.log(tag, decrypted);
 
-            c0.a_2 newResponse = response.u();
-            d0 body = d0.a(v.a("application/json"), decrypted);
-            newResponse.a(body);
-            return newResponse.a();
+            Response.Builder newResponse = response.newBuilder();
+            ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), decrypted);
+            newResponse.body(body);
+            return newResponse.build();
         }
     }
 
     // Replaces the request body with its encrypted form sent as plain text.
-    public class RequestEncryptInterceptor implements u {
+    public class RequestEncryptInterceptor implements Interceptor {
 
         private final String tag = RequestEncryptInterceptor.class.getSimpleName();
 
         @Override
-        public c0 a(u.a_2 chain) throws IOException {
-            a0 originalRequest = chain.request();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request originalRequest = chain.request();
 
-            b0 reqBody = originalRequest.a();
+            RequestBody reqBody = originalRequest.body();
 
-            originalRequest.c();
+            originalRequest.headers();
 
-            c_2 buffer = new c_2();
+            Buffer buffer = new Buffer();
             if (reqBody != null) {
-                reqBody.a(buffer);
-                String bodyString = buffer.t();
+                reqBody.writeTo(buffer);
+                String bodyString = buffer.readUtf8();
 
                 String encrypted = AesCipher.encrypt(bodyString);
-                b0 newReqBody = b0.a(v.a("text/plain; charset=utf-8"), encrypted);
-                a0.a_2 builder =
-                        originalRequest.f();
-                builder.b("Content-Type", newReqBody.b().toString());
-                builder.b("Content-Length", String.valueOf(newReqBody.a()));
-                builder.a(originalRequest.e(), newReqBody);
-                originalRequest = builder.a();
+                RequestBody newReqBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), encrypted);
+                Request.Builder builder =
+                        originalRequest.newBuilder();
+                builder.header("Content-Type", newReqBody.contentType().toString());
+                builder.header("Content-Length", String.valueOf(newReqBody.contentLength()));
+                builder.method(originalRequest.method(), newReqBody);
+                originalRequest = builder.build();
             }
 
             DebugLog.log(tag, originalRequest.toString());
 
-            return chain.a(originalRequest);
+            return chain.proceed(originalRequest);
         }
     }
 

@@ -121,7 +121,7 @@ public interface RestApiService {
     @Headers(value = {requestEncryption})
     @GET("match/upcoming_matches/{categoryid}")
     Call<ServerResponse<List<MatchInfo>>> retrieveMatches(@Path("categoryid") String categoryId, @Header(authTokenHeader) String apiKey, @Query("page") int page, @Query("size") int size,
-                                                          @Query("date_from") j.a.a.b_2 startDateFrom, @Query("date_to") j.a.a.b_2 startDateTo);
+                                                          @Query("date_from") org.joda.time.DateTime startDateFrom, @Query("date_to") org.joda.time.DateTime startDateTo);
 
     /**
      * Both path segments are required. Retrofit throws IllegalArgumentException before sending if
@@ -710,6 +710,6 @@ public interface RestApiService {
     Call<ServerResponse<List<MatchInfo>>> retrieveHistory(@Header("x-auth-token") String authToken, @Query("start") int start, @Query("count") int count,
                                                           @Query(value = "series_id[]", encoded = true) ArrayList<String> series,
                                                           @Query(value = "type[]", encoded = true) ArrayList<MATCH_TYPE> matchTypes,
-                                                          @Query("date_from") j.a.a.b_2 dateFrom, @Query("date_to") j.a.a.b_2 dateTo);
+                                                          @Query("date_from") org.joda.time.DateTime dateFrom, @Query("date_to") org.joda.time.DateTime dateTo);
 
 }

@@ -2,15 +2,17 @@ package in.zaldevel.android.rest;
 
 import android.util.Base64;
 
-import com.google.gson.e_2;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.a0;
-import h.c0;
-import h.d0;
-import h.u;
-import h.v;
-import h.x;
+import org.joda.time.DateTime;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import in.zaldevel.android.models.DateDeserializer;
 import in.zaldevel.android.models.DateSerializer;
@@ -20,24 +22,24 @@ import in.zaldevel.android.utils.helpers.DebugLog;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.m;
-import k.p.a.g_2;
-import k.q.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RestClient {
 
     private static RestApiService service;
     private static RestClient instance;
 
-    public static e_2 createGson() {
-        f_2 gsonBuilder = new f_2().a(j.a.a.b_2.class, new DateDeserializer())
-                .a(j.a.a.b_2.class, new DateSerializer())
-                .a(1).b();
-        return gsonBuilder.a();
+    public static Gson createGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder().registerTypeAdapter(DateTime.class, new DateDeserializer())
+                .registerTypeAdapter(DateTime.class, new DateSerializer())
+                .setDateFormat(java.text.DateFormat.LONG).setLenient();
+        return gsonBuilder.create();
     }
 
-    private static k.q.a.a_2 createConverterFactory() {
-        return k.q.a.a_2.a(createGson());
+    private static GsonConverterFactory createConverterFactory() {
+        return GsonConverterFactory.create(createGson());
     }
 
     public static RestApiService getService() {
@@ -56,42 +58,41 @@ public class RestClient {
 
     private void initService() {
         try {
-            new h.j0.a_2().a(h.j0.a_2.a_3.BODY);
+            new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-            x.b_2 httpClient = new x.b_2();
-            httpClient.a(100, TimeUnit.SECONDS);
-            httpClient.b(100, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(100, TimeUnit.SECONDS);
+            httpClient.readTimeout(100, TimeUnit.SECONDS);
 
-            httpClient.a(new ResponseDecryptInterceptor());
+            httpClient.addInterceptor(new ResponseDecryptInterceptor());
 
-            x client = httpClient.a();
-            m.b_2 builder =
-                    new m.b_2()
-                            .a("https://api.scoreapp.example")
-                            .a(client)
-                            .a(k_2.a())
-                            .a(g_2.a())
-                            .a(createConverterFactory());
-            m retrofit = builder.a();
-            service = retrofit.a(RestApiService.class);
+            OkHttpClient client = httpClient.build();
+            Retrofit.Builder builder =
+                    new Retrofit.Builder()
+                            .baseUrl(System.getProperty("zaldevel.api.url", "https://api.scoreapp.example"))
+                            .client(client)
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addConverterFactory(createConverterFactory());
+            Retrofit retrofit = builder.build();
+            service = retrofit.create(RestApiService.class);
         } catch (Exception e) {
         }
     }
 
     // Replaces the Base64-encoded encrypted response body with its decrypted JSON.
-    public class ResponseDecryptInterceptor implements u {
+    public class ResponseDecryptInterceptor implements Interceptor {
         private final String tag = ResponseDecryptInterceptor.class.getSimpleName();
 
         @Override
-        public c0 a(u.a_2 chain) throws IOException {
-            a0 request = chain.request();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
 
-            c0 response = chain.a(request);
+            Response response = chain.proceed(request);
 
             String decrypted = null;
-            d0 responseBody = response.b();
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                String responseBodyString = responseBody.r();
+                String responseBodyString = responseBody.string();
                 try {
                     decrypted = AesCipher.decrypt(Base64.decode(responseBodyString, Base64.DEFAULT));
                 } catch (Exception e) {
@@ -102,10 +103,10 @@ public class RestClient {
 
             DebugLog.log(tag, decrypted);
 
-            c0.a_2 newResponse = response.u();
-            d0 body = d0.a(v.a("application/json"), decrypted);
-            newResponse.a(body);
-            return newResponse.a();
+            Response.Builder newResponse = response.newBuilder();
+            ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), decrypted);
+            newResponse.body(body);
+            return newResponse.build();
         }
     }
 }

@@ -46,8 +46,8 @@ public class AutoStartHelper {
                 break;
         }
 
-        if (b.l.c.a.a_2.b().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
-            b.l.c.a.a_2.b(intent);
+        if (com.thefinestartist.utils.content.ContextUtil.b().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+            com.thefinestartist.utils.content.ContextUtil.b(intent);
         }
     }
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import app.callback.response.CodeCallback;
-import app.data.remote.callback.listener.MatchTabController;
-import app.data.remote.callback.listener.MatchRefreshListener;
+import app.callback.listener.MatchTabController;
+import app.callback.listener.MatchRefreshListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.EarnCoinsActivity;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.callback.listeners.AddressSelectionListener;
+import app.callback.listener.AddressSelectionListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.AddAddressActivity;

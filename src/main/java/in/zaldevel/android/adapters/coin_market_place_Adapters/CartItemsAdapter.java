@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import app.callback.response.CartItemUpdatedCallback;
-import domain.app.api.callback.listener.CartActionListener2;
+import app.callback.listener.CartItemRemoveListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.CartActivity;
@@ -39,14 +39,14 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
 
     private Context context;
     private BaseDialogActivity activity;
-    private CartActionListener2 listener;
+    private CartItemRemoveListener listener;
     private ArrayList<CartItems> items;
 
     /**
      * The list starts empty until setItems fills it.
      */
     public CartItemsAdapter(Context context, BaseDialogActivity activity,
-                            CartActionListener2 listener) {
+                            CartItemRemoveListener listener) {
         this.context = context;
         this.activity = activity;
         this.listener = listener;

@@ -37,7 +37,7 @@ import in.zaldevel.android.models.CoinsPurchaseDetails;
 import in.zaldevel.android.models.OrderHistoryResponse;
 import in.zaldevel.android.rest.PincodeClient;
 
-import j.a.a.x.b_2;
+import org.joda.time.base.AbstractInstant;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -167,7 +167,7 @@ public class CoinsHistoryDetailAdapter extends RecyclerView.Adapter<CoinsHistory
      * Fills a row's shared views after the type-specific text, amount and icon have been chosen.
      */
     private void bindItem(CoinsHistoryDetailHolder holder, String name, String coins, CoinTransactionLog cLog, @DrawableRes int iconRes, boolean isReferral) {
-        b_2 date = cLog.getCreated_at();
+        AbstractInstant date = cLog.getCreated_at();
         // Uses a 12-hour clock with AM/PM in the default locale. For example, 14:05 is shown as
         // "02:05 PM".
         SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");

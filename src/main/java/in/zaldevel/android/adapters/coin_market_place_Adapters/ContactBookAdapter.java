@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.core.base.callback.listener.ContactSelectListener;
+import app.callback.listener.ContactSelectListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.ImportContactDetail;

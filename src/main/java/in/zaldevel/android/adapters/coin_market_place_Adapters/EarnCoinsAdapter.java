@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import app.callback.response.UserWithMessageCallback;
-import app.core.base.callback.response.InAppProductsCallback;
-import app.core.base.callback.listener.RewardClaimCallback;
-import app.core.base.callback.listener.EarnCoinsCallback;
+import app.callback.response.InAppProductsCallback;
+import app.callback.listener.RewardClaimCallback;
+import app.callback.listener.EarnCoinsCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.CoinsHistoryActivity;

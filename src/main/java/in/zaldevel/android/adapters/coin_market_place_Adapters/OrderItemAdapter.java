@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.shop.ui.wishlist.listeners.WishListActionListener;
-import app.shop.ui.wishlist.listeners.CartActionListener;
+import app.callback.listener.WishListActionListener;
+import app.callback.listener.CartActionListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.ProductDetailActivity;
@@ -140,10 +140,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
         public void onClickWishListIv() {
             int pos = getAdapterPosition();
             if (items.get(pos).isIs_wishlist()) {
-                wishlistRemover.removeFromWishList(items.get(pos).getProduct_id());
+                wishlistRemover.onRemoveFromWishList(items.get(pos).getProduct_id());
             } else {
                 int id = items.get(pos).getProduct_id();
-                wishlistAdder.addToWishList(id);
+                wishlistAdder.onAddToWishList(id);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.market.coin.product.listeners.ColorSelectListener;
+import app.callback.listener.ColorSelectListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.ParsedColorVariant;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.market.coin.product.listeners.CartActionListener;
-import app.market.coin.product.listeners.WishListActionListener;
+import app.callback.listener.CartActionListener;
+import app.callback.listener.WishListActionListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -142,10 +142,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 // The stored flag chooses remove or add; the adapter never flips it itself, so the
                 // heart icon changes only after setProducts supplies new data.
                 if (isExist)
-                    wishListRemover.removeFromWishList(products.get(position).getId());
+                    wishListRemover.onRemoveFromWishList(products.get(position).getId());
                 else {
                     int productId = products.get(position).getId();
-                    wishListAdder.addToWishList(productId);
+                    wishListAdder.onAddToWishList(productId);
                 }
             }
         }

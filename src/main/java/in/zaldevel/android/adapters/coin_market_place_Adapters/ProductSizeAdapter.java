@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.market.coin.product.listeners.SizeSelectListener;
+import app.callback.listener.SizeSelectListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.ParsedSizeVariant;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.pkmmte.view.CircularImageView;
 
-import app.data.api.market.callbacks.RecentContactListener;
+import app.callback.listener.RecentContactListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.ImageLoader;

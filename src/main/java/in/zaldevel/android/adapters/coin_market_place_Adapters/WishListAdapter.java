@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.data.api.market.callbacks.CartActionListener;
+import app.callback.listener.CartActionListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.ProductDetailActivity;
@@ -105,7 +105,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         }
 
         public void onClickRemoveLayout() {
-            removeListener.removeFromWishList(items.get(getAdapterPosition()).getProduct_id());
+            removeListener.onRemoveFromWishList(items.get(getAdapterPosition()).getProduct_id());
         }
     }
 }

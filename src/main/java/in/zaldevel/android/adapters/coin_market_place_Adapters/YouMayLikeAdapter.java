@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.data.api.market.callbacks.WishListActionListener;
-import app.data.api.market.callbacks.CartActionListener;
-import app.data.api.market.callbacks.MarketProductListener;
+import app.callback.listener.WishListActionListener;
+import app.callback.listener.CartActionListener;
+import app.callback.listener.ProductSelectListener;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.AllProductsActivity;
@@ -35,13 +35,13 @@ import java.util.ArrayList;
 public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.YouMayLikeHolder> {
     private ArrayList<MarketProduct> products;
     private WishListActionListener wishListListener;
-    private MarketProductListener productListener;
+    private ProductSelectListener productListener;
     private int maxVisibleItems = 5;
     private Context context;
     private BaseDialogActivity activity;
     private CartActionListener removeListener;
 
-    public YouMayLikeAdapter(Context context, WishListActionListener wishListListener, CartActionListener removeListener, BaseDialogActivity activity, MarketProductListener productListener) {
+    public YouMayLikeAdapter(Context context, WishListActionListener wishListListener, CartActionListener removeListener, BaseDialogActivity activity, ProductSelectListener productListener) {
         this.context = context;
         this.activity = activity;
         this.wishListListener = wishListListener;
@@ -162,11 +162,11 @@ public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.Yo
                 // the data passed to setProducts.
                 if (products.get(position).isIs_wishlist()) {
 
-                    removeListener.removeFromWishList(products.get(position).getId());
+                    removeListener.onRemoveFromWishList(products.get(position).getId());
                 } else {
 
                     int productId = products.get(position).getId();
-                    wishListListener.addToWishList(productId);
+                    wishListListener.onAddToWishList(productId);
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import common.ui.helpers.browser.LinkOpener;
-import common.ui.helpers.callbacks.rating.RatingCallback;
+import app.callback.listener.RatingCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;

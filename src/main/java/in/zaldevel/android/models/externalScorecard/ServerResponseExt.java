@@ -2,7 +2,7 @@ package in.zaldevel.android.models.externalScorecard;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public class ServerResponseExt {
     @SerializedName("@sport")
     private String sport;
     @SerializedName("@updated")
-    private b_2 updated;
+    private DateTime updated;
 
     public ArrayList<ResponseObject> getCategory() {
         return category;
@@ -26,7 +26,7 @@ public class ServerResponseExt {
         return sport;
     }
 
-    public b_2 getUpdated() {
+    public DateTime getUpdated() {
         return updated;
     }
 
@@ -38,7 +38,7 @@ public class ServerResponseExt {
         this.sport = sport;
     }
 
-    public void setUpdated(b_2 updated) {
+    public void setUpdated(DateTime updated) {
         this.updated = updated;
     }
 }

@@ -10,15 +10,15 @@ import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads bet history for the range given by gsonStrForFrom and gsonStrForTo and hands the data to
  * the presenter.
  */
-public class BetHistoryCallback implements d_2<ServerResponse<BetHistoryData>> {
+public class BetHistoryCallback implements Callback<ServerResponse<BetHistoryData>> {
 
     private static final String TAG = "in.zaldevel.android.services.b.r";
 
@@ -49,7 +49,7 @@ public class BetHistoryCallback implements d_2<ServerResponse<BetHistoryData>> {
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
 
-        PincodeClient.getService().betHistoryData(userId, gsonStrForFrom, gsonStrForTo).a(this);
+        PincodeClient.getService().betHistoryData(userId, gsonStrForFrom, gsonStrForTo).enqueue(this);
     }
 
 
@@ -57,19 +57,19 @@ public class BetHistoryCallback implements d_2<ServerResponse<BetHistoryData>> {
      * A failed call shows the error dialog only, and the presenter is not called.
      */
     @Override
-    public void onFailure(b_2<ServerResponse<BetHistoryData>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<BetHistoryData>> call, Throwable t) {
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<BetHistoryData>> call, l<ServerResponse<BetHistoryData>> r) {
+    public void onResponse(Call<ServerResponse<BetHistoryData>> call, Response<ServerResponse<BetHistoryData>> r) {
 
         // isSuccess is not checked, so any non-null body is accepted and its object read.
-        if(!r.e() || r.a() == null) {
+        if(!r.isSuccessful() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            BetHistoryData data = r.a().getObject();
+            BetHistoryData data = r.body().getObject();
             // A null object gets no presenter call, but the alert below is still dismissed.
             if(data != null)
                 deliverData(data);

@@ -10,7 +10,6 @@ import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import app.core.api.callback.response.BetLimitResultCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,9 +27,9 @@ public class BetLimitCallback implements Callback<ServerResponse<BetLimit>> {
     // OBJECTS
     private Context context;
     private BaseDialogActivity activity;
-    private BetLimitResultCallback listener;
+    private app.callback.response.BetLimitCallback listener;
 
-    public BetLimitCallback(Context context, BetLimitResultCallback listener, BaseDialogActivity activity) {
+    public BetLimitCallback(Context context, app.callback.response.BetLimitCallback listener, BaseDialogActivity activity) {
         this.context = context;
         this.listener = listener;
         this.activity = activity;

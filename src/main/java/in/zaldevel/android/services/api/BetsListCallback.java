@@ -9,9 +9,9 @@ import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.List;
  * Loads one page of a user's bets, filtered by bet types, statuses and event ids, and hands the
  * list to the listener.
  */
-public class BetsListCallback implements d_2<ServerResponse<List<Bets>>> {
+public class BetsListCallback implements Callback<ServerResponse<List<Bets>>> {
 
     private MapperActivity activity;
     private Context context;
-    private app.core.ui.callback.response.BetsListCallback listener;
+    private app.callback.response.BetsListCallback listener;
 
-    public BetsListCallback(Context context, app.core.ui.callback.response.BetsListCallback listener, MapperActivity activity) {
+    public BetsListCallback(Context context, app.callback.response.BetsListCallback listener, MapperActivity activity) {
         this.context = context;
         this.listener = listener;
         this.activity = activity;
@@ -39,24 +39,24 @@ public class BetsListCallback implements d_2<ServerResponse<List<Bets>>> {
         } else {
             // This dialog is dismissed only in onResponse, when the reply passes both checks.
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<List<Bets>>> call = PincodeClient.getService().getAllBets(userName, page, pickSize, betTypes, betStatuses, eventIds);
-            call.a(this);
+            Call<ServerResponse<List<Bets>>> call = PincodeClient.getService().getAllBets(userName, page, pickSize, betTypes, betStatuses, eventIds);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<List<Bets>>> call, l<ServerResponse<List<Bets>>> response) {
+    public void onResponse(Call<ServerResponse<List<Bets>>> call, Response<ServerResponse<List<Bets>>> response) {
         // The list is passed on even when isSuccess() is false, and getObject() may return null.
         // The listener must therefore accept a null list.
-        if (response.e() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             AlertDialogHelper.dismissDialog();
-            List<Bets> Bets = response.a().getObject();
+            List<Bets> Bets = response.body().getObject();
             listener.onBetsList(Bets);
         }
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<List<Bets>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<List<Bets>>> call, Throwable t) {
         // Only the error dialog is shown. The listener is not called on a transport failure.
         AlertDialogHelper.showErrorDialog(activity);
     }

@@ -12,16 +12,16 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.StoriesLoadCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Same flow as the story loader, but for blogs, reporting to a StoriesLoadCallback.
  */
-public class BlogsCallback implements d_2<ServerResponse<ArrayList<Story>>> {
+public class BlogsCallback implements Callback<ServerResponse<ArrayList<Story>>> {
 
     private Context context;
     private BaseDialogActivity activity;
@@ -46,33 +46,33 @@ public class BlogsCallback implements d_2<ServerResponse<ArrayList<Story>>> {
                 "Please wait...", 5);
 
         RestApiService service = PincodeClient.getService();
-        b_2<ServerResponse<ArrayList<Story>>> blogs = service.getBlogs(page, gsonStr);
+        Call<ServerResponse<ArrayList<Story>>> blogs = service.getBlogs(page, gsonStr);
 
         if(isForUser)
             blogs = service.getBlogsForUser(userId, page, gsonStr);
 
-        blogs.a(this);
+        blogs.enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<Story>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<Story>>> call, Throwable t) {
         AlertDialogHelper.showErrorDialog(activity);
         presenter.onStoriesLoaded(false, null);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<Story>>> call, l<ServerResponse<ArrayList<Story>>> response) {
+    public void onResponse(Call<ServerResponse<ArrayList<Story>>> call, Response<ServerResponse<ArrayList<Story>>> response) {
         // The processing alert is dismissed before any check, so both branches start with it gone.
         AlertDialogHelper.dismissDialog();
-        // r.e() false, a null body, isSuccess false or a null object all report (false, null).
-        if(!response.e() || response.a() == null
-                || !response.a().isSuccess()
-                || response.a().getObject() == null) {
+        // r.isSuccessful() false, a null body, isSuccess false or a null object all report (false, null).
+        if(!response.isSuccessful() || response.body() == null
+                || !response.body().isSuccess()
+                || response.body().getObject() == null) {
             presenter.onStoriesLoaded(false, null);
             AlertDialogHelper.showErrorDialog(activity);
         } else {
             // isSuccess() is true in this branch, so the presenter gets true with a non-null list.
-            presenter.onStoriesLoaded(response.a().isSuccess(), response.a().getObject());
+            presenter.onStoriesLoaded(response.body().isSuccess(), response.body().getObject());
         }
     }
 }

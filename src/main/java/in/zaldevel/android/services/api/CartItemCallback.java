@@ -10,15 +10,15 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts a cart item for a user and reports success, the server message and the new cart item id
  * through the listener.
  */
-public class CartItemCallback implements d_2<ServerResponse<Integer>> {
+public class CartItemCallback implements Callback<ServerResponse<Integer>> {
 
     private static final String TAG = MarketProductListCallback.class.getName();
     private BaseDialogActivity activity;
@@ -38,21 +38,21 @@ public class CartItemCallback implements d_2<ServerResponse<Integer>> {
         } else {
             // This dialog is dismissed only after the listener has been called for a parsed reply.
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<Integer>> call = PincodeClient.getService().postCartItem(username, cartItem);
-            call.a(this);
+            Call<ServerResponse<Integer>> call = PincodeClient.getService().postCartItem(username, cartItem);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<Integer>> call, l<ServerResponse<Integer>> response) {
-        if (response.e() && response.a() != null) {
+    public void onResponse(Call<ServerResponse<Integer>> call, Response<ServerResponse<Integer>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // A rejected item reports id 0, so that path always gives a non-null id. On success
             // the id comes straight from getObject() and may be null.
-            if(response.a().isSuccess()) {
-                Integer newCartItemId = response.a().getObject();
-                listener.onResult(response.a().isSuccess(), response.a().getMessage(), newCartItemId);
+            if(response.body().isSuccess()) {
+                Integer newCartItemId = response.body().getObject();
+                listener.onResult(response.body().isSuccess(), response.body().getMessage(), newCartItemId);
             } else {
-                listener.onResult(response.a().isSuccess(), response.a().getMessage(), 0);
+                listener.onResult(response.body().isSuccess(), response.body().getMessage(), 0);
             }
             AlertDialogHelper.dismissDialog();
         } else {
@@ -61,7 +61,7 @@ public class CartItemCallback implements d_2<ServerResponse<Integer>> {
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<Integer>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Integer>> call, Throwable t) {
         // Only a log line and the error dialog appear. The listener is not called when the request
         // fails in transport.
         DebugLog.log(TAG, "Network Error");

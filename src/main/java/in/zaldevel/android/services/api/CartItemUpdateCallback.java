@@ -21,7 +21,7 @@ import retrofit2.Response;
  */
 public class CartItemUpdateCallback implements Callback<ServerResponse<CartItemUpdatedResponse>> {
 
-    private static final String TAG = CartOrderTags.class.getName();
+    private static final String TAG = CartItemUpdateCallback.class.getName();
 
     private Context context;
     private BaseDialogActivity activity;

@@ -10,18 +10,18 @@ import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Loads a user's cart items for the presenter, following the same flow as the wishlist loader.
  */
-public class CartItemsCallback implements d_2<ServerResponse<ArrayList<CartItems>>> {
+public class CartItemsCallback implements Callback<ServerResponse<ArrayList<CartItems>>> {
 
-    private static final String TAG = CartOrderTags.class.getName();
+    private static final String TAG = CartItemsCallback.class.getName();
 
     private Context context;
     private app.callback.response.CartItemsCallback presenter;
@@ -45,27 +45,27 @@ public class CartItemsCallback implements d_2<ServerResponse<ArrayList<CartItems
         }
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
-        PincodeClient.getService().getCartItems(userId).a(this);
+        PincodeClient.getService().getCartItems(userId).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<CartItems>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<CartItems>>> call, Throwable t) {
         // A failed call shows the error dialog only, and the presenter is not called.
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<CartItems>>> call,
-                           l<ServerResponse<ArrayList<CartItems>>> r) {
+    public void onResponse(Call<ServerResponse<ArrayList<CartItems>>> call,
+                           Response<ServerResponse<ArrayList<CartItems>>> r) {
 
-        // Only r.e() being false or a null body show the error dialog. Otherwise isSuccess and the
+        // Only r.isSuccessful() being false or a null body show the error dialog. Otherwise isSuccess and the
         // object go to the presenter unchanged, so the list may be null.
-        if(!r.e() || r.a() == null) {
+        if(!r.isSuccessful() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            ArrayList<CartItems> items = r.a().getObject();
-            presenter.onCartItems(r.a().isSuccess(), items);
+            ArrayList<CartItems> items = r.body().getObject();
+            presenter.onCartItems(r.body().isSuccess(), items);
             // The processing alert is dismissed after the presenter has been notified.
             AlertDialogHelper.dismissDialog();
         }

@@ -11,9 +11,9 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.CoinExchangeOptionsCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Loads coin exchange options for a user. It uses the activity's progress dialog and server error
  * alert.
  */
-public class CoinExchangeCallback implements d_2<ServerResponse<ArrayList<CoinExchangeNumber>>> {
+public class CoinExchangeCallback implements Callback<ServerResponse<ArrayList<CoinExchangeNumber>>> {
 
     private Context context;
     private MapperActivity activity;
@@ -55,25 +55,25 @@ public class CoinExchangeCallback implements d_2<ServerResponse<ArrayList<CoinEx
             return;
         }
         activity.showProgressDialog();
-        PincodeClient.getService().getCoinExchangenumbers(userId).a(this);
+        PincodeClient.getService().getCoinExchangenumbers(userId).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<CoinExchangeNumber>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<CoinExchangeNumber>>> call, Throwable t) {
         finishLoading();
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<CoinExchangeNumber>>> call,
-                           l<ServerResponse<ArrayList<CoinExchangeNumber>>> r) {
-        // r.e() false, a null body, isSuccess false or a null object all go to finishLoading.
-        if(!r.e() || r.a() == null || !r.a().isSuccess()
-                || r.a().getObject() == null) {
+    public void onResponse(Call<ServerResponse<ArrayList<CoinExchangeNumber>>> call,
+                           Response<ServerResponse<ArrayList<CoinExchangeNumber>>> r) {
+        // r.isSuccessful() false, a null body, isSuccess false or a null object all go to finishLoading.
+        if(!r.isSuccessful() || r.body() == null || !r.body().isSuccess()
+                || r.body().getObject() == null) {
 
             finishLoading();
         } else {
             activity.dismissProgressDialog();
-            presenter.onCoinExchangeOptions(true, r.a().getObject());
+            presenter.onCoinExchangeOptions(true, r.body().getObject());
         }
     }
 

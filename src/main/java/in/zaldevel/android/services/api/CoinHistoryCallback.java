@@ -21,10 +21,10 @@ import retrofit2.Response;
 public class CoinHistoryCallback implements Callback<ServerResponse<CoinHistoryResponse>> {
     private static final String logTag = RedeemStatusCallback.class.getName();
     private BaseDialogActivity activity;
-    private app.core.common.callback.response.CoinHistoryCallback listener;
+    private app.callback.response.CoinHistoryCallback listener;
     private Context context;
 
-    public CoinHistoryCallback(Context context, app.core.common.callback.response.CoinHistoryCallback listener, BaseDialogActivity activity) {
+    public CoinHistoryCallback(Context context, app.callback.response.CoinHistoryCallback listener, BaseDialogActivity activity) {
         this.context = context;
         this.listener = listener;
         this.activity = activity;

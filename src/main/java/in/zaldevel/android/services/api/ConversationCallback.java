@@ -20,9 +20,9 @@ public class ConversationCallback implements Callback<ServerResponse<Conversatio
 
     private Context context;
     private MapperActivity activity;
-    private app.base.ui.callback.response.ConversationCallback view;
+    private app.callback.response.ConversationCallback view;
 
-    public ConversationCallback(Context context, MapperActivity activity, app.base.ui.callback.response.ConversationCallback conversationCallback) {
+    public ConversationCallback(Context context, MapperActivity activity, app.callback.response.ConversationCallback conversationCallback) {
         this.context = context;
         this.activity = activity;
         view = conversationCallback;

@@ -10,9 +10,9 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Posts a new delivery address for a user. The reply carries a list of addresses, which is handed
  * to the listener.
  */
-public class DeliveryAddressCallback implements d_2<ServerResponse<ArrayList<DeliveryAddress>>> {
+public class DeliveryAddressCallback implements Callback<ServerResponse<ArrayList<DeliveryAddress>>> {
 
     private static final String TAG = "in.zaldevel.android.services.b.b";
     private BaseDialogActivity activity;
@@ -41,18 +41,18 @@ public class DeliveryAddressCallback implements d_2<ServerResponse<ArrayList<Del
             // This dialog stays up until a parsed reply arrives; the failure paths show the error
             // dialog instead.
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<ArrayList<DeliveryAddress>>> call = PincodeClient.getService().postNewAddress(username, address);
-            call.a(this);
+            Call<ServerResponse<ArrayList<DeliveryAddress>>> call = PincodeClient.getService().postNewAddress(username, address);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<DeliveryAddress>>> call, l<ServerResponse<ArrayList<DeliveryAddress>>> response) {
-        if (response.e() && response.a() != null) {
-            ArrayList<DeliveryAddress> addresses = response.a().getObject();
+    public void onResponse(Call<ServerResponse<ArrayList<DeliveryAddress>>> call, Response<ServerResponse<ArrayList<DeliveryAddress>>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            ArrayList<DeliveryAddress> addresses = response.body().getObject();
             // Rejected replies also reach the listener, with isSuccess() as the flag and a list
             // that may be null.
-            listener.onDeliveryAddresses(response.a().isSuccess(), addresses);
+            listener.onDeliveryAddresses(response.body().isSuccess(), addresses);
             AlertDialogHelper.dismissDialog();
         } else {
             AlertDialogHelper.showErrorDialog(activity);
@@ -60,7 +60,7 @@ public class DeliveryAddressCallback implements d_2<ServerResponse<ArrayList<Del
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<DeliveryAddress>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<DeliveryAddress>>> call, Throwable t) {
         // Only the fixed "Network Error" text is logged; the Throwable's details are dropped. The
         // listener is not called.
         DebugLog.log(TAG, "Network Error");

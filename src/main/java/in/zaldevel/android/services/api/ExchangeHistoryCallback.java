@@ -10,9 +10,9 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.PaytmExchangeListCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Loads a user's exchange request history for the PaytmExchangeListCallback. It uses the
  * activity's progress dialog and alerts rather than AlertDialogHelper.
  */
-public class ExchangeHistoryCallback implements d_2<ServerResponse<ArrayList<PaytmExchangeRequest>>> {
+public class ExchangeHistoryCallback implements Callback<ServerResponse<ArrayList<PaytmExchangeRequest>>> {
 
     private Context context;
     private MapperActivity activity;
@@ -55,24 +55,24 @@ public class ExchangeHistoryCallback implements d_2<ServerResponse<ArrayList<Pay
         }
 
         activity.showProgressDialog();
-        PincodeClient.getService().getUserExchangeRequestsHistory(userId, gsonStr).a(this);
+        PincodeClient.getService().getUserExchangeRequestsHistory(userId, gsonStr).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<PaytmExchangeRequest>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<PaytmExchangeRequest>>> call, Throwable t) {
         finishLoading();
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<PaytmExchangeRequest>>> call,
-                           l<ServerResponse<ArrayList<PaytmExchangeRequest>>> r) {
-        // r.e() false, a null body, isSuccess false or a null object all go to finishLoading.
-        if(!r.e() || r.a() == null || !r.a().isSuccess()
-                || r.a().getObject() == null) {
+    public void onResponse(Call<ServerResponse<ArrayList<PaytmExchangeRequest>>> call,
+                           Response<ServerResponse<ArrayList<PaytmExchangeRequest>>> r) {
+        // r.isSuccessful() false, a null body, isSuccess false or a null object all go to finishLoading.
+        if(!r.isSuccessful() || r.body() == null || !r.body().isSuccess()
+                || r.body().getObject() == null) {
             finishLoading();
         } else {
             activity.dismissProgressDialog();
-            view.onPaytmExchangeList(true, r.a().getObject());
+            view.onPaytmExchangeList(true, r.body().getObject());
         }
     }
 }

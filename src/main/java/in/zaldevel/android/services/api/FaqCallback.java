@@ -24,10 +24,10 @@ public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent
     private static final String TAG = ScoreCardCallback.class.getName();
 
     private Context context;
-    private app.base.ui.callback.response.FaqCallback view;
+    private app.callback.response.FaqCallback view;
     private MapperActivity activity;
 
-    public FaqCallback(Context context, app.base.ui.callback.response.FaqCallback callback, MapperActivity activity) {
+    public FaqCallback(Context context, app.callback.response.FaqCallback callback, MapperActivity activity) {
         this.context = context;
         this.view = callback;
         this.activity = activity;

@@ -8,7 +8,7 @@ import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.ImageUploadResponse;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.RestClient;
-import in.zaldevel.android.utils.CricketUtils;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public class ImageUploader implements Callback<ServerResponse<ImageUploadRespons
         File imageFile = new File(filePath);
         // Precondition: the Uri's path must name a file on disk. getPath does not turn a content
         // Uri into a file path.
-        RequestBody requestBody = RequestBody.create(MediaType.a(getMimeType(filePath)), imageFile);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(getMimeType(filePath)), imageFile);
         return MultipartBody.Part.createFormData("random_image", imageFile.getName(), requestBody);
     }
 
@@ -61,7 +61,7 @@ public class ImageUploader implements Callback<ServerResponse<ImageUploadRespons
     }
 
     public void uploadImage2(String auth, Uri fileUri) {
-        if (!CricketUtils.NetworkChecker.isNetworkAvailable(this.context)) {
+        if (!NetworkChecker.isNetworkAvailable(this.context)) {
             activity.showNoInternetAlert();
             presenter.onImageUploaded(false, null);
             return;

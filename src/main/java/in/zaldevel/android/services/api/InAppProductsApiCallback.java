@@ -3,7 +3,7 @@ package in.zaldevel.android.services.api;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.data.api.callback.response.InAppProductsCallback;
+import app.callback.response.InAppProductsCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.InAppProduct;
 import in.zaldevel.android.models.ServerResponse;

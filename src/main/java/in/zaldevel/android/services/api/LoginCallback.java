@@ -12,7 +12,6 @@ import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import app.core.api.callback.response.LoginResultCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,10 +25,10 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 
 	private static final String TAG = ScoreCardCallback.class.getName();
 	private MapperActivity activity;
-	private LoginResultCallback listener;
+	private app.callback.response.LoginCallback listener;
 	private Context context;
 
-	public LoginCallback(Context context, LoginResultCallback listener, MapperActivity activity) {
+	public LoginCallback(Context context, app.callback.response.LoginCallback listener, MapperActivity activity) {
 		this.context = context;
 		this.listener = listener;
 		this.activity = activity;

@@ -9,22 +9,22 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads one product from a store by id and passes it to the listener with the server's success
  * flag.
  */
-public class MarketProductCallback implements d_2<ServerResponse<MarketProduct>> {
+public class MarketProductCallback implements Callback<ServerResponse<MarketProduct>> {
 
     private static final String TAG = "in.zaldevel.android.services.b.c1";
     private BaseDialogActivity activity;
     private Context context;
-    private app.core.ui.callback.response.MarketProductCallback listener;
+    private app.callback.response.MarketProductCallback listener;
 
-    public MarketProductCallback(Context context, BaseDialogActivity activity, app.core.ui.callback.response.MarketProductCallback listener) {
+    public MarketProductCallback(Context context, BaseDialogActivity activity, app.callback.response.MarketProductCallback listener) {
         this.context = context;
         this.listener = listener;
         this.activity = activity;
@@ -36,17 +36,17 @@ public class MarketProductCallback implements d_2<ServerResponse<MarketProduct>>
             return;
         } else {
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<MarketProduct>> call = PincodeClient.getService().getProductById(storeId, productId);
-            call.a(this);
+            Call<ServerResponse<MarketProduct>> call = PincodeClient.getService().getProductById(storeId, productId);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<MarketProduct>> call, l<ServerResponse<MarketProduct>> response) {
-        if (response.e() && response.a() != null) {
+    public void onResponse(Call<ServerResponse<MarketProduct>> call, Response<ServerResponse<MarketProduct>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // Rejected replies also reach the listener, with isSuccess() false and whatever
             // getObject() holds, possibly null.
-            listener.onMarketProduct(response.a().isSuccess(), response.a().getObject());
+            listener.onMarketProduct(response.body().isSuccess(), response.body().getObject());
             // The progress dialog closes only after the listener call returns.
             AlertDialogHelper.dismissDialog();
         } else {
@@ -55,7 +55,7 @@ public class MarketProductCallback implements d_2<ServerResponse<MarketProduct>>
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<MarketProduct>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<MarketProduct>> call, Throwable t) {
         // A transport failure gives only a log line and the error dialog; the listener is not
         // called.
         DebugLog.log(TAG, "Network Error");

@@ -10,9 +10,9 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Loads a page of a store's products using category, paging and title arguments, and passes the
  * list to the listener.
  */
-public class MarketProductListCallback implements d_2<ServerResponse<ArrayList<MarketProduct>>> {
+public class MarketProductListCallback implements Callback<ServerResponse<ArrayList<MarketProduct>>> {
 
     private static final String TAG = "in.zaldevel.android.services.b.d1";
     private Context context;
@@ -40,18 +40,18 @@ public class MarketProductListCallback implements d_2<ServerResponse<ArrayList<M
         } else {
             // Unlike the single-product fetch, no "Processing" dialog is shown before this
             // request.
-            b_2<ServerResponse<ArrayList<MarketProduct>>> call = PincodeClient.getService().getProductList(storeId, categoryId, page, pickSize, title);
-            call.a(this);
+            Call<ServerResponse<ArrayList<MarketProduct>>> call = PincodeClient.getService().getProductList(storeId, categoryId, page, pickSize, title);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<MarketProduct>>> call, l<ServerResponse<ArrayList<MarketProduct>>> response) {
-        if (response.e() && response.a() != null) {
-            ArrayList<MarketProduct> marketProducts = response.a().getObject();
+    public void onResponse(Call<ServerResponse<ArrayList<MarketProduct>>> call, Response<ServerResponse<ArrayList<MarketProduct>>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            ArrayList<MarketProduct> marketProducts = response.body().getObject();
             // Rejected replies also reach the listener, with a false flag and a list that may be
             // null.
-            listener.onMarketProducts(response.a().isSuccess(), marketProducts);
+            listener.onMarketProducts(response.body().isSuccess(), marketProducts);
             AlertDialogHelper.dismissDialog();
         } else {
             AlertDialogHelper.showErrorDialog(activity);
@@ -59,7 +59,7 @@ public class MarketProductListCallback implements d_2<ServerResponse<ArrayList<M
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<MarketProduct>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<MarketProduct>>> call, Throwable t) {
         // A transport failure gives only a log line and the error dialog; the listener is not
         // called.
         DebugLog.log(TAG, "Network Error");

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class MatchBetCallback implements Callback<ServerResponse<String>> {
 
-    private static final String TAG = MatchBetTags.class.getName();
+    private static final String TAG = MatchBetCallback.class.getName();
 
     private Context context;
     private MapperActivity activity;

@@ -8,21 +8,21 @@ import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches a user's latest bet summary for one match. When offline, only the no-internet dialog is
  * shown and the listener is never called.
  */
-public class MatchBetSummaryCallback implements d_2<ServerResponse<MatchBetSummary>> {
+public class MatchBetSummaryCallback implements Callback<ServerResponse<MatchBetSummary>> {
 
     private MapperActivity activity;
     private Context context;
-    private app.core.ui.callback.response.MatchBetSummaryCallback listener;
+    private app.callback.response.MatchBetSummaryCallback listener;
 
-    public MatchBetSummaryCallback(Context context, MapperActivity activity, app.core.ui.callback.response.MatchBetSummaryCallback listener) {
+    public MatchBetSummaryCallback(Context context, MapperActivity activity, app.callback.response.MatchBetSummaryCallback listener) {
         this.context = context;
         this.activity = activity;
         this.listener = listener;
@@ -36,17 +36,17 @@ public class MatchBetSummaryCallback implements d_2<ServerResponse<MatchBetSumma
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            b_2<ServerResponse<MatchBetSummary>> call = PincodeClient.getService().getLatestMatchBetsSummaryForUser(userName, matchId);
-            call.a(this);
+            Call<ServerResponse<MatchBetSummary>> call = PincodeClient.getService().getLatestMatchBetsSummaryForUser(userName, matchId);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<MatchBetSummary>> call, l<ServerResponse<MatchBetSummary>> response) {
+    public void onResponse(Call<ServerResponse<MatchBetSummary>> call, Response<ServerResponse<MatchBetSummary>> response) {
         // The reply counts only if it passes e(), reports isSuccess() and carries a non-null
         // summary. Any other reply gives the listener false with null, plus the error dialog.
-        if (response.e() && response.a().isSuccess() && response.a().getObject() != null) {
-            listener.onMatchBetSummary(true, response.a().getObject());
+        if (response.isSuccessful() && response.body().isSuccess() && response.body().getObject() != null) {
+            listener.onMatchBetSummary(true, response.body().getObject());
         } else {
             listener.onMatchBetSummary(false,null);
             AlertDialogHelper.showErrorDialog(activity);
@@ -54,7 +54,7 @@ public class MatchBetSummaryCallback implements d_2<ServerResponse<MatchBetSumma
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<MatchBetSummary>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<MatchBetSummary>> call, Throwable t) {
         // A transport failure is reported to the listener in the same way as a rejected reply.
         listener.onMatchBetSummary(false,null);
         AlertDialogHelper.showErrorDialog(activity);

@@ -8,9 +8,9 @@ import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * Loads one page of commentary entries for a match and reports them to the listener with a success
  * flag.
  */
-public class MatchCommentaryCallback implements d_2<ServerResponse<ArrayList<MatchCommentary>>> {
+public class MatchCommentaryCallback implements Callback<ServerResponse<ArrayList<MatchCommentary>>> {
 
     private MapperActivity activity;
     private Context context;
-    private app.core.ui.callback.response.MatchCommentaryCallback listener;
+    private app.callback.response.MatchCommentaryCallback listener;
 
-    public MatchCommentaryCallback(Context context, MapperActivity activity, app.core.ui.callback.response.MatchCommentaryCallback listener) {
+    public MatchCommentaryCallback(Context context, MapperActivity activity, app.callback.response.MatchCommentaryCallback listener) {
         this.context = context;
         this.activity = activity;
         this.listener = listener;
@@ -38,20 +38,20 @@ public class MatchCommentaryCallback implements d_2<ServerResponse<ArrayList<Mat
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
             // The service takes matchId first, then page and pageSize, which differs from the
             // parameter order of fetchCommentaries.
-            b_2<ServerResponse<ArrayList<MatchCommentary>>> call = PincodeClient.getService().getMatchCommentaries(matchId, page, pageSize);
-            call.a(this);
+            Call<ServerResponse<ArrayList<MatchCommentary>>> call = PincodeClient.getService().getMatchCommentaries(matchId, page, pageSize);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<MatchCommentary>>> call, l<ServerResponse<ArrayList<MatchCommentary>>> response) {
+    public void onResponse(Call<ServerResponse<ArrayList<MatchCommentary>>> call, Response<ServerResponse<ArrayList<MatchCommentary>>> response) {
         // Dismissing before the checks closes the "Processing" dialog on every reply, whether or
         // not the reply is usable.
         AlertDialogHelper.dismissDialog();
         // A reply counts only if it passes e(), has a body, reports isSuccess() and carries a
         // non-null list. An empty list still counts as success.
-        if (response.e() && response.a() != null && response.a().isSuccess() && response.a().getObject() != null) {
-            listener.onMatchCommentary(true, response.a().getObject());
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getObject() != null) {
+            listener.onMatchCommentary(true, response.body().getObject());
         } else {
             listener.onMatchCommentary(false,null);
             AlertDialogHelper.showErrorDialog(activity);
@@ -59,7 +59,7 @@ public class MatchCommentaryCallback implements d_2<ServerResponse<ArrayList<Mat
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<MatchCommentary>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<MatchCommentary>>> call, Throwable t) {
         // A transport failure reports false with a null list, the same as a rejected reply.
         AlertDialogHelper.showErrorDialog(activity);
         listener.onMatchCommentary(false,null);

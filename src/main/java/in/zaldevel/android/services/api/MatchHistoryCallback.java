@@ -13,9 +13,9 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.MatchInfoCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Loads a user's match history and hands the resulting list to the MatchInfoCallback presenter.
  */
-public class MatchHistoryCallback implements d_2<ServerResponse<List<MatchInfo>>> {
+public class MatchHistoryCallback implements Callback<ServerResponse<List<MatchInfo>>> {
 
     private static final String TAG = BetHistoryCallback.class.getName();
 
@@ -48,7 +48,7 @@ public class MatchHistoryCallback implements d_2<ServerResponse<List<MatchInfo>>
     public void loadMatchHistory(String userId, int matchNo, int totalCount,
                                  ArrayList<String> seriesNames,
                                  ArrayList<MATCH_TYPE> type,
-                                 j.a.a.b_2 from, j.a.a.b_2 to) {
+                                 org.joda.time.DateTime from, org.joda.time.DateTime to) {
         if(!NetworkChecker.isNetworkAvailable(context)) {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
@@ -57,29 +57,29 @@ public class MatchHistoryCallback implements d_2<ServerResponse<List<MatchInfo>>
                 "Please Wait", 5);
 
         PincodeClient.getService().retrieveHistory(userId, matchNo, totalCount, seriesNames,
-                                        type, from, to).a(this);
+                                        type, from, to).enqueue(this);
     }
 
 
     @Override
-    public void onFailure(b_2<ServerResponse<List<MatchInfo>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<List<MatchInfo>>> call, Throwable t) {
         // A failed call shows the error dialog only, and the presenter is not called.
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<List<MatchInfo>>> call,
-                           l<ServerResponse<List<MatchInfo>>> r) {
+    public void onResponse(Call<ServerResponse<List<MatchInfo>>> call,
+                           Response<ServerResponse<List<MatchInfo>>> r) {
 
         // isSuccess is not checked, so any non-null body is accepted.
-        if(!r.e() || r.a() == null) {
+        if(!r.isSuccessful() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
             // Here the alert is dismissed before the presenter is called, the reverse of the cart
             // and wishlist loaders.
             AlertDialogHelper.dismissDialog();
-            List<MatchInfo> matches = r.a().getObject();
+            List<MatchInfo> matches = r.body().getObject();
             // The presenter can receive null when the body carries no object.
             deliverMatches(matches == null ? null : matches);
         }

@@ -12,16 +12,16 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.MatchCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads one match by series and match id and hands it to the MatchCallback presenter.
  */
-public class MatchInfoCallback implements d_2<ServerResponse<Match>> {
+public class MatchInfoCallback implements Callback<ServerResponse<Match>> {
 
-    private static final String TAG = MatchScoreTags.class.getName();
+    private static final String TAG = MatchInfoCallback.class.getName();
 
     private Context context;
     private MatchCallback presenter;
@@ -50,7 +50,7 @@ public class MatchInfoCallback implements d_2<ServerResponse<Match>> {
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
         // Passes seriesId before matchId, the reverse of this method's parameter order.
-        PincodeClient.getService().getMatchInfoData(seriesId, matchId).a(this);
+        PincodeClient.getService().getMatchInfoData(seriesId, matchId).enqueue(this);
     }
 
 
@@ -58,23 +58,23 @@ public class MatchInfoCallback implements d_2<ServerResponse<Match>> {
      * A failed call shows the error dialog only, and the presenter is not called.
      */
     @Override
-    public void onFailure(b_2<ServerResponse<Match>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Match>> call, Throwable t) {
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<Match>> call, l<ServerResponse<Match>> r) {
+    public void onResponse(Call<ServerResponse<Match>> call, Response<ServerResponse<Match>> r) {
 
         // A null or finishing activity is handled like a failed response, so nothing is delivered
         // to a screen that is closing.
-        if(!r.e() || activity == null || activity.isFinishing() || r.a() == null) {
+        if(!r.isSuccessful() || activity == null || activity.isFinishing() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
             Match match = new Match();
             // The result is true whenever a body exists. isSuccess is not checked, and the object
             // is passed even when null.
-            deliverMatch(true, r.a().getObject());
+            deliverMatch(true, r.body().getObject());
             AlertDialogHelper.dismissDialog();
         }
     }

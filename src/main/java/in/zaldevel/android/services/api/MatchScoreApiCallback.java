@@ -2,7 +2,7 @@ package in.zaldevel.android.services.api;
 
 import android.content.Context;
 
-import app.data.api.callback.response.MatchScoreCallback;
+import app.callback.response.MatchScoreCallback;
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.MatchScore;
 import in.zaldevel.android.models.ServerResponse;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class MatchScoreApiCallback implements Callback<ServerResponse<MatchScore>> {
 
-    private static final String TAG = MatchScoreTags.class.getName();
+    private static final String TAG = MatchScoreApiCallback.class.getName();
 
     private Context context;
     private MatchScoreCallback listener;

@@ -22,10 +22,10 @@ import retrofit2.Response;
 public class MatchSessionCallback implements Callback<MatchInfoResponse<MatchSessionInfoData>> {
     private static final String logTag = "in.zaldevel.android.services.b.i1";
     private MapperActivity activity;
-    private app.core.common.callback.response.MatchSessionCallback listener;
+    private app.callback.response.MatchSessionCallback listener;
     private Context context;
 
-    public MatchSessionCallback(Context context, app.core.common.callback.response.MatchSessionCallback listener, MapperActivity activity) {
+    public MatchSessionCallback(Context context, app.callback.response.MatchSessionCallback listener, MapperActivity activity) {
         this.context = context;
         this.listener = listener;
         this.activity = activity;

@@ -9,16 +9,16 @@ import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Looks up matches for a list of team names and reports the returned ids to the listener.
  */
-public class MatchesByTeamsCallback implements d_2<ServerResponse<ArrayList<ResponseId>>> {
+public class MatchesByTeamsCallback implements Callback<ServerResponse<ArrayList<ResponseId>>> {
 
     private Context context;
     private ResponseIdsCallback listener;
@@ -38,17 +38,17 @@ public class MatchesByTeamsCallback implements d_2<ServerResponse<ArrayList<Resp
         } else {
             // This dialog is dismissed only when a reply arrives with a non-null list.
             AlertDialogHelper.showAlert(context, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<ArrayList<ResponseId>>> call = PincodeClient.getService().getMatchesByTeams(teams);
-            call.a(this);
+            Call<ServerResponse<ArrayList<ResponseId>>> call = PincodeClient.getService().getMatchesByTeams(teams);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<ResponseId>>> call, l<ServerResponse<ArrayList<ResponseId>>> response) {
+    public void onResponse(Call<ServerResponse<ArrayList<ResponseId>>> call, Response<ServerResponse<ArrayList<ResponseId>>> response) {
         // A null list counts as an error even if isSuccess() is true. A non-null list is passed on
         // with the server's flag, even when that flag is false.
-        if (response.e() && response.a() != null && response.a().getObject() != null) {
-            listener.onResponseIds(response.a().isSuccess(), response.a().getObject());
+        if (response.isSuccessful() && response.body() != null && response.body().getObject() != null) {
+            listener.onResponseIds(response.body().isSuccess(), response.body().getObject());
             AlertDialogHelper.dismissDialog();
         } else {
             AlertDialogHelper.showErrorDialog(context);
@@ -56,7 +56,7 @@ public class MatchesByTeamsCallback implements d_2<ServerResponse<ArrayList<Resp
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<ResponseId>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<ResponseId>>> call, Throwable t) {
         // The listener is not called on a transport failure; only the error dialog appears.
         AlertDialogHelper.showErrorDialog(context);
     }

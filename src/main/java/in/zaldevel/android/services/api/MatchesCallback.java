@@ -40,7 +40,7 @@ public class MatchesCallback implements Callback<ServerResponse<List<MatchInfo>>
     /**
      * offset and count choose the page. from and to go to retrieveMatches unchanged.
      */
-    public void loadMatches(String seriesId, int offset, int count, j.a.a.b_2 from, j.a.a.b_2 to) {
+    public void loadMatches(String seriesId, int offset, int count, org.joda.time.DateTime from, org.joda.time.DateTime to) {
         if (!NetworkChecker.isNetworkAvailable(context)) {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;

@@ -10,9 +10,9 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.rest.RestApiService;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Loads a page of stories, from either the general feed or the given user's feed, and reports them
  * to the listener.
  */
-public class NewsCallback implements d_2<ServerResponse<ArrayList<Story>>> {
+public class NewsCallback implements Callback<ServerResponse<ArrayList<Story>>> {
 
     private BaseDialogActivity activity;
     private Context context;
@@ -43,22 +43,22 @@ public class NewsCallback implements d_2<ServerResponse<ArrayList<Story>>> {
         } else {
             AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", 5);
             RestApiService apiService = PincodeClient.getService();
-            b_2<ServerResponse<ArrayList<Story>>> call = apiService.getNews(page, pageSize);
+            Call<ServerResponse<ArrayList<Story>>> call = apiService.getNews(page, pageSize);
             // the user's own feed is requested only when forUser is set
             call = forUser ? apiService.getNewsForUser(userName, page, pageSize) : call;
-            call.a(this);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<Story>>> call, l<ServerResponse<ArrayList<Story>>> response) {
+    public void onResponse(Call<ServerResponse<ArrayList<Story>>> call, Response<ServerResponse<ArrayList<Story>>> response) {
         // Dismissing before the checks closes the "Processing" dialog on every reply, usable or
         // not.
         AlertDialogHelper.dismissDialog();
         // An empty list still counts as success. A null list or a rejected reply reports false
         // with null, plus the error dialog.
-        if (response.e() && response.a() != null && response.a().isSuccess() && response.a().getObject() != null) {
-            listener.onStoryUpdate(true, response.a().getObject());
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getObject() != null) {
+            listener.onStoryUpdate(true, response.body().getObject());
         } else {
             listener.onStoryUpdate(false,null);
             AlertDialogHelper.showErrorDialog(activity);
@@ -66,7 +66,7 @@ public class NewsCallback implements d_2<ServerResponse<ArrayList<Story>>> {
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<Story>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<Story>>> call, Throwable t) {
         // A transport failure reports false with a null list, the same as a rejected reply.
         AlertDialogHelper.showErrorDialog(activity);
         listener.onStoryUpdate(false,null);

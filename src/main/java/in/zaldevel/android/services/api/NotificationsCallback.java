@@ -9,7 +9,6 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import app.core.api.callback.response.NotificationListCallback;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ public class NotificationsCallback implements Callback<ServerResponse<ArrayList<
 
     private Context context;
     private BaseDialogActivity activity;
-    private NotificationListCallback listener;
+    private app.callback.response.NotificationsCallback listener;
 
-    public NotificationsCallback(Context context, BaseDialogActivity activity, NotificationListCallback listener) {
+    public NotificationsCallback(Context context, BaseDialogActivity activity, app.callback.response.NotificationsCallback listener) {
         this.context = context;
         this.activity = activity;
         this.listener = listener;

@@ -10,7 +10,6 @@ import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import app.core.api.callback.response.OrderDetailResultCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,9 +24,9 @@ public class OrderDetailCallback implements Callback<ServerResponse<GetOrderDeta
     private static final String TAG = MarketProductListCallback.class.getName();
     private Context context;
     private BaseDialogActivity activity;
-    private OrderDetailResultCallback listener;
+    private app.callback.response.OrderDetailCallback listener;
 
-    public OrderDetailCallback(Context context, BaseDialogActivity activity, OrderDetailResultCallback listener) {
+    public OrderDetailCallback(Context context, BaseDialogActivity activity, app.callback.response.OrderDetailCallback listener) {
         this.context = context;
         this.listener = listener;
         this.activity = activity;

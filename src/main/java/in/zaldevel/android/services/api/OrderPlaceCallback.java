@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class OrderPlaceCallback implements Callback<ServerResponse<OrderResponse>> {
 
-    private static final String TAG = CartOrderTags.class.getName();
+    private static final String TAG = OrderPlaceCallback.class.getName();
 
     private Context context;
     private BaseDialogActivity activity;

@@ -8,15 +8,15 @@ import in.zaldevel.android.models.PaytmExchangeRequestBody;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts an exchange request for a user and reports the server's integer result. Every path here
  * ends in one listener call, including the offline one.
  */
-public class PaytmExchangeCallback implements d_2<ServerResponse<Integer>> {
+public class PaytmExchangeCallback implements Callback<ServerResponse<Integer>> {
 
     private MapperActivity activity;
     private Context context;
@@ -39,23 +39,23 @@ public class PaytmExchangeCallback implements d_2<ServerResponse<Integer>> {
             // This progress dialog is hidden on every outcome: before the success callback, or in
             // handleFailure.
             activity.showProgressDialog();
-            b_2<ServerResponse<Integer>> call = PincodeClient.getService().postPaytmExchangeRequest(userName, body);
-            call.a(this);
+            Call<ServerResponse<Integer>> call = PincodeClient.getService().postPaytmExchangeRequest(userName, body);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<Integer>> call, l<ServerResponse<Integer>> response) {
-        if (response.e() && response.a() != null && response.a().isSuccess() && response.a().getObject() != null) {
-            activity.hideProgressDialog();
-            listener.onInteger(true, response.a().getObject());
+    public void onResponse(Call<ServerResponse<Integer>> call, Response<ServerResponse<Integer>> response) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getObject() != null) {
+            activity.dismissProgressDialog();
+            listener.onInteger(true, response.body().getObject());
         } else {
             handleFailure();
         }
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<Integer>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Integer>> call, Throwable t) {
         handleFailure();
     }
 
@@ -64,7 +64,7 @@ public class PaytmExchangeCallback implements d_2<ServerResponse<Integer>> {
      * before the server error alert appears.
      */
     private void handleFailure() {
-        activity.hideProgressDialog();
+        activity.dismissProgressDialog();
         listener.onInteger(false, null);
         activity.showServerErrorAlert();
     }

@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Retrofit callback for the request it sends.
  */
 public class PinCodeCallback implements Callback<PinCodeServerResponse<ArrayList<PinCode>>> {
-    private static final String logTag = InAppProductsCallback.class.getName();
+    private static final String logTag = PinCodeCallback.class.getName();
     private BaseDialogActivity activity;
     private PinCodeListCallback listener;
     private Context context;

@@ -23,10 +23,10 @@ import retrofit2.Response;
  */
 public class ProductCoinRangeCallback implements Callback<ServerResponse<ArrayList<ProductCoinRange>>> {
     private BaseDialogActivity activity;
-    private app.core.common.callback.response.ProductCoinRangeCallback listener;
+    private app.callback.response.ProductCoinRangeCallback listener;
     private Context context;
 
-    public ProductCoinRangeCallback(Context context, BaseDialogActivity activity, app.core.common.callback.response.ProductCoinRangeCallback listener) {
+    public ProductCoinRangeCallback(Context context, BaseDialogActivity activity, app.callback.response.ProductCoinRangeCallback listener) {
         this.context = context;
         this.activity = activity;
         this.listener = listener;

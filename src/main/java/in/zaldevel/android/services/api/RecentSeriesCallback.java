@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class RecentSeriesCallback implements Callback<ServerResponse<ArrayList<Series>>> {
 
-    private static final String TAG = InAppProductsCallback.class.getName();
+    private static final String TAG = RecentSeriesCallback.class.getName();
 
     private Context context;
     private SeriesListCallback view;

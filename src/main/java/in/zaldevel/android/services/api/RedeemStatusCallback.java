@@ -21,10 +21,10 @@ public class RedeemStatusCallback implements Callback<ServerResponse<RedeemStatu
     private static final String TAG = "in.zaldevel.android.services.b.n1";
 
     private Context context;
-    private app.base.ui.callback.response.RedeemStatusCallback view;
+    private app.callback.response.RedeemStatusCallback view;
     private BaseDialogActivity activity;
 
-    public RedeemStatusCallback(Context context, app.base.ui.callback.response.RedeemStatusCallback view, BaseDialogActivity activity) {
+    public RedeemStatusCallback(Context context, app.callback.response.RedeemStatusCallback view, BaseDialogActivity activity) {
         this.context = context;
         this.view = view;
         this.activity = activity;

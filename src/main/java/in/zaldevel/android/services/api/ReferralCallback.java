@@ -10,16 +10,16 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.BooleanCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a referral code and reduces the reply to a single boolean for the presenter.
  */
-public class ReferralCallback implements d_2<ServerResponse<Integer>> {
+public class ReferralCallback implements Callback<ServerResponse<Integer>> {
 
-    private static final String TAG = MatchScoreTags.class.getName();
+    private static final String TAG = ReferralCallback.class.getName();
 
     private Context context;
     private BooleanCallback presenter;
@@ -36,21 +36,21 @@ public class ReferralCallback implements d_2<ServerResponse<Integer>> {
         if (!NetworkChecker.isNetworkAvailable(context)) {
             return;
         }
-        PincodeClient.getService().sendReferralCode(userId, addReferral).a(this);
+        PincodeClient.getService().sendReferralCode(userId, addReferral).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<Integer>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Integer>> call, Throwable t) {
         DebugLog.log(TAG, "Network Error");
         presenter.onBoolean(false);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<Integer>> call,
-                           l<ServerResponse<Integer>> r) {
-        // True only when r.e() holds, the body is non-null and isSuccess is set. The Integer
+    public void onResponse(Call<ServerResponse<Integer>> call,
+                           Response<ServerResponse<Integer>> r) {
+        // True only when r.isSuccessful() holds, the body is non-null and isSuccess is set. The Integer
         // object is not read.
-        if(r.e() && r.a() != null && r.a().isSuccess())
+        if(r.isSuccessful() && r.body() != null && r.body().isSuccess())
             presenter.onBoolean(true);
         else
             presenter.onBoolean(false);

@@ -13,15 +13,15 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.SendCoinsPostCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts a send-coins request and forwards the server's success flag, message and response object
  * to the presenter.
  */
-public class SendCoinsCallback implements d_2<ServerResponse<PostSendCoinsResponse>> {
+public class SendCoinsCallback implements Callback<ServerResponse<PostSendCoinsResponse>> {
 
     private static final String TAG = "in.zaldevel.android.services.b.q1";
 
@@ -50,7 +50,7 @@ public class SendCoinsCallback implements d_2<ServerResponse<PostSendCoinsRespon
         }
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
-        PincodeClient.getService().postSendCoins(userId, request).a(this);
+        PincodeClient.getService().postSendCoins(userId, request).enqueue(this);
     }
 
 
@@ -58,21 +58,21 @@ public class SendCoinsCallback implements d_2<ServerResponse<PostSendCoinsRespon
      * On failure only the error dialog is shown; the presenter gets no call from here.
      */
     @Override
-    public void onFailure(b_2<ServerResponse<PostSendCoinsResponse>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<PostSendCoinsResponse>> call, Throwable t) {
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<PostSendCoinsResponse>> call,
-                           l<ServerResponse<PostSendCoinsResponse>> r) {
+    public void onResponse(Call<ServerResponse<PostSendCoinsResponse>> call,
+                           Response<ServerResponse<PostSendCoinsResponse>> r) {
 
         // Any non-null body is passed on even when isSuccess is false, so the presenter decides
         // from the flag and message. The object may be null.
-        if(!r.e() || r.a() == null) {
+        if(!r.isSuccessful() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            ServerResponse<PostSendCoinsResponse> serverResponse = r.a();
+            ServerResponse<PostSendCoinsResponse> serverResponse = r.body();
             notifyResult(serverResponse.isSuccess(), serverResponse.getMessage(), serverResponse.getObject());
             // The processing alert is dismissed after the presenter has been notified.
             AlertDialogHelper.dismissDialog();

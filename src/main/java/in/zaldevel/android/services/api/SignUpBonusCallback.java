@@ -12,15 +12,15 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.UserWithMessageCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Redeems the sign-up bonus and reports to the presenter whether it was already redeemed, along
  * with the server message and user.
  */
-public class SignUpBonusCallback implements d_2<CoinRedeemResponse<User>> {
+public class SignUpBonusCallback implements Callback<CoinRedeemResponse<User>> {
 
     private static final String TAG = RedeemStatusCallback.class.getName();
 
@@ -52,27 +52,27 @@ public class SignUpBonusCallback implements d_2<CoinRedeemResponse<User>> {
         }
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
-        PincodeClient.getService().getSignUpBonusCoinRedeemResponse(userId).a(this);
+        PincodeClient.getService().getSignUpBonusCoinRedeemResponse(userId).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<CoinRedeemResponse<User>> call, Throwable t) {
+    public void onFailure(Call<CoinRedeemResponse<User>> call, Throwable t) {
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<CoinRedeemResponse<User>> call,
-                           l<CoinRedeemResponse<User>> r) {
+    public void onResponse(Call<CoinRedeemResponse<User>> call,
+                           Response<CoinRedeemResponse<User>> r) {
 
         // A null body shows the error dialog with no presenter call. A present body is passed on
         // whatever its success flag.
-        if(!r.e() || r.a() == null) {
+        if(!r.isSuccessful() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
             // For example, isSuccess true with isAlready_redeemed false gives false. isSuccess
             // false gives true whatever isAlready_redeemed holds.
-            CoinRedeemResponse<User> coinRedeemResponse = r.a();
+            CoinRedeemResponse<User> coinRedeemResponse = r.body();
             // an unsuccessful response is reported as already redeemed
             notifyRedeemResult(coinRedeemResponse.isSuccess()
                             ? coinRedeemResponse.isAlready_redeemed() : true,

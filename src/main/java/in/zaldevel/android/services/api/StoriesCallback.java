@@ -12,9 +12,9 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.StoryListCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Loads a page of stories and reports them to the StoryListCallback. The instance is its own
  * listener for the request it starts.
  */
-public class StoriesCallback implements d_2<ServerResponse<ArrayList<Story>>> {
+public class StoriesCallback implements Callback<ServerResponse<ArrayList<Story>>> {
 
     private Context context;
     private BaseDialogActivity activity;
@@ -49,35 +49,35 @@ public class StoriesCallback implements d_2<ServerResponse<ArrayList<Story>>> {
 
 
         RestApiService service = PincodeClient.getService();
-        b_2<ServerResponse<ArrayList<Story>>> articles = service.getArticles(page, articleType);
+        Call<ServerResponse<ArrayList<Story>>> articles = service.getArticles(page, articleType);
 
         // For user requests the general request built above is replaced, and only the request
         // assigned last is handed this listener.
         if(isForUser)
             articles = service.getArticlesForUser(userId, page, articleType);
 
-        articles.a(this);
+        articles.enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<Story>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<Story>>> call, Throwable t) {
         AlertDialogHelper.showErrorDialog(activity);
         view.onStoryList(false, null);
 
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<Story>>> call, l<ServerResponse<ArrayList<Story>>> r) {
+    public void onResponse(Call<ServerResponse<ArrayList<Story>>> call, Response<ServerResponse<ArrayList<Story>>> r) {
         // The processing alert is dismissed before any check, so both branches start with it gone.
         AlertDialogHelper.dismissDialog();
-        // Any of these counts as failure: r.e() false, a null body, isSuccess false, or a null
+        // Any of these counts as failure: r.isSuccessful() false, a null body, isSuccess false, or a null
         // object. The view then gets (false, null).
-        if(!r.e() || r.a() == null || !r.a().isSuccess()
-                || r.a().getObject() == null) {
+        if(!r.isSuccessful() || r.body() == null || !r.body().isSuccess()
+                || r.body().getObject() == null) {
             view.onStoryList(false, null);
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            view.onStoryList(true, r.a().getObject());
+            view.onStoryList(true, r.body().getObject());
         }
     }
 }

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class TeamsCallback implements Callback<ServerResponse<ArrayList<Team>>> {
 
     private Context context;
-    private app.base.ui.callback.response.TeamsCallback view;
+    private app.callback.response.TeamsCallback view;
 
-    public TeamsCallback(Context context, MapperActivity activity, app.base.ui.callback.response.TeamsCallback view) {
+    public TeamsCallback(Context context, MapperActivity activity, app.callback.response.TeamsCallback view) {
         this.context = context;
         this.view = view;
     }

@@ -10,14 +10,14 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts the TnC agreement for the given user and passes the returned integer to onCount.
  */
-public class TnCAgreedCallback implements d_2<ServerResponse<Integer>> {
+public class TnCAgreedCallback implements Callback<ServerResponse<Integer>> {
 
     private MapperActivity activity;
     private Context context;
@@ -35,18 +35,18 @@ public class TnCAgreedCallback implements d_2<ServerResponse<Integer>> {
             return;
         } else {
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<Integer>> call = PincodeClient.getService().postTnCAgreed(userExistsUsername);
-            call.a(this);
+            Call<ServerResponse<Integer>> call = PincodeClient.getService().postTnCAgreed(userExistsUsername);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<Integer>> call, l<ServerResponse<Integer>> response) {
-        if (response.e() && response.a() != null) {
+    public void onResponse(Call<ServerResponse<Integer>> call, Response<ServerResponse<Integer>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // When isSuccess() is false the listener is not called at all, but the dialog is still
             // dismissed.
-            if(response.a().isSuccess()) {
-                Integer id = response.a().getObject();
+            if(response.body().isSuccess()) {
+                Integer id = response.body().getObject();
                 // This id is null if the server sent no object, and it is passed on unchecked.
                 listener.onCount(id);
             }
@@ -57,7 +57,7 @@ public class TnCAgreedCallback implements d_2<ServerResponse<Integer>> {
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<Integer>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Integer>> call, Throwable t) {
         // t.getMessage() can be null for exceptions built without a message.
         DebugLog.log("API_FAILURE", t.getMessage());
         // The listener is not called when the request fails; only the dialogs react.

@@ -11,15 +11,15 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Asks the server whether a user with the given details exists, then passes that flag and the
  * returned details to the listener.
  */
-public class UserDetailsExistCallback implements d_2<UserDetailsExistsResponse<ExistingUserDetails>> {
+public class UserDetailsExistCallback implements Callback<UserDetailsExistsResponse<ExistingUserDetails>> {
 
     /**
      * This tag is a fixed literal, so log filters on it do not follow class renames.
@@ -41,20 +41,20 @@ public class UserDetailsExistCallback implements d_2<UserDetailsExistsResponse<E
             return;
         } else {
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<UserDetailsExistsResponse<ExistingUserDetails>> call = PincodeClient.getService().isUserDetailsExists(request);
-            call.a(this);
+            Call<UserDetailsExistsResponse<ExistingUserDetails>> call = PincodeClient.getService().isUserDetailsExists(request);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<UserDetailsExistsResponse<ExistingUserDetails>> call, l<UserDetailsExistsResponse<ExistingUserDetails>> response) {
-        if (response.e() && response.a() != null) {
+    public void onResponse(Call<UserDetailsExistsResponse<ExistingUserDetails>> call, Response<UserDetailsExistsResponse<ExistingUserDetails>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // A reply with isSuccess() false reaches no listener; it only dismisses the dialog.
-            if(response.a().isSuccess()) {
-                boolean exists = response.a().isExisting_user();
+            if(response.body().isSuccess()) {
+                boolean exists = response.body().isExisting_user();
                 // The first argument is always true here. getObject() is passed on unchecked and
                 // may be null.
-                listener.onExistingUser(true, exists, response.a().getObject());
+                listener.onExistingUser(true, exists, response.body().getObject());
             }
             AlertDialogHelper.dismissDialog();
         } else {
@@ -63,7 +63,7 @@ public class UserDetailsExistCallback implements d_2<UserDetailsExistsResponse<E
     }
 
     @Override
-    public void onFailure(b_2<UserDetailsExistsResponse<ExistingUserDetails>> call, Throwable t) {
+    public void onFailure(Call<UserDetailsExistsResponse<ExistingUserDetails>> call, Throwable t) {
         // A failure is logged and shown but never reported to the listener. t.getMessage() may be
         // null.
         DebugLog.log(TAG, t.getMessage());

@@ -11,15 +11,15 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checks whether a user exists and whether TnC was accepted, then reports both flags and the
  * username to the listener.
  */
-public class UserExistsCallback implements d_2<UserExistsResponse<ExistingUser>> {
+public class UserExistsCallback implements Callback<UserExistsResponse<ExistingUser>> {
 
     private static final String TAG = "in.zaldevel.android.services.b.c2";
     private MapperActivity activity;
@@ -38,21 +38,21 @@ public class UserExistsCallback implements d_2<UserExistsResponse<ExistingUser>>
             return;
         } else {
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<UserExistsResponse<ExistingUser>> call = PincodeClient.getService().isUserExists(userExistsRequest);
-            call.a(this);
+            Call<UserExistsResponse<ExistingUser>> call = PincodeClient.getService().isUserExists(userExistsRequest);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<UserExistsResponse<ExistingUser>> call, l<UserExistsResponse<ExistingUser>> response) {
-        if (response.e() && response.a() != null) {
-            if(response.a().isSuccess()) {
-                boolean exists = response.a().isExisting_user();
+    public void onResponse(Call<UserExistsResponse<ExistingUser>> call, Response<UserExistsResponse<ExistingUser>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            if(response.body().isSuccess()) {
+                boolean exists = response.body().isExisting_user();
                 // Both flags come from the response wrapper, not from the ExistingUser object.
-                boolean tncAgreed = response.a().isTnCAccepted();
+                boolean tncAgreed = response.body().isTnCAccepted();
                 // getUsername() is read from getObject() directly, so this path needs a non-null
                 // object.
-                listener.onFlagsWithMessage(true, exists, tncAgreed, response.a().getObject().getUsername());
+                listener.onFlagsWithMessage(true, exists, tncAgreed, response.body().getObject().getUsername());
             }
             // A reply with isSuccess() false only closes the dialog; the listener is not told
             // about it.
@@ -63,7 +63,7 @@ public class UserExistsCallback implements d_2<UserExistsResponse<ExistingUser>>
     }
 
     @Override
-    public void onFailure(b_2<UserExistsResponse<ExistingUser>> call, Throwable t) {
+    public void onFailure(Call<UserExistsResponse<ExistingUser>> call, Throwable t) {
         // A failure is logged and shown but not reported to the listener. t.getMessage() may be
         // null.
         DebugLog.log(TAG, t.getMessage());

@@ -11,9 +11,9 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.StoriesCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Loads a page of videos as Story items. The presenter is the StoriesCallback from
  * app.callback.response, a different type from the one in this package.
  */
-public class VideosCallback implements d_2<ServerResponse<ArrayList<Story>>> {
+public class VideosCallback implements Callback<ServerResponse<ArrayList<Story>>> {
 
     private Context context;
     private StoriesCallback presenter;
@@ -44,26 +44,26 @@ public class VideosCallback implements d_2<ServerResponse<ArrayList<Story>>> {
         }
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
-        PincodeClient.getService().retrieveVideos(userId, page, gsonStr).a(this);
+        PincodeClient.getService().retrieveVideos(userId, page, gsonStr).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<Story>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<Story>>> call, Throwable t) {
         presenter.onStories(false, null);
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<Story>>> call, l<ServerResponse<ArrayList<Story>>> r) {
+    public void onResponse(Call<ServerResponse<ArrayList<Story>>> call, Response<ServerResponse<ArrayList<Story>>> r) {
         // The processing alert is dismissed before any check, so both branches start with it gone.
         AlertDialogHelper.dismissDialog();
-        // r.e() false, a null body, isSuccess false or a null object all report (false, null).
-        if(!r.e() || r.a() == null
-                || !r.a().isSuccess() || r.a().getObject() == null) {
+        // r.isSuccessful() false, a null body, isSuccess false or a null object all report (false, null).
+        if(!r.isSuccessful() || r.body() == null
+                || !r.body().isSuccess() || r.body().getObject() == null) {
             presenter.onStories(false, null);
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            presenter.onStories(true, r.a().getObject());
+            presenter.onStories(true, r.body().getObject());
         }
     }
 

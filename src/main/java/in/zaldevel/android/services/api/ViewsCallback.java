@@ -8,14 +8,14 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports an article view to the server. The result is not passed anywhere.
  */
-public class ViewsCallback implements d_2<ServerResponse<Integer>> {
+public class ViewsCallback implements Callback<ServerResponse<Integer>> {
 
     private Context context;
     private MapperActivity activity;
@@ -34,14 +34,14 @@ public class ViewsCallback implements d_2<ServerResponse<Integer>> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        PincodeClient.getService().increaseViewsForArticles(articleId).a(this);
+        PincodeClient.getService().increaseViewsForArticles(articleId).enqueue(this);
     }
 
     /**
      * Failures are ignored, so a lost view increment is neither retried nor reported.
      */
     @Override
-    public void onFailure(b_2<ServerResponse<Integer>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Integer>> call, Throwable t) {
 
     }
 
@@ -49,7 +49,7 @@ public class ViewsCallback implements d_2<ServerResponse<Integer>> {
      * The response body is not read, and a success or failure flag has no effect.
      */
     @Override
-    public void onResponse(b_2<ServerResponse<Integer>> call, l<ServerResponse<Integer>> response) {
+    public void onResponse(Call<ServerResponse<Integer>> call, Response<ServerResponse<Integer>> response) {
 
     }
 }

@@ -12,18 +12,18 @@ import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import app.callback.response.WishListCallback;
 
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Loads the user's wishlist items and passes them to the WishListCallback presenter.
  */
-public class WishlistCallback implements d_2<ServerResponse<ArrayList<WishListItem>>> {
+public class WishlistCallback implements Callback<ServerResponse<ArrayList<WishListItem>>> {
 
-    private static final String TAG = CartOrderTags.class.getName();
+    private static final String TAG = WishlistCallback.class.getName();
 
     private Context context;
     private WishListCallback presenter;
@@ -46,26 +46,26 @@ public class WishlistCallback implements d_2<ServerResponse<ArrayList<WishListIt
         }
         AlertDialogHelper.showAlert(activity, "Processing",
                 "Please Wait", 5);
-        PincodeClient.getService().getWishlistItems(userId).a(this);
+        PincodeClient.getService().getWishlistItems(userId).enqueue(this);
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<ArrayList<WishListItem>>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<ArrayList<WishListItem>>> call, Throwable t) {
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<ArrayList<WishListItem>>> call,
-                           l<ServerResponse<ArrayList<WishListItem>>> r) {
+    public void onResponse(Call<ServerResponse<ArrayList<WishListItem>>> call,
+                           Response<ServerResponse<ArrayList<WishListItem>>> r) {
 
-        // Only r.e() being false or a null body show the error dialog. Otherwise the presenter
+        // Only r.isSuccessful() being false or a null body show the error dialog. Otherwise the presenter
         // gets isSuccess and the object unchanged, so it can receive false or a null list.
-        if(!r.e() || r.a() == null) {
+        if(!r.isSuccessful() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            ArrayList<WishListItem> items = r.a().getObject();
-            presenter.onWishList(r.a().isSuccess(), items);
+            ArrayList<WishListItem> items = r.body().getObject();
+            presenter.onWishList(r.body().isSuccess(), items);
             // The processing alert is dismissed after the presenter has been notified.
             AlertDialogHelper.dismissDialog();
         }

@@ -10,14 +10,14 @@ import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.utils.helpers.NetworkChecker;
-import k.b_2;
-import k.d_2;
-import k.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts a wishlist item for a user and reports the new item id to the listener.
  */
-public class WishlistItemCallback implements d_2<ServerResponse<Integer>> {
+public class WishlistItemCallback implements Callback<ServerResponse<Integer>> {
 
     private static final String TAG = MarketProductListCallback.class.getName();
     private BaseDialogActivity activity;
@@ -36,18 +36,18 @@ public class WishlistItemCallback implements d_2<ServerResponse<Integer>> {
             return;
         } else {
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
-            b_2<ServerResponse<Integer>> call = PincodeClient.getService().postWishlistItem(username, wishListItem);
-            call.a(this);
+            Call<ServerResponse<Integer>> call = PincodeClient.getService().postWishlistItem(username, wishListItem);
+            call.enqueue(this);
         }
     }
 
     @Override
-    public void onResponse(b_2<ServerResponse<Integer>> call, l<ServerResponse<Integer>> response) {
-        if (response.e() && response.a() != null) {
+    public void onResponse(Call<ServerResponse<Integer>> call, Response<ServerResponse<Integer>> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // This is read before any success check, so a rejected reply passes its object,
             // possibly null, with a false flag.
-            Integer newWishListItemId = response.a().getObject();
-            listener.onIntResult(response.a().isSuccess(), newWishListItemId);
+            Integer newWishListItemId = response.body().getObject();
+            listener.onIntResult(response.body().isSuccess(), newWishListItemId);
             // The "Processing" dialog from addToWishlist closes only after a parsed reply. The
             // failure paths show the error dialog instead.
             AlertDialogHelper.dismissDialog();
@@ -57,7 +57,7 @@ public class WishlistItemCallback implements d_2<ServerResponse<Integer>> {
     }
 
     @Override
-    public void onFailure(b_2<ServerResponse<Integer>> call, Throwable t) {
+    public void onFailure(Call<ServerResponse<Integer>> call, Throwable t) {
         // On a transport failure the listener is not called; only the log line and the error
         // dialog appear.
         DebugLog.log(TAG, "Network Error");

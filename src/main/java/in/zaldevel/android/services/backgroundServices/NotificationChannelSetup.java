@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import base.lib.core.app.SystemServices;
+import com.thefinestartist.utils.service.ServiceUtil;
 
 /**
  * Registers the app's notification channels and their group. Channel ids must match those returned
@@ -21,12 +21,12 @@ public class NotificationChannelSetup {
      * Must run before any channel names "channel_group_id" as its group.
      */
     private static void createChannelGroup() {
-        ((NotificationManager) SystemServices.getService(Context.NOTIFICATION_SERVICE)).createNotificationChannelGroup(new NotificationChannelGroup("channel_group_id", "ChannelGroup"));
+        ((NotificationManager) ServiceUtil.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannelGroup(new NotificationChannelGroup("channel_group_id", "ChannelGroup"));
     }
 
     private static void createChannel(String id, String name, String description, int importance) {
 
-        NotificationManager mNotificationManager = (NotificationManager) SystemServices.getService(Context.NOTIFICATION_SERVICE);
+        NotificationManager mNotificationManager = (NotificationManager) ServiceUtil.getSystemService(Context.NOTIFICATION_SERVICE);
 
         android.app.NotificationChannel notificationChannel = new android.app.NotificationChannel(id, name, importance);
         notificationChannel.setDescription(description);

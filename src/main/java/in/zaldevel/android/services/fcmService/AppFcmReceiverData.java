@@ -547,7 +547,7 @@ public class AppFcmReceiverData extends FirebaseMessagingService {
         builder.a(contentIntent);
         builder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_launcher_foreground));
         builder.a(true);
-        builder.a(new NotificationCompat.b_2());
+        builder.a(new NotificationCompat.BigTextStyle());
         builder.b(true);
 
         notificationCounter = notificationCounter +1;

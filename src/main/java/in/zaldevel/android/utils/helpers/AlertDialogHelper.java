@@ -25,8 +25,8 @@ public class AlertDialogHelper {
             dismissDialog();
 
             dialog = new SweetAlertDialog(context, type);
-            dialog.e(title)
-                .c(btn)
+            dialog.setTitleText(title)
+                .setContentText(btn)
                 .setCancelable(true);
 
             if (activity != null && !activity.isFinishing()
@@ -34,7 +34,7 @@ public class AlertDialogHelper {
                 try {
                     dialog.show();
                 } catch (Exception e) {
-                    com.crashlytics.android.a_2.a("Sweet Error dialog error");
+                    com.crashlytics.android.Crashlytics.log("Sweet Error dialog error");
                 }
             }
         }

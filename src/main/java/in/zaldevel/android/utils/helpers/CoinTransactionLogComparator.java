@@ -7,6 +7,6 @@ import java.util.Comparator;
 public class CoinTransactionLogComparator implements Comparator<CoinTransactionLog> {
     @Override
     public int compare(CoinTransactionLog transactionLogA, CoinTransactionLog transactionLogB) {
-        return transactionLogA.getCreated_at().i().compareTo(transactionLogB.getCreated_at().i());
+        return transactionLogA.getCreated_at().toDate().compareTo(transactionLogB.getCreated_at().toDate());
     }
 }

@@ -16,9 +16,9 @@ public class DateFormatter {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             long millis = simpleDateFormat.parse(dateToBeConverted).getTime();
-            j.a.a.b_2 gmtDateTime = new j.a.a.b_2(millis);
-            j.a.a.b_2 deviceDateTime = gmtDateTime.b(j.a.a.f_2.c).a(j.a.a.f_2.e());
-            long convertedMillis = deviceDateTime.e();
+            org.joda.time.DateTime gmtDateTime = new org.joda.time.DateTime(millis);
+            org.joda.time.DateTime deviceDateTime = gmtDateTime.withZoneRetainFields(org.joda.time.DateTimeZone.UTC).withZone(org.joda.time.DateTimeZone.getDefault());
+            long convertedMillis = deviceDateTime.getMillis();
             result = formatTimestamp(convertedMillis);
         } catch (ParseException e) {
             // unparseable input is returned unchanged

@@ -7,6 +7,6 @@ import java.util.Comparator;
 public class ModelCreatedAtComparator<T extends BaseModel> implements Comparator<T> {
     @Override
     public int compare(T modelA, T modelB) {
-        return modelA.getCreated_at().i().compareTo(modelB.getCreated_at().i());
+        return modelA.getCreated_at().toDate().compareTo(modelB.getCreated_at().toDate());
     }
 }

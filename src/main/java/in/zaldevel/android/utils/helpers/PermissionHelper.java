@@ -13,7 +13,7 @@ public class PermissionHelper {
         String[] PERMISSIONS = {
                 android.Manifest.permission.READ_CONTACTS
         };
-        int contactsPermissionCheckResult = a.h.e.a_2.a(context, android.Manifest.permission.READ_CONTACTS);
+        int contactsPermissionCheckResult = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS);
         if (contactsPermissionCheckResult == PackageManager.PERMISSION_GRANTED) {
             contactsPermissionGranted = true;
         }
@@ -29,7 +29,7 @@ public class PermissionHelper {
         String[] PERMISSIONS = {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        storagePermissionCheckResult = a.h.e.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        storagePermissionCheckResult = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (storagePermissionCheckResult == PackageManager.PERMISSION_GRANTED) {
             storagePermissionGranted = true;
         }

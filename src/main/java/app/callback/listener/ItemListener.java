@@ -1,0 +1,20 @@
+package app.callback.listener;
+
+/**
+ * Item events on a score screen; every method is optional, as most fragments handle none.
+ */
+public interface ItemListener {
+    default void onItemClick(int position, long id) {
+    }
+
+    default boolean onItemLongClick(int position) {
+        return false;
+    }
+
+    default void onItemSelected(int i, long l) {
+    }
+
+    default boolean onMenuItemClick(int item) {
+        return false;
+    }
+}

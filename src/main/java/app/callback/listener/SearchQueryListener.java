@@ -1,0 +1,8 @@
+package app.callback.listener;
+
+/**
+ * The search text typed on the search screen.
+ */
+public interface SearchQueryListener {
+    void onSearchQueryChanged(String query);
+}

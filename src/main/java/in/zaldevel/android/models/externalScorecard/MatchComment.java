@@ -1,0 +1,4 @@
+package in.zaldevel.android.models.externalScorecard;
+
+class MatchComment {
+}

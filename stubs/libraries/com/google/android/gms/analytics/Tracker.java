@@ -1,0 +1,16 @@
+// Stand-in for Google Analytics v4's Tracker (served by no registry here): records nothing.
+package com.google.android.gms.analytics;
+
+public class Tracker {
+
+    private final String config;
+
+    Tracker(String config) {
+        this.config = config;
+    }
+
+    @Override
+    public String toString() {
+        return "Tracker(" + config + ")";
+    }
+}
