@@ -35,6 +35,10 @@ public class AarTool {
             return;
         }
 
+        try (Stream<Path> s = Files.list(work)) {
+            for (Path old : s.filter(d -> d.getFileName().toString().matches("\\d{3}-.*")).collect(Collectors.toList()))
+                deleteTree(old);
+        }
         Path classes = Paths.get(opts.get("classes"));
         Path testClasses = Paths.get(opts.get("test-classes"));
         List<Path> libs = new ArrayList<>();

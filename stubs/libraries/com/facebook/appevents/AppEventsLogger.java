@@ -26,6 +26,10 @@ public class AppEventsLogger {
         Log.d(TAG, eventName + " " + parameters);
     }
 
+    public void logEvent(String eventName, double valueToSum, Bundle parameters) {
+        Log.d(TAG, eventName + " " + valueToSum + " " + parameters);
+    }
+
     public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
         Log.d(TAG, "purchase " + purchaseAmount + " " + currency + " " + parameters);
     }

@@ -20,8 +20,8 @@ import in.zaldevel.android.services.api.DeliveryAddressCallback;
 import in.zaldevel.android.services.api.PinCodeCallback;
 import in.zaldevel.android.services.api.UpdateAddressCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.InputValidator;
-import in.zaldevel.android.utils.CricketUtils.ToastHelper;
+import in.zaldevel.android.utils.helpers.InputValidator;
+import in.zaldevel.android.utils.helpers.ToastHelper;
 import in.zaldevel.android.view.WindowStyler;
 
 import java.util.ArrayList;

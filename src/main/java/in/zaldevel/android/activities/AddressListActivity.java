@@ -70,7 +70,7 @@ public class AddressListActivity extends BaseDialogActivity implements AddressSe
           }
         });
 
-    addressListCallback.fetchAddresses(token);
+    addressListCallback.loadAddressList(token);
   }
 
   /**

@@ -29,16 +29,15 @@ import app.callback.response.TeamsCallback;
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.AllBetsAdapter;
 import in.zaldevel.android.dialogs.DialogGuestUser;
+import in.zaldevel.android.models.BET_TYPE;
 import in.zaldevel.android.models.BetCoins;
 import in.zaldevel.android.models.Bets;
 import in.zaldevel.android.models.BetsFilters;
 import in.zaldevel.android.models.ResponseId;
 import in.zaldevel.android.models.Team;
 import in.zaldevel.android.rest.PincodeClient;
-import in.zaldevel.android.services.api.BetCoinsService;
-import in.zaldevel.android.services.api.BetSearchService;
-import in.zaldevel.android.services.api.BetsListService;
-import in.zaldevel.android.services.api.TeamService;
+import in.zaldevel.android.services.api.BetCoinsHistoryCallback;
+import in.zaldevel.android.services.api.MatchesByTeamsCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
 import in.zaldevel.android.utils.helpers.EndlessScrollListener;
@@ -172,16 +171,17 @@ public class AllBetsNewActivity extends MapperActivity
     if (!AppPreferences.getAppStates().isGuestUser()) {
       String token = AppPreferences.getLoginData().getToken();
       /*Calling TeamService class*/
-      new TeamService(context, this, this).getTeams(token, "");
+      new in.zaldevel.android.services.api.TeamsCallback(context, this, this).loadTeams();
     }
   }
 
   private void fetchBetIds() {
-    new BetCoinsService(context, this, this).getBetCoins();
+    // Totals over all matches: the token goes first and no match id is sent.
+    new BetCoinsHistoryCallback(context, this, this).fetchBetCoinsHistory(AppPreferences.getLoginData().getToken(), null);
   }
 
   private void fetchCoins() {
-    new BetSearchService(context, this, this).search(selectedTeamIds);
+    new MatchesByTeamsCallback(context, this, this).fetchMatchesByTeams(selectedTeamIds);
   }
 
   private void fetchBets() {
@@ -195,8 +195,10 @@ public class AllBetsNewActivity extends MapperActivity
         isReady = false;
         String token = AppPreferences.getLoginData().getToken();
         /*Invoking BetsListService class*/
-        new BetsListService(context, this, this)
-            .getBets(
+        // fetchBets hands its fifth list to match_id[] and its sixth to status[], so the match
+        // ids go fifth and the result codes sixth.
+        new in.zaldevel.android.services.api.BetsListCallback(context, this, this)
+            .fetchBets(
                 token,
                 offset,
                 10,
@@ -261,7 +263,7 @@ public class AllBetsNewActivity extends MapperActivity
     filters = new BetsFilters();
     // Filter lists start empty, not null, so the first fetch sends empty lists.
     filters.setFilterResultList(new ArrayList<String>());
-    filters.setFiletrTypeList(new ArrayList<String>());
+    filters.setFiletrTypeList(new ArrayList<BET_TYPE>());
     isLoadingMore = false;
     hasMorePages = true;
     isReady = true;
@@ -275,7 +277,7 @@ public class AllBetsNewActivity extends MapperActivity
       showCoinSummary(betCoins);
     } else {
 
-      showToast(this, "Unable to fetch prediction history!");
+      showToast("Unable to fetch prediction history!");
     }
   }
 
@@ -301,7 +303,7 @@ public class AllBetsNewActivity extends MapperActivity
       }
     } else {
       showEmptyState();
-      showToast(this, "Unable to Fetch User Bets!");
+      showToast("Unable to Fetch User Bets!");
     }
   }
 
@@ -334,7 +336,7 @@ public class AllBetsNewActivity extends MapperActivity
         showEmptyState();
       }
     } else {
-      showToast(this, "Unable to Fetch User Bets!");
+      showToast("Unable to Fetch User Bets!");
       showEmptyState();
     }
   }

@@ -19,7 +19,6 @@ import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;
 import in.zaldevel.android.fragment.ProductListFragment;
 import in.zaldevel.android.models.CartItems;
-import in.zaldevel.android.services.api.CartItemsService;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
 import in.zaldevel.android.view.BadgeUtils;
@@ -55,7 +54,7 @@ public class AllProductsActivity extends BaseDialogActivity
 
   private void initFragment()
   {
-    FragmentTransaction transaction = h().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     ProductListFragment fragment = new ProductListFragment();
     Bundle bundle = new Bundle();
     // Same four keys and values as the intent extras read in readIntentExtras, passed through
@@ -64,19 +63,19 @@ public class AllProductsActivity extends BaseDialogActivity
     bundle.putString("productCat", productCat);
     bundle.putInt("productPriceMin", priceMin);
     bundle.putInt("productPriceMax", priceMax);
-    fragment.m(bundle);
-    transaction.a(R.id.all_products_frame, fragment);
-    transaction.c();
+    fragment.setArguments(bundle);
+    transaction.replace(R.id.all_products_frame, fragment);
+    transaction.commit();
   }
 
   private void setupToolbar()
   {
-    l().d(true);
-    l().a(getResources()
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setBackgroundDrawable(getResources()
         .getDrawable(R.drawable.app_color_gradient));
-    l().b(getResources()
+    getSupportActionBar().setHomeAsUpIndicator(getResources()
         .getDrawable(R.drawable.ic_left_arrow));
-    l().a(0.0F);
+    getSupportActionBar().setElevation(0.0F);
   }
 
   private void showCoinBalance()
@@ -92,7 +91,7 @@ public class AllProductsActivity extends BaseDialogActivity
     String token = AppPreferences.getLoginData()
         .getToken();
 
-    CartItemsService service = new CartItemsService(context, AllProductsActivity.this, new CartItemsCallback()
+    in.zaldevel.android.services.api.CartItemsCallback service = new in.zaldevel.android.services.api.CartItemsCallback(context, AllProductsActivity.this, new CartItemsCallback()
     {
       @Override
       public void onCartItems(boolean success, ArrayList<CartItems> items)
@@ -189,7 +188,7 @@ public class AllProductsActivity extends BaseDialogActivity
 
     cartMenuItem = menu.findItem(R.id.action_cart);
     BadgeUtils.BadgeConfig config = new BadgeUtils.BadgeConfig();
-    config.setIcon(androidx.core.content.ContextCompat.c(this, R.drawable.ic_cart));
+    config.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_cart));
     config.setIconColor(Color.WHITE);
     config.setBackgroundColor(Color.parseColor("#FFFF00"));
     config.setTextColor(Color.BLACK);

@@ -65,8 +65,8 @@ public class ArticlesActivity extends MapperActivity implements StoryListCallbac
 
   private void setupToolbar()
   {
-    l().d(true);
-    l().a(getResources()
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setBackgroundDrawable(getResources()
         .getDrawable(R.drawable.app_color_gradient));
     WindowStyler.style(getWindow());
   }
@@ -93,7 +93,7 @@ public class ArticlesActivity extends MapperActivity implements StoryListCallbac
     else
     {
       String msg = "Unable to fetch Articles!";
-      Snackbar.make(this.rootView, msg, Snackbar.LENGTH_LONG).k();
+      Snackbar.make(this.rootView, msg, Snackbar.LENGTH_LONG).show();
     }
   }
 

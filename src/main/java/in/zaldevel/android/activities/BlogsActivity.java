@@ -65,8 +65,8 @@ public class BlogsActivity extends MapperActivity implements StoriesLoadCallback
 
   private void setupToolbar()
   {
-    l().d(true);
-    l().a(getResources()
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setBackgroundDrawable(getResources()
         .getDrawable(R.drawable.app_color_gradient));
     WindowStyler.style(getWindow());
   }
@@ -93,7 +93,7 @@ public class BlogsActivity extends MapperActivity implements StoriesLoadCallback
     else
     {
       String msg = "Unable to fetch Blogs!";
-      Snackbar.make(this.rootView, msg, Snackbar.LENGTH_LONG).k();
+      Snackbar.make(this.rootView, msg, Snackbar.LENGTH_LONG).show();
     }
   }
 

@@ -26,7 +26,6 @@ import in.zaldevel.android.models.LoginData;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.models.User;
 import in.zaldevel.android.rest.PincodeClient;
-import in.zaldevel.android.services.api.CartItemsService;
 import in.zaldevel.android.services.api.DeleteCartCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
@@ -110,7 +109,7 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
   {
     String token = AppPreferences.getLoginData()
         .getToken();
-    CartItemsService service = new CartItemsService(context, CartActivity.this, new CartItemsCallback()
+    in.zaldevel.android.services.api.CartItemsCallback service = new in.zaldevel.android.services.api.CartItemsCallback(context, CartActivity.this, new CartItemsCallback()
     {
       @Override
       public void onCartItems(boolean success, ArrayList<CartItems> items)
@@ -138,9 +137,9 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
   {
     public void onResponse(Call<ServerResponse<User>> call, Response<ServerResponse<User>> response)
     {
-      if (response.e())
+      if (response.isSuccessful())
       {
-        ServerResponse<User> serverResponse = response.a();
+        ServerResponse<User> serverResponse = response.body();
         if (serverResponse.isSuccess())
         {
           User user = serverResponse.getObject();
@@ -172,7 +171,7 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
     {
       Call<ServerResponse<User>> call = PincodeClient.getService().getUsers(loginData.getToken(), loginData.getUser()
               .getId());
-      call.a(responseCallback);
+      call.enqueue(responseCallback);
     }
   }
 
@@ -232,12 +231,12 @@ public class CartActivity extends BaseDialogActivity implements CartItemRemoveLi
 
   private void setupToolbar()
   {
-    l().d(true);
-    l().a(getResources()
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setBackgroundDrawable(getResources()
         .getDrawable(R.drawable.app_color_gradient));
-    l().b(getResources()
+    getSupportActionBar().setHomeAsUpIndicator(getResources()
         .getDrawable(R.drawable.ic_left_arrow));
-    l().a(0.0F);
+    getSupportActionBar().setElevation(0.0F);
   }
 
   public void updateTotals(ArrayList<CartItems> items)

@@ -48,8 +48,8 @@ public class ChangeNumberActivity extends MapperActivity implements ExistingUser
             // onExistingUser never stays up after the OTP request ends.
             progressDialog.dismiss();
 
-            if (response.e()) {
-                ServerResponse<OtpAuthenticationResponse> mServerResponse = response.a();
+            if (response.isSuccessful()) {
+                ServerResponse<OtpAuthenticationResponse> mServerResponse = response.body();
 
                 if (mServerResponse.isSuccess()) {
                     // The number is read from the field when the response arrives, so the stored
@@ -148,7 +148,7 @@ public class ChangeNumberActivity extends MapperActivity implements ExistingUser
 
                 OtpAuthentication otpAuthentication = new OtpAuthentication();
                 otpAuthentication.setContact(mobileEt.getText().toString());
-                PincodeClient.getService().otpRequest(otpAuthentication).a(otpCallback);
+                PincodeClient.getService().otpRequest(otpAuthentication).enqueue(otpCallback);
 
             } else if (isExisting) {
                 Toast.makeText(context, "Mobile no. " + mobileEt.getText().toString() + " already exists!",

@@ -22,12 +22,12 @@ public class ChangeNumberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mobileEt = Utils.b(source, R.id.mobile_et, "field 'mobileEt'", EditText.class);
-    view = Utils.a(source, R.id.submit_btn, "method 'onClickedSubmitBtn'");
+    target.mobileEt = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'mobileEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onClickedSubmitBtn'");
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickedSubmitBtn();
       }
     });

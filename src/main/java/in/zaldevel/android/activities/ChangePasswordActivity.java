@@ -78,11 +78,11 @@ public class ChangePasswordActivity extends MapperActivity implements DualFlagCa
         // here.
         loadIntentState();
 
-        l().b("Change Password");
+        getSupportActionBar().setTitle("Change Password");
         if (!isForgotPassword) {
-            l().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         WindowStyler.applyStyle(getWindow());
     }
 
@@ -139,13 +139,13 @@ public class ChangePasswordActivity extends MapperActivity implements DualFlagCa
     private void showSuccessDialog() {
 
         new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
-                .e("Done!")
-                .c("Password Changed Successfully.")
-                .b("OK!")
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("Done!")
+                .setContentText("Password Changed Successfully.")
+                .setConfirmText("OK!")
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
-                        dialog.a();
+                        dialog.dismissWithAnimation();
                         if (isForgotPassword) {
                             appStates.setPasswordDisplayed(true);
                             Intent intent = new Intent(context, HomeNewActivity.class);

@@ -30,12 +30,12 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mOldPasswordEt = Utils.b(source, R.id.old_password_et, "field 'mOldPasswordEt'", EditText.class);
-    target.mNewPasswordEt = Utils.b(source, R.id.new_password_et, "field 'mNewPasswordEt'", EditText.class);
+    target.mOldPasswordEt = Utils.findRequiredViewAsType(source, R.id.old_password_et, "field 'mOldPasswordEt'", EditText.class);
+    target.mNewPasswordEt = Utils.findRequiredViewAsType(source, R.id.new_password_et, "field 'mNewPasswordEt'", EditText.class);
     // The view is looked up once and kept in confirmPasswordView, so unbind can remove exactly the
     // watcher added here.
-    view = Utils.a(source, R.id.confirm_new_password_et, "field 'mConfirmPassEt' and method 'onConfirmPasswordEtTextChanged'");
-    target.mConfirmPassEt = Utils.a(view, R.id.confirm_new_password_et, "field 'mConfirmPassEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.confirm_new_password_et, "field 'mConfirmPassEt' and method 'onConfirmPasswordEtTextChanged'");
+    target.mConfirmPassEt = Utils.castView(view, R.id.confirm_new_password_et, "field 'mConfirmPassEt'", EditText.class);
     confirmPasswordView = view;
     confirmPasswordWatcher = new TextWatcher() {
       @Override
@@ -53,8 +53,8 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(confirmPasswordWatcher);
-    target.oldPasswordLayout = Utils.b(source, R.id.old_password_layout, "field 'oldPasswordLayout'", TextInputLayout.class);
-    target.mRootView = Utils.b(source, R.id.change_pass_root_view, "field 'mRootView'", ConstraintLayout.class);
+    target.oldPasswordLayout = Utils.findRequiredViewAsType(source, R.id.old_password_layout, "field 'oldPasswordLayout'", TextInputLayout.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.change_pass_root_view, "field 'mRootView'", ConstraintLayout.class);
   }
 
   @Override

@@ -95,8 +95,8 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
         DateFormat dateDFor = new SimpleDateFormat("dd MMM, yyyy");
         DateFormat timeDFor = new SimpleDateFormat("hh:mm a");
 
-        String displayDate = dateDFor.format(date.i());
-        String displayTime = timeDFor.format(date.i());
+        String displayDate = dateDFor.format(date.toDate());
+        String displayTime = timeDFor.format(date.toDate());
 
         // Concatenating with "" turns a null value into the text "null" instead of throwing.
         historyTransactionIdTv.setText(""+transaction_code);
@@ -148,9 +148,9 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             case "SIGNUP": {
 
                 Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistorySignUpCoins>() {
-                }.b();
+                }.getType();
                 CoinHistorySignUpCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 // System bonuses have no other party, so a fixed label is shown and no image id is
                 // passed.
@@ -162,9 +162,9 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             case "RATE_ME": {
 
                 Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistoryRateAppCoins>() {
-                }.b();
+                }.getType();
                 CoinHistoryRateAppCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 setDetailTexts(history.getCoins(), "Rate Me Bonus", "Sample Sports");
                 setHeaderIcon(iconId, null);
@@ -172,10 +172,10 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             }
 
             case "REFERRAL": {
-                Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistoryReferral>() {
-                }.b();
+                Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistoryReferralCoins>() {
+                }.getType();
                 CoinHistoryReferralCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 setDetailTexts(history.getCoins(), "Referral Bonus", "Sample Sports");
                 setHeaderIcon(iconId, null);
@@ -183,9 +183,9 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             }
             case "FIRST_PREDICTION": {
                 Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistoryFirstBetCoins>() {
-                }.b();
+                }.getType();
                 CoinHistoryFirstBetCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 setDetailTexts(history.getCoins(), "First Prediction Bonus", "Sample Sports");
                 setHeaderIcon(iconId, null);
@@ -193,9 +193,9 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             }
             case "DAILY_APP_OPEN": {
                 Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistoryDailyCoins>() {
-                }.b();
+                }.getType();
                 CoinHistoryDailyCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 setDetailTexts(history.getCoins(), "Daily App Open Bonus", "Sample Sports");
                 setHeaderIcon(iconId, null);
@@ -203,9 +203,9 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             }
             case "SENT": {
                 Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistorySentCoins>() {
-                }.b();
+                }.getType();
                 CoinHistorySentCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 // A missing first or last name shows as "null" in the joined name.
                 String fullName = history.getReceiver().getFirstname()+" "+history.getReceiver().getLastname();
@@ -218,9 +218,9 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             }
             case "RECEIVED": {
                 Type typeToken = new com.google.gson.reflect.TypeToken<CoinHistoryReceiveCoins>() {
-                }.b();
+                }.getType();
                 CoinHistoryReceiveCoins history = PincodeClient
-                        .createGson().a(jsonString, typeToken);
+                        .createGson().fromJson(jsonString, typeToken);
 
                 String fullName = history.getSender().getFirstname()+" "+history.getSender().getLastname();
 
@@ -235,12 +235,12 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
         // The generic log supplies the transaction id and date; the same JSON string is reused for
         // the type-specific parse below.
-        Type typeToken = new com.google.gson.reflect.TypeToken<CoinTransactionLog>() {}.b();
+        Type typeToken = new com.google.gson.reflect.TypeToken<CoinTransactionLog>() {}.getType();
         String jsonString = getIntent().getStringExtra("coinTransactionLog");
         String transactionType = getIntent().getStringExtra("coinTransactionLogType");
 
         CoinTransactionLog transactionLog = PincodeClient
-                .createGson().a(jsonString, typeToken);
+                .createGson().fromJson(jsonString, typeToken);
 
         showTransactionDetails(transactionLog);
         loadCoinHistoryByType(jsonString, transactionType);
@@ -259,7 +259,7 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
         // Checked on every tap. If not granted, the request uses code 200, which
         // onRequestPermissionsResult matches to repeat the capture, save and share.
-        boolean permissionGranted = androidx.core.content.ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
 
         if (permissionGranted) {
@@ -275,8 +275,8 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
     private void setupToolbar() {
 
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         WindowStyler.applyStyle(getWindow());
     }
 

@@ -25,16 +25,16 @@ public class CoinHistoryDetailActivity_ViewBinding implements Unbinder {
   public CoinHistoryDetailActivity_ViewBinding(CoinHistoryDetailActivity target, View source) {
     this.target = target;
 
-    target.historyDetailView = Utils.b(source, R.id.history_detail_view, "field 'historyDetailView'", LinearLayout.class);
-    target.historyOtherPersonIv = Utils.b(source, R.id.history_detail_other_person_iv, "field 'historyOtherPersonIv'", CircularImageView.class);
-    target.historyDetailIv = Utils.b(source, R.id.history_detail_iv, "field 'historyDetailIv'", CircularImageView.class);
-    target.historyTransactionDateTv = Utils.b(source, R.id.history_detail_transaction_date_tv, "field 'historyTransactionDateTv'", TextView.class);
-    target.historyTransactionIdTv = Utils.b(source, R.id.history_detail_transaction_id_tv, "field 'historyTransactionIdTv'", TextView.class);
-    target.historyTransactionTimeTv = Utils.b(source, R.id.history_detail_transaction_time_tv, "field 'historyTransactionTimeTv'", TextView.class);
-    target.historyCoinsAmountTv = Utils.b(source, R.id.history_detail_coins_amount_tv, "field 'historyCoinsAmountTv'", TextView.class);
-    target.historyTitleTv = Utils.b(source, R.id.history_detail_title_tv, "field 'historyTitleTv'", TextView.class);
-    target.historyOtherPersonTv = Utils.b(source, R.id.history_other_person_tv, "field 'historyOtherPersonTv'", TextView.class);
-    target.historySentReceivedTv = Utils.b(source, R.id.coin_history_sent_received_tv, "field 'historySentReceivedTv'", TextView.class);
+    target.historyDetailView = Utils.findRequiredViewAsType(source, R.id.history_detail_view, "field 'historyDetailView'", LinearLayout.class);
+    target.historyOtherPersonIv = Utils.findRequiredViewAsType(source, R.id.history_detail_other_person_iv, "field 'historyOtherPersonIv'", CircularImageView.class);
+    target.historyDetailIv = Utils.findRequiredViewAsType(source, R.id.history_detail_iv, "field 'historyDetailIv'", CircularImageView.class);
+    target.historyTransactionDateTv = Utils.findRequiredViewAsType(source, R.id.history_detail_transaction_date_tv, "field 'historyTransactionDateTv'", TextView.class);
+    target.historyTransactionIdTv = Utils.findRequiredViewAsType(source, R.id.history_detail_transaction_id_tv, "field 'historyTransactionIdTv'", TextView.class);
+    target.historyTransactionTimeTv = Utils.findRequiredViewAsType(source, R.id.history_detail_transaction_time_tv, "field 'historyTransactionTimeTv'", TextView.class);
+    target.historyCoinsAmountTv = Utils.findRequiredViewAsType(source, R.id.history_detail_coins_amount_tv, "field 'historyCoinsAmountTv'", TextView.class);
+    target.historyTitleTv = Utils.findRequiredViewAsType(source, R.id.history_detail_title_tv, "field 'historyTitleTv'", TextView.class);
+    target.historyOtherPersonTv = Utils.findRequiredViewAsType(source, R.id.history_other_person_tv, "field 'historyOtherPersonTv'", TextView.class);
+    target.historySentReceivedTv = Utils.findRequiredViewAsType(source, R.id.coin_history_sent_received_tv, "field 'historySentReceivedTv'", TextView.class);
   }
 
   @Override

@@ -155,8 +155,8 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements app.call
         // must match the one groupByDate writes keys with.
         TreeMap<String, ArrayList<CoinTransactionLog>> sortedMap = new TreeMap(new Comparator<String>() {
             public int compare(String s1, String s2) {
-                org.joda.time.DateTime b1 = org.joda.time.DateTime.a(s1, org.joda.time.format.DateTimeFormat.b("dd MMM, yyyy"));
-                org.joda.time.DateTime b2 = org.joda.time.DateTime.a(s2, org.joda.time.format.DateTimeFormat.b("dd MMM, yyyy"));
+                org.joda.time.DateTime b1 = org.joda.time.DateTime.parse(s1, org.joda.time.format.DateTimeFormat.forPattern("dd MMM, yyyy"));
+                org.joda.time.DateTime b2 = org.joda.time.DateTime.parse(s2, org.joda.time.format.DateTimeFormat.forPattern("dd MMM, yyyy"));
                 if (b1.compareTo(b2) > 0) {
                     return 1;
                 } else if (b1.compareTo(b2) < 0) {
@@ -199,7 +199,7 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements app.call
 
         for (int i = 0; i < transactionArray.size(); i++) {
             T log = transactionArray.get(i);
-            String strDate = sdf.format(log.getCreated_at().i());
+            String strDate = sdf.format(log.getCreated_at().toDate());
             ArrayList<CoinTransactionLog> transactionList;
             if (groupedTransactions.containsKey(strDate))
                 transactionList = groupedTransactions.get(strDate);
@@ -308,9 +308,9 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements app.call
     }
 
     private void initToolbar() {
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-        l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
     }
 
     @Override

@@ -20,9 +20,9 @@ public class CoinsHistoryActivity_ViewBinding implements Unbinder {
   public CoinsHistoryActivity_ViewBinding(CoinsHistoryActivity target, View source) {
     this.target = target;
 
-    target.mRootView = Utils.b(source, R.id.coin_history_root_view, "field 'mRootView'", CoordinatorLayout.class);
-    target.mCoinsHistoryRv = Utils.b(source, R.id.coins_history_rv, "field 'mCoinsHistoryRv'", RecyclerView.class);
-    target.mNoDataTv = Utils.b(source, R.id.coins_history_no_data_tv, "field 'mNoDataTv'", TextView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.coin_history_root_view, "field 'mRootView'", CoordinatorLayout.class);
+    target.mCoinsHistoryRv = Utils.findRequiredViewAsType(source, R.id.coins_history_rv, "field 'mCoinsHistoryRv'", RecyclerView.class);
+    target.mNoDataTv = Utils.findRequiredViewAsType(source, R.id.coins_history_no_data_tv, "field 'mNoDataTv'", TextView.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class CoinsTransferSummary extends BaseDialogActivity implements SendCoin
         coinsReceiverMessage.setText(sendCoinsResponse.getMessage());
         coinsSentTransactionId.setText(sendCoinsResponse.getTransaction_code());
         coinsSentAmount.setText(sendCoinsResponse.getCoins());
-        String coinsSentDt= DateUtils.formatDateTime(sendCoinsResponse.getCreated_at().e());
+        String coinsSentDt= DateUtils.formatDateTime(sendCoinsResponse.getCreated_at().getMillis());
         coinsSentDate.setText(coinsSentDt);
         coinsReceiverMobileNo.setText(sendCoinsResponse.getReceiver().getContact());
 
@@ -65,9 +65,9 @@ public class CoinsTransferSummary extends BaseDialogActivity implements SendCoin
     }
 
     private void initActivity() {
-        l().b("Send Coins");
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setTitle("Send Coins");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         // The fields must be set before the fetch, because the callback takes both the context and
         // the activity.
         initFields();

@@ -18,12 +18,12 @@ public class CoinsTransferSummary_ViewBinding implements Unbinder {
   public CoinsTransferSummary_ViewBinding(CoinsTransferSummary target, View source) {
     this.target = target;
 
-    target.coinsSentAmount = Utils.b(source, R.id.coins_sent_amount, "field 'coinsSentAmount'", TextView.class);
-    target.coinsSentDate = Utils.b(source, R.id.coins_sent_date, "field 'coinsSentDate'", TextView.class);
-    target.coinsSentTransactionId = Utils.b(source, R.id.coins_sent_transaction_id, "field 'coinsSentTransactionId'", TextView.class);
-    target.coinsReceiverName = Utils.b(source, R.id.receiver_name, "field 'coinsReceiverName'", TextView.class);
-    target.coinsReceiverMobileNo = Utils.b(source, R.id.receiver_mobile_number, "field 'coinsReceiverMobileNo'", TextView.class);
-    target.coinsReceiverMessage = Utils.b(source, R.id.receiver_message, "field 'coinsReceiverMessage'", TextView.class);
+    target.coinsSentAmount = Utils.findRequiredViewAsType(source, R.id.coins_sent_amount, "field 'coinsSentAmount'", TextView.class);
+    target.coinsSentDate = Utils.findRequiredViewAsType(source, R.id.coins_sent_date, "field 'coinsSentDate'", TextView.class);
+    target.coinsSentTransactionId = Utils.findRequiredViewAsType(source, R.id.coins_sent_transaction_id, "field 'coinsSentTransactionId'", TextView.class);
+    target.coinsReceiverName = Utils.findRequiredViewAsType(source, R.id.receiver_name, "field 'coinsReceiverName'", TextView.class);
+    target.coinsReceiverMobileNo = Utils.findRequiredViewAsType(source, R.id.receiver_mobile_number, "field 'coinsReceiverMobileNo'", TextView.class);
+    target.coinsReceiverMessage = Utils.findRequiredViewAsType(source, R.id.receiver_message, "field 'coinsReceiverMessage'", TextView.class);
   }
 
   @Override

@@ -41,7 +41,6 @@ import in.zaldevel.android.models.ImageUploadResponse;
 import in.zaldevel.android.models.LoginData;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
-import in.zaldevel.android.services.api.ConversationCallbackService;
 import in.zaldevel.android.services.api.ConversationMessageCallback;
 import in.zaldevel.android.services.api.ConversationReadCallback;
 import in.zaldevel.android.utils.AppPreferences;
@@ -107,7 +106,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
         adapter = new ConversationAdapter(context, new ArrayList<>());
         conversationRv.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
         conversationRv.setLayoutManager(layoutManager);
         conversationRv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -124,7 +123,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
                 // The call is deferred 100 ms so it runs against the new layout.
                 if (bottom < oldBottom) {
                     conversationRv.postDelayed(() -> {
-                        conversationRv.k(conversationRv.getTop());
+                        conversationRv.smoothScrollToPosition(conversationRv.getTop());
                     }, 100);
                 }
             }
@@ -133,8 +132,8 @@ public class ConversationActivity extends MapperActivity implements Conversation
 
     private void setupToolbar() {
         WindowStyler.apply(getWindow());
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     // Reloads the conversation every 10 seconds while the screen is active.
@@ -163,7 +162,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
     private ServerResponse<ImageUploadResponse> parseUploadResponse(Response response) {
         String responseBody;
         try {
-            responseBody = response.b().r();
+            responseBody = response.body().string();
         } catch (Exception e) {
             return null;
         }
@@ -183,23 +182,23 @@ public class ConversationActivity extends MapperActivity implements Conversation
         String filePath = resultUri.getPath();
         File file = new File(filePath);
         MultipartBody requestBody = new MultipartBody.Builder()
-                .a(MultipartBody.FORM)
-                .a("random_image", file.getName(),
-                        RequestBody.a(MediaType.a("image/jpg"), file))
-                .a();
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("random_image", file.getName(),
+                        RequestBody.create(MediaType.parse("image/jpg"), file))
+                .build();
 
         final Request request = new Request.Builder()
-                .b("https://api.sportsapp.example/imagerest")
-                .a(requestBody)
-                .a("x-auth-token", token)
-                .a();
+                .url("https://api.sportsapp.example/imagerest")
+                .post(requestBody)
+                .addHeader("x-auth-token", token)
+                .build();
 
 
         // The call blocks, so it runs on a new thread rather than the main thread.
         Thread thread = new Thread(() -> {
             try {
-                Response response = client.a(request).execute();
-                if (response.r()) {
+                Response response = client.newCall(request).execute();
+                if (response.isSuccessful()) {
                     ServerResponse<ImageUploadResponse> uploadResponse = parseUploadResponse(response);
                     if (uploadResponse != null
                             && uploadResponse.isSuccess()) {
@@ -232,7 +231,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
     }
 
     private void fetchConversation() {
-        ConversationCallbackService service = new ConversationCallbackService(context, activity, this);
+        in.zaldevel.android.services.api.ConversationCallback service = new in.zaldevel.android.services.api.ConversationCallback(context, activity, this);
         service.loadConversation(token);
     }
 
@@ -249,7 +248,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
             request.setMessage(message);
             request.setImage_id(imageId);
             ConversationMessageCallback callback = new ConversationMessageCallback(context, activity, this);
-            callback.sendConversationMessage(token, request);
+            callback.sendMessage(token, request);
         }
     }
 

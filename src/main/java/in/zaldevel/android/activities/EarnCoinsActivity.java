@@ -23,8 +23,6 @@ import in.zaldevel.android.models.Conversation;
 import in.zaldevel.android.models.EarnCoins;
 import in.zaldevel.android.models.LoginData;
 import in.zaldevel.android.models.RedeemStatus;
-import in.zaldevel.android.services.api.ConversationCallbackService;
-import in.zaldevel.android.services.api.RedeemStatusCallbackService;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
 import in.zaldevel.android.view.WindowStyler;
@@ -64,12 +62,12 @@ public class EarnCoinsActivity extends MapperActivity implements RedeemStatusCal
 	}
 	
 	private void fetchConversation() {
-		ConversationCallbackService service = new ConversationCallbackService(context, this, this);
+		in.zaldevel.android.services.api.ConversationCallback service = new in.zaldevel.android.services.api.ConversationCallback(context, this, this);
 		service.loadConversation(token);
 	}
 	
 	private void fetchRedeemStatus() {
-		RedeemStatusCallbackService service = new RedeemStatusCallbackService(context, this, this);
+		in.zaldevel.android.services.api.RedeemStatusCallback service = new in.zaldevel.android.services.api.RedeemStatusCallback(context, this, this);
 		service.loadRedeemStatus(token);
 	}
 	
@@ -79,10 +77,10 @@ public class EarnCoinsActivity extends MapperActivity implements RedeemStatusCal
 	 */
 	private void initScreen() {
 		setupToolbar();
-		l().b("Earn Coins");
-		l().a(0.0F);
-		l().d(true);
-		l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+		getSupportActionBar().setTitle("Earn Coins");
+		getSupportActionBar().setElevation(0.0F);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
 		showCoinBalance();
 		fetchRedeemStatus();
 		WindowStyler.apply(getWindow());
@@ -93,9 +91,9 @@ public class EarnCoinsActivity extends MapperActivity implements RedeemStatusCal
 	 * buildEarnCoinsList() depend on them, so it must run first.
 	 */
 	private void setupToolbar() {
-		l().b(" Earn Coins");
-		l().d(true);
-		l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+		getSupportActionBar().setTitle(" Earn Coins");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
 		context = this;
 		earnCoins = new ArrayList<>();
 		loginData = AppPreferences.getLoginData();

@@ -16,7 +16,6 @@ import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.FAQAdapter;
 import in.zaldevel.android.application.BetGuruApplication;
 import in.zaldevel.android.models.FAQContent;
-import in.zaldevel.android.services.api.FaqCallbackService;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.view.WindowStyler;
 
@@ -33,7 +32,7 @@ public class FAQActivity extends MapperActivity implements FaqCallback {
 	private void fetchFaqs() {
 		String token = AppPreferences.getLoginData()
 				.getToken();
-		FaqCallbackService service = new FaqCallbackService(context, this, this);
+		in.zaldevel.android.services.api.FaqCallback service = new in.zaldevel.android.services.api.FaqCallback(context, this, this);
 		service.loadFaq(token);
 	}
 	
@@ -64,10 +63,10 @@ public class FAQActivity extends MapperActivity implements FaqCallback {
 	}
 	
 	private void setupToolbar() {
-		l().b("Help Information");
-		l().d(true);
-		l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-		l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
+		getSupportActionBar().setTitle("Help Information");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+		getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
 	}
 	
 	@Override

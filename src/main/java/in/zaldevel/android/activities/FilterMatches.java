@@ -125,7 +125,7 @@ public class FilterMatches extends BaseDialogActivity implements SeriesListCallb
      * sends no series ids.
      */
     private void loadSeries(){
-        String token = AppPreferences.getInstance().getToken();
+        String token = AppPreferences.getLoginData().getToken();
         RecentSeriesCallback callback = new RecentSeriesCallback(context,this,this);
         callback.loadRecentSeries(token);
     }
@@ -190,8 +190,8 @@ public class FilterMatches extends BaseDialogActivity implements SeriesListCallb
 
     private void setupWindow(){
         WindowStyler.style(getWindow());
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     @Override

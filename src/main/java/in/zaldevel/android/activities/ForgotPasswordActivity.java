@@ -30,7 +30,7 @@ import in.zaldevel.android.models.UserExistsUsername;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.TnCAgreedCallback;
 import in.zaldevel.android.services.api.UserExistsCallback;
-import in.zaldevel.android.utils.CricketUtils.InputValidator;
+import in.zaldevel.android.utils.helpers.InputValidator;
 
 import retrofit2.Call;
 import retrofit2.Callback;

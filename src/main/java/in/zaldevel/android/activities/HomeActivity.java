@@ -201,7 +201,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     }
 
     private void setupToolbar() {
-        initToolbar(toolbar, "Score Arena", null, false);
+        setupToolbar(toolbar, "Score Arena", null, false);
     }
 
     private void loadSession() {
@@ -248,8 +248,8 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     private void showHomeFragment() {
         HomeFragmentUpdated homeFragment = new HomeFragmentUpdated();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.home_frame, homeFragment);
-        transaction.c();
+        transaction.replace(R.id.home_frame, homeFragment);
+        transaction.commit();
     }
 
     /**
@@ -257,7 +257,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
      * handlers touch the adapter only through runOnUiThread.
      */
     private void registerSocketListeners() {
-        socket.b("on_going_match_update", new Emitter.Listener() {
+        socket.on("on_going_match_update", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 DebugLog.log("Current_tag", args[0].toString());
@@ -266,7 +266,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
             }
         });
 
-        socket.b("match_prediction_update", new Emitter.Listener() {
+        socket.on("match_prediction_update", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 DebugLog.log("Current_tag", args[0].toString());
@@ -451,9 +451,9 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
 
     private void fetchSignupBonus() {
         String token = AppPreferences.getLoginData().getToken();
-        new RedeemStatusCallback(context, new RedeemStatusCallback.RedeemStatusFetchListener() {
+        new RedeemStatusCallback(context, new app.callback.response.RedeemStatusCallback() {
             @Override
-            public void onResult(RedeemStatus status) {
+            public void onRedeemStatus(RedeemStatus status) {
                 if (status != null) {
                     updateNavigationIcon(status.newPointsEligibility());
                     HomeActivity.this.signupBonus = status.getSignup_bonus_reward_value();
@@ -617,7 +617,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.action_notification:
-                openActivity(RedeemCoinActivity.class, false);
+                navigateTo(RedeemCoinActivity.class, false);
                 BetGuruApplication.logFacebookEvent("coin_icon");
                 return true;
             case R.id.action_refresh:
@@ -667,7 +667,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
         }, 0, 5000);
         // coins is reset to 0, so the balance badge is hidden and shows the formatted 0.
         coins = 0;
-        int notifications = AppPreferences.getNotifications();
+        int notifications = AppPreferences.getUnreadNotificationCount();
         if (balanceItem != null) {
             if (coins == 0) {
                 BadgeUtils.getBadgeView(balanceItem).setVisibility(View.GONE);
@@ -706,13 +706,13 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     }
 
     protected void checkForAppUpdate() {
-        com.torvaren.gpversionchecker.a_2.b_2 gpVersionChecker = new com.torvaren.gpversionchecker.a_2.b_2(this);
-        gpVersionChecker.a(com.torvaren.gpversionchecker.e.a_2.ALWAYS);
-        gpVersionChecker.a(versionInfo -> {
-            if (versionInfo != null && versionInfo.e()) {
+        com.torvaren.gpversionchecker.GPVersionChecker.Builder gpVersionChecker = new com.torvaren.gpversionchecker.GPVersionChecker.Builder(this);
+        gpVersionChecker.setCheckingStrategy(com.torvaren.gpversionchecker.domain.CheckingStrategy.ALWAYS);
+        gpVersionChecker.setVersionInfoListener(versionInfo -> {
+            if (versionInfo != null && versionInfo.isNeedToUpdate()) {
                 Dialog dialog = new SweetAlertDialog(HomeActivity.this, SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText("Update available!")
-                        .setContentText("New version " + versionInfo.c() + " is available")
+                        .setContentText("New version " + versionInfo.getNewVersionCode() + " is available")
                         .setConfirmText("Update")
                         .setConfirmClickListener(sweetAlertDialog -> {
                             sweetAlertDialog.dismiss();
@@ -725,7 +725,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
                 dialog.show();
             }
         });
-        gpVersionChecker.a();
+        gpVersionChecker.create();
 
 
     }

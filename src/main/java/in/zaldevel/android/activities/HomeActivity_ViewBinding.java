@@ -22,10 +22,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.scrollView = Utils.b(source, R.id.picker, "field 'scrollView'", DiscreteScrollView.class);
-        target.mHomeFrame = Utils.b(source, R.id.home_frame, "field 'mHomeFrame'", FrameLayout.class);
-        target.shimmerHomeActivity = Utils.b(source, R.id.shimmer_home_activity, "field 'shimmerHomeActivity'", ShimmerLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.picker, "field 'scrollView'", DiscreteScrollView.class);
+        target.mHomeFrame = Utils.findRequiredViewAsType(source, R.id.home_frame, "field 'mHomeFrame'", FrameLayout.class);
+        target.shimmerHomeActivity = Utils.findRequiredViewAsType(source, R.id.shimmer_home_activity, "field 'shimmerHomeActivity'", ShimmerLayout.class);
     }
 
     /**

@@ -71,8 +71,8 @@ import in.zaldevel.android.services.api.VersionUpdateCallback;
 import in.zaldevel.android.services.backgroundServices.NotificationFetcher;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
-import in.zaldevel.android.utils.CricketUtils.AesCipher;
-import in.zaldevel.android.utils.CricketUtils.AlertDialogHelper;
+import in.zaldevel.android.utils.helpers.AesCipher;
+import in.zaldevel.android.utils.helpers.AlertDialogHelper;
 import in.zaldevel.android.view.BadgeUtils;
 import in.zaldevel.android.view.BadgeUtils.BadgeConfig;
 import in.zaldevel.android.view.WindowStyler;
@@ -182,6 +182,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
                         // "false", so those values are never read as a code.
                         if (deepLink != null && deepLink.getBooleanQueryParameter("efr", false)) {
                             referralCode[0] = deepLink.getQueryParameter("efr");
+                            AppPreferences.setReferralCode(referralCode[0]);
                         }
                     }
                 });
@@ -348,21 +349,21 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      */
     private void showCoinsTutorial() {
         final ShowcaseView showcase = new ShowcaseView.Builder(this)
-                .a();
+                .build();
 
         showcase.setStyle(R.style.HelpingTheme);
         showcase.setHideOnTouchOutside(true);
         showcase.setOnShowcaseEventListener(new OnShowcaseEventListener() {
             @Override
-            public void a(MotionEvent e) {
+            public void onShowcaseViewTouchBlocked(MotionEvent e) {
             }
 
             @Override
-            public void a(ShowcaseView showcaseView) {
+            public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
             }
 
             @Override
-            public void b(ShowcaseView showcaseView) {
+            public void onShowcaseViewHide(ShowcaseView showcaseView) {
                 if (helpStep == 1) {
                     helpStep = 0;
                     AppPreferences.setFlag("helpingHomeCoins");
@@ -376,27 +377,27 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
             }
 
             @Override
-            public void c(ShowcaseView showcaseView) {
+            public void onShowcaseViewShow(ShowcaseView showcaseView) {
             }
         });
         // The exit button skips the whole tutorial. Setting both flags makes runOnboarding go
         // straight to the daily bonus from then on.
-        showcase.a(new View.OnClickListener() {
+        showcase.overrideButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //exit tutorial
                 helpStep = 0;
-                showcase.b();
+                showcase.hide();
                 AppPreferences.setFlag("helpingHomeCoins");
                 AppPreferences.setFlag("helpingPrediction");
                 checkDailyBonus();
             }
         });
         com.github.amlcurran.showcaseview.targets.ViewTarget target = new com.github.amlcurran.showcaseview.targets.ViewTarget(floatingActionButton);
-        showcase.a(target, true);
+        showcase.setShowcase(target, true);
         showcase.setContentTitle("Coins");
         showcase.setContentText("Total User Coins");
-        showcase.c();
+        showcase.show();
     }
 
     private void openStorePage() {
@@ -503,9 +504,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
     private void showHomeFragment() {
         // Each call, including refresh, creates a fresh fragment for home_frame.
         HomeFragmentUpdated homeFragment = new HomeFragmentUpdated();
-        androidx.fragment.app.FragmentTransaction fm = h().a();
-        fm.a(R.id.home_frame, homeFragment);
-        fm.c();
+        androidx.fragment.app.FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.home_frame, homeFragment);
+        fm.commit();
     }
 
     /**
@@ -531,18 +532,18 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * Base64 throws inside the listener.
      */
     private void registerSocketListeners() {
-        socket.b("on_going_match_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("on_going_match_update", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public void a(Object... args) {
+            public void call(Object... args) {
                 byte[] data = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 String dec = AesCipher.decrypt(data);
                 handleOngoingMatches(dec);
             }
         });
 
-        socket.b("match_prediction_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("match_prediction_update", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public void a(Object... args) {
+            public void call(Object... args) {
                 byte[] data = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 AesCipher.decrypt(data);
             }
@@ -554,9 +555,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      */
     private void showStoriesFragment() {
         HomeFragmentStories fragment = new HomeFragmentStories();
-        androidx.fragment.app.FragmentTransaction fm = h().a();
-        fm.a(R.id.home_frame2, fragment);
-        fm.b();
+        androidx.fragment.app.FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.home_frame2, fragment);
+        fm.commitAllowingStateLoss();
     }
 
 
@@ -653,7 +654,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
 
             Type responseType = new TypeToken<ServerResponse<List<Match>>>() {
             }.getType();
-            ServerResponse<List<Match>> matchList = (ServerResponse) PincodeClient.getGson()
+            ServerResponse<List<Match>> matchList = (ServerResponse) PincodeClient.createGson()
                     .fromJson(object.toString(), responseType);
 
             if (ongoingMatches == null) {
@@ -863,15 +864,15 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
     @Override
     public void onBackPressed() {
         Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 3)
-                .e("Exit!")
-                .c("Are you sure want to exit?")
-                .b("Yes")
-                .b(dialog -> {
+                .setTitleText("Exit!")
+                .setContentText("Are you sure want to exit?")
+                .setConfirmText("Yes")
+                .setConfirmClickListener(dialog -> {
                     dialog.dismiss();
                     finish();
                 })
-                .a("No")
-                .a(dialog -> dialog.dismiss());
+                .setCancelText("No")
+                .setCancelClickListener(dialog -> dialog.dismiss());
         confirmDailog.setCancelable(false);
         confirmDailog.show();
     }
@@ -881,28 +882,28 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * dialog. Update opens the store page, and Cancel only closes the dialog.
      */
     protected void checkForAppUpdate() {
-        com.torvaren.gpversionchecker.a_2.b_2 gpVersionChecker = new com.torvaren.gpversionchecker.a_2.b_2(this);
+        com.torvaren.gpversionchecker.GPVersionChecker.Builder gpVersionChecker = new com.torvaren.gpversionchecker.GPVersionChecker.Builder(this);
 
         // setting frequency and callback
-        gpVersionChecker.a(com.torvaren.gpversionchecker.e.a_2.ALWAYS);
+        gpVersionChecker.setCheckingStrategy(com.torvaren.gpversionchecker.domain.CheckingStrategy.ALWAYS);
 
-        gpVersionChecker.a(versionInfo -> {
-            if (versionInfo != null && versionInfo.e()) {
+        gpVersionChecker.setVersionInfoListener(versionInfo -> {
+            if (versionInfo != null && versionInfo.isNeedToUpdate()) {
                 Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 0)
-                        .e("Update available!")
-                        .c("New version "+versionInfo.c()+" is available")
-                        .b("Update")
-                        .b(dialog -> {
+                        .setTitleText("Update available!")
+                        .setContentText("New version "+versionInfo.getNewVersionCode()+" is available")
+                        .setConfirmText("Update")
+                        .setConfirmClickListener(dialog -> {
                             dialog.dismiss();
                             openStorePage();
                         })
-                        .a("Cancel")
-                        .a(dialog -> dialog.dismiss());
+                        .setCancelText("Cancel")
+                        .setCancelClickListener(dialog -> dialog.dismiss());
                 confirmDailog.setCancelable(false);
                 confirmDailog.show();
             }
         });
-        gpVersionChecker.a();
+        gpVersionChecker.create();
 
     }
 }

@@ -24,35 +24,35 @@ public class ImageLoader {
         if (imageId != null) {
             // The first request is restricted with q.OFFLINE. Its a() callback issues a second
             // request for the same URL without that restriction.
-            RequestCreator requestCreator = Picasso.a(context)
-                    .a("https://api.sportsapp.example/imagerest/" + imageId);
+            RequestCreator requestCreator = Picasso.with(context)
+                    .load("https://api.sportsapp.example/imagerest/" + imageId);
 
-            requestCreator.b(R.mipmap.ic_launcher_foreground);
-            requestCreator.c();
-            requestCreator.a(R.mipmap.ic_launcher_foreground);
-            requestCreator.b();
-            requestCreator.a(q.OFFLINE);
-            requestCreator.a(imageView, new Callback() {
+            requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
+            requestCreator.fit();
+            requestCreator.error(R.mipmap.ic_launcher_foreground);
+            requestCreator.centerInside();
+            requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
+            requestCreator.into(imageView, new Callback() {
                 @Override
-                public void a() {
+                public void onError() {
                     // The retry repeats the setup minus q.OFFLINE. Its own a() only logs, so there
                     // is no further attempt.
-                    RequestCreator requestCreator = Picasso.a(context)
-                            .a("https://api.sportsapp.example/imagerest/" + imageId);
+                    RequestCreator requestCreator = Picasso.with(context)
+                            .load("https://api.sportsapp.example/imagerest/" + imageId);
 
-                    requestCreator.b(R.mipmap.ic_launcher_foreground);
-                    requestCreator.a(R.mipmap.ic_launcher_foreground);
-                    requestCreator.c();
-                    requestCreator.b();
-                    requestCreator.a(imageView, new Callback() {
+                    requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
+                    requestCreator.error(R.mipmap.ic_launcher_foreground);
+                    requestCreator.fit();
+                    requestCreator.centerInside();
+                    requestCreator.into(imageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onError() {
 
                             Log.v("Picasso", "Could not fetch image");
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -60,7 +60,7 @@ public class ImageLoader {
 
                 // b() is empty at both levels.
                 @Override
-                public void b() {
+                public void onSuccess() {
 
                 }
             });
@@ -71,40 +71,40 @@ public class ImageLoader {
     public static void loadCircularImage(final String imageId, final CircularImageView circularImageView, final Context context) {
         // Same flow as loadImage, using ic_launcher_round for the circular view.
         if (imageId != null) {
-            RequestCreator requestCreator = Picasso.a(context)
-                    .a("https://api.sportsapp.example/imagerest/" + imageId);
+            RequestCreator requestCreator = Picasso.with(context)
+                    .load("https://api.sportsapp.example/imagerest/" + imageId);
 
-            requestCreator.b(R.mipmap.ic_launcher_round);
-            requestCreator.a(R.mipmap.ic_launcher_round);
-            requestCreator.c();
-            requestCreator.b();
-            requestCreator.a(q.OFFLINE);
-            requestCreator.a(circularImageView, new Callback() {
+            requestCreator.placeholder(R.mipmap.ic_launcher_round);
+            requestCreator.error(R.mipmap.ic_launcher_round);
+            requestCreator.fit();
+            requestCreator.centerInside();
+            requestCreator.networkPolicy(NetworkPolicy.OFFLINE);
+            requestCreator.into(circularImageView, new Callback() {
                 @Override
-                public void a() {
-                    RequestCreator requestCreator = Picasso.a(context)
-                            .a("https://api.sportsapp.example/imagerest/" + imageId);
+                public void onError() {
+                    RequestCreator requestCreator = Picasso.with(context)
+                            .load("https://api.sportsapp.example/imagerest/" + imageId);
 
-                    requestCreator.b(R.mipmap.ic_launcher_round);
-                    requestCreator.a(R.mipmap.ic_launcher_round);
-                    requestCreator.c();
-                    requestCreator.b();
-                    requestCreator.a(circularImageView, new Callback() {
+                    requestCreator.placeholder(R.mipmap.ic_launcher_round);
+                    requestCreator.error(R.mipmap.ic_launcher_round);
+                    requestCreator.fit();
+                    requestCreator.centerInside();
+                    requestCreator.into(circularImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onError() {
 
                             Log.v("Picasso", "Could not fetch image");
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
 
                         }
                     });
                 }
 
                 @Override
-                public void b() {
+                public void onSuccess() {
 
                 }
             });

@@ -84,7 +84,7 @@ public class LeaderboardActivity extends MapperActivity {
      */
     private void applyWindowStyle() {
         WindowStyler.applyStyle(getWindow());
-        WindowStyler.applyStyle(l());
+        WindowStyler.applyStyle(getSupportActionBar());
     }
 
     /**

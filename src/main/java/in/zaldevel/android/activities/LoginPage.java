@@ -34,9 +34,8 @@ import in.zaldevel.android.models.UserExistsUsername;
 import in.zaldevel.android.models.UserLoginByUsernameDetails;
 import in.zaldevel.android.services.api.TnCAgreedCallback;
 import in.zaldevel.android.services.api.UserExistsCallback;
-import in.zaldevel.android.services.api.UsernameLoginCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.InputValidator;
+import in.zaldevel.android.utils.helpers.InputValidator;
 
 /**
  * Login flow: the button validates input and checks the user. An existing user with a password
@@ -76,8 +75,8 @@ implements LoginCallback, CountCallback, FlagsMessageCallback {
   private void loginWithPassword() {
     progressDialog.show();
     final String password = passwordEt.getText().toString();
-    UsernameLoginCallback loginCallback
-        = new UsernameLoginCallback(this.context, this, this);
+    in.zaldevel.android.services.api.LoginCallback loginCallback
+        = new in.zaldevel.android.services.api.LoginCallback(this.context, this, this);
     UserLoginByUsernameDetails details = new UserLoginByUsernameDetails();
     // username is set in onFlagsWithMessage, so this must run only after that callback.
     details.setUsername(username);

@@ -35,7 +35,7 @@ public class MatchInfoActivity extends MapperActivity {
     private void populateMatch() {
         String json = getIntent().getStringExtra("match_object");
         Type mType = new TypeToken<MatchInfo>() {
-        }.b();
+        }.getType();
         // The extra must be present. Gson returns null for null input, and the getters below would
         // then throw.
         matchInfo = PincodeClient.createGson().fromJson(json, mType);
@@ -61,8 +61,8 @@ public class MatchInfoActivity extends MapperActivity {
         populateMatch();
         showTeamInfoFragment();
         WindowStyler.apply(getWindow());
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     private void initMatch() {
@@ -75,13 +75,13 @@ public class MatchInfoActivity extends MapperActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         Type aType = new TypeToken<Match>() {
-        }.b();
+        }.getType();
         // The fragment gets its own JSON copy under the same "match_object" key, so later changes
         // to match here do not reach it.
         bundle.putString("match_object", PincodeClient.createGson().toJson(match, aType));
-        fragment.m(bundle);
-        transaction.a(R.id.match_info_frame, fragment);
-        transaction.c();
+        fragment.setArguments(bundle);
+        transaction.replace(R.id.match_info_frame, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -126,10 +126,10 @@ public class MatchesDetailsActivity extends BaseDialogActivity implements BaseQu
         setContentView(R.layout.activity_videos);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b("Fixtures");
+        getSupportActionBar().setTitle("Fixtures");
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         loginData = AppPreferences.getLoginData();
         context = BetGuruApplication.getInstance();
         // The layout manager and adapter are set before loadMatches, so the first page has a list

@@ -32,7 +32,6 @@ import in.zaldevel.android.models.LoginRequest;
 import in.zaldevel.android.models.OtpAuthenticationResponse;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.models.UserLoginByContactDetails;
-import in.zaldevel.android.services.api.LoginService;
 import in.zaldevel.android.services.api.UserExistsCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.helpers.InputValidator;
@@ -123,8 +122,8 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
             UserLoginByContactDetails details = new UserLoginByContactDetails();
             details.setContact(phone_number);
             details.setPassword(password);
-            new LoginService(context, this, MobileActivity.this)
-                    .login(details);
+            new in.zaldevel.android.services.api.LoginCallback(context, this, MobileActivity.this)
+                    .loginByContact(details);
 
         }
     }
@@ -216,9 +215,9 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
      */
     private void navigateAfterStart() {
         if (appStates.isProfileDisplayed()) {
-            openActivity(HomeNewActivity.class, true);
+            navigateTo(HomeNewActivity.class, true);
         } else if (appStates.isPasswordDisplayed()) {
-            openActivity(ProfileActivity.class, true);
+            navigateTo(ProfileActivity.class, true);
         }
     }
 

@@ -78,8 +78,8 @@ public class MoreActivity extends MapperActivity implements AdapterView.OnItemCl
 
     private void setupToolbar() {
         WindowStyler.apply(getWindow());
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     /**
@@ -88,7 +88,7 @@ public class MoreActivity extends MapperActivity implements AdapterView.OnItemCl
      */
     private void fetchCoinExchangeNumbers() {
         CoinExchangeCallback2 coinExchangeCallback = new CoinExchangeCallback2(context, this, this);
-        coinExchangeCallback.fetch();
+        coinExchangeCallback.loadCoinExchangeNumbers();
     }
 
     /**
@@ -160,15 +160,15 @@ public class MoreActivity extends MapperActivity implements AdapterView.OnItemCl
     private void confirmLogout() {
         // Not cancelable, so the user must choose Yes or No.
         Dialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-                .e("Logout ?")
-                .c("Are you sure want to logout?")
-                .b("Yes")
-                .b(sweetAlertDialog -> {
+                .setTitleText("Logout ?")
+                .setContentText("Are you sure want to logout?")
+                .setConfirmText("Yes")
+                .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                     logoutUser();
                 })
-                .a("No")
-                .a(sweetAlertDialog -> {
+                .setCancelText("No")
+                .setCancelClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                 });
         dialog.setCancelable(false);
@@ -229,7 +229,7 @@ public class MoreActivity extends MapperActivity implements AdapterView.OnItemCl
                 break;
         }
         if (aClass != null) {
-            openActivity(aClass, true);
+            navigateTo(aClass, true);
         }
     }
 

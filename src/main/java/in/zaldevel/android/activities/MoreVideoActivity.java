@@ -43,7 +43,7 @@ public class MoreVideoActivity extends BaseDialogActivity {
         // The anonymous TypeToken subclass keeps the element type ArrayList<Videos> at runtime, so
         // Gson builds Videos objects rather than untyped maps.
         Type listType = new TypeToken<ArrayList<Videos>>() {
-        }.b();
+        }.getType();
 
         // This replaces the empty list from initData; if the "videoList" extra is absent, Gson
         // returns null here.
@@ -75,8 +75,8 @@ public class MoreVideoActivity extends BaseDialogActivity {
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        l().b("Videos");
-        l().d(true);
+        getSupportActionBar().setTitle("Videos");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

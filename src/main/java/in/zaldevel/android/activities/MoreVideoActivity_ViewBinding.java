@@ -20,8 +20,8 @@ public class MoreVideoActivity_ViewBinding implements Unbinder {
 	public MoreVideoActivity_ViewBinding(MoreVideoActivity target, View source) {
 		this.target = target;
 
-		target.mVideosRv = Utils.b(source, R.id.more_videos_rv, "field 'mVideosRv'", RecyclerView.class);
-		target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.mVideosRv = Utils.findRequiredViewAsType(source, R.id.more_videos_rv, "field 'mVideosRv'", RecyclerView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 	}
 
 	@Override

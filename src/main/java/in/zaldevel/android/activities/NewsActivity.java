@@ -58,8 +58,8 @@ public class NewsActivity extends MapperActivity implements StoryUpdateCallback,
     }
 
     private void setupToolbar() {
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         WindowStyler.apply(getWindow());
     }
 
@@ -82,7 +82,7 @@ public class NewsActivity extends MapperActivity implements StoryUpdateCallback,
         } else {
             // The Snackbar is anchored to the CoordinatorLayout bound from root_view.
             Snackbar.make(rootView, "Unable to fetch News list!", Snackbar.LENGTH_LONG)
-                    .k();
+                    .show();
         }
     }
 

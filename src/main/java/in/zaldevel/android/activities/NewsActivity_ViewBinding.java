@@ -20,8 +20,8 @@ public class NewsActivity_ViewBinding implements Unbinder {
 	public NewsActivity_ViewBinding(NewsActivity target, View source) {
 		this.target = target;
 
-		target.rootView = Utils.b(source, R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
-		target.mNewsRv = Utils.b(source, R.id.news_rv, "field 'mNewsRv'", RecyclerView.class);
+		target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
+		target.mNewsRv = Utils.findRequiredViewAsType(source, R.id.news_rv, "field 'mNewsRv'", RecyclerView.class);
 	}
 
 	@Override

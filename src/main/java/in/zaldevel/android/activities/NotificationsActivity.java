@@ -19,7 +19,6 @@ import app.callback.response.NotificationsCallback;
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.NotificationItemAdapter;
 import in.zaldevel.android.models.Notification;
-import in.zaldevel.android.services.api.NotificationsService;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.helpers.EndlessScrollListener;
 import in.zaldevel.android.view.WindowStyler;
@@ -67,7 +66,7 @@ public class NotificationsActivity extends BaseDialogActivity implements Notific
             //Get Login Token
             String token = AppPreferences.getLoginData().getToken();
             //Call API to load Data
-            new NotificationsService(context, this, this)
+            new in.zaldevel.android.services.api.NotificationsCallback(context, this, this)
                     .fetchNotifications(token, offset, pageSize);
         }
     }
@@ -93,10 +92,10 @@ public class NotificationsActivity extends BaseDialogActivity implements Notific
         // them.
         cancelNotifications();
         WindowStyler.apply(getWindow());
-        l().d(true);
-        l().a(0.0F);
-        l().b("Notifications");
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setTitle("Notifications");
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     /**
@@ -112,7 +111,7 @@ public class NotificationsActivity extends BaseDialogActivity implements Notific
         adapter = new NotificationItemAdapter(this);
         notificationsRv.setAdapter(adapter);
         notificationsRv.setLayoutManager(manager);
-        notificationsRv.a(new EndlessScrollListener(manager) {
+        notificationsRv.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 scrolled = true;
@@ -166,7 +165,7 @@ public class NotificationsActivity extends BaseDialogActivity implements Notific
         } else {
             //Unable to fetch notifications.
             Snackbar.make(rootView, "Unable to Fetch Notifications!", Snackbar.LENGTH_LONG)
-                    .k();
+                    .show();
         }
     }
 

@@ -20,8 +20,8 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
 	public NotificationsActivity_ViewBinding(NotificationsActivity target, View source) {
 		this.target = target;
 
-		target.rootView = Utils.b(source, R.id.notifications_layout, "field 'rootView'", CoordinatorLayout.class);
-		target.notificationsRv = Utils.b(source, R.id.notifications_rv, "field 'notificationsRv'", RecyclerView.class);
+		target.rootView = Utils.findRequiredViewAsType(source, R.id.notifications_layout, "field 'rootView'", CoordinatorLayout.class);
+		target.notificationsRv = Utils.findRequiredViewAsType(source, R.id.notifications_rv, "field 'notificationsRv'", RecyclerView.class);
 	}
 
 	@Override

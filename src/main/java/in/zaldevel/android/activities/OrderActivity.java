@@ -40,7 +40,6 @@ import in.zaldevel.android.models.User;
 import in.zaldevel.android.models.Variant;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.AddressListCallback;
-import in.zaldevel.android.services.api.CartCallback;
 import in.zaldevel.android.services.api.DeleteCartCallback;
 import in.zaldevel.android.services.api.DeleteWishlistItemCallback;
 import in.zaldevel.android.services.api.OrderPlaceCallback;
@@ -228,10 +227,10 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
     }
 
     private void setupToolbar() {
-        l().d(true);
-        l().a(0.0f);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-        l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0f);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
     }
 
     private void showBalance() {
@@ -386,7 +385,7 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
 
         });
 
-        addressListCallback.fetchAddresses(token);
+        addressListCallback.loadAddressList(token);
     }
 
     private void refreshCart() {
@@ -394,7 +393,7 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
         // coming from a product page, only that product is ordered
         if (!fromProductActivity) {
             final String token = AppPreferences.getLoginData().getToken();
-            final CartCallback cartItemsCallback = new CartCallback(context, this, new CartItemsCallback() {
+            final in.zaldevel.android.services.api.CartItemsCallback cartItemsCallback = new in.zaldevel.android.services.api.CartItemsCallback(context, this, new CartItemsCallback() {
                 @Override
                 public void onCartItems(boolean status, ArrayList<CartItems> cartItems) {
                     // A failed response or a null list leaves the previous items and totals in

@@ -41,7 +41,7 @@ public class OrderSummaryActivity extends BaseDialogActivity {
     private void bindHeader(String orderNo, DateTime createdAt, String totalCoins) {
 
         mOrderNoTv.setText(orderNo);
-        mOrderdateTv.setText(DateUtils.formatDateTime(createdAt.e()));
+        mOrderdateTv.setText(DateUtils.formatDateTime(createdAt.getMillis()));
         orderSummaryProductTotalCoinsValTv.setText(totalCoins);
     }
 
@@ -131,10 +131,10 @@ public class OrderSummaryActivity extends BaseDialogActivity {
     }
 
     private void setupToolbar() {
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-        l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
-        l().a(0.0f);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
+        getSupportActionBar().setElevation(0.0f);
     }
 
     @Override

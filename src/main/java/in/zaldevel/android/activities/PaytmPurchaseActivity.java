@@ -177,7 +177,7 @@ public class PaytmPurchaseActivity extends MapperActivity implements CoinExchang
         // initFields must run first because the fetches below use token and userId. setupHistory
         // must come before fetchHistory because the history callback fills historyAdapter.
         initFields();
-        WindowStyler.styleActionBar(l());
+        WindowStyler.styleActionBar(getSupportActionBar());
         WindowStyler.styleWindow(getWindow());
         setupHistory();
         fetchExchangeNumbers();
@@ -344,7 +344,7 @@ public class PaytmPurchaseActivity extends MapperActivity implements CoinExchang
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
                 uploadImage(resultUri);
             }
         }

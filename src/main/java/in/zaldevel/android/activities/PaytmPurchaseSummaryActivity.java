@@ -11,7 +11,7 @@ import app.callback.response.PaytmExchangeCallback;
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.CoinHistoryPaytmPurchase;
 import in.zaldevel.android.models.PaytmExchangeRequest;
-import in.zaldevel.android.rest.JsonProvider;
+import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.PaytmPurchaseSummaryCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.DateUtils;
@@ -52,11 +52,11 @@ public class PaytmPurchaseSummaryActivity extends MapperActivity implements Payt
         // This is the JSON form of one coin history entry. The extra key must match the one the
         // sender uses.
         String serializedLog = getIntent().getStringExtra("coinTransactionLog");
-        coinHistory = JsonProvider.getParser().a(serializedLog, CoinHistoryPaytmPurchase.class);
+        coinHistory = PincodeClient.createGson().fromJson(serializedLog, CoinHistoryPaytmPurchase.class);
     }
 
     private void bindDetails() {
-        String displayDate = DateUtils.formatDateTime(coinHistory.getCreated_at().getDate());
+        String displayDate = DateUtils.formatDateTime(coinHistory.getCreated_at().getMillis());
         dateTv.setText(displayDate);
         transactionIdTv.setText(coinHistory.getTransaction_code());
         // For example, 500 is shown as "500 coins".
@@ -65,9 +65,9 @@ public class PaytmPurchaseSummaryActivity extends MapperActivity implements Payt
 
     private void setupToolbar() {
         WindowStyler.styleWindow(getWindow());
-        WindowStyler.styleActionBar(l());
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        WindowStyler.styleActionBar(getSupportActionBar());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     /******************************** CALLBACKS *********************************/

@@ -54,16 +54,14 @@ import in.zaldevel.android.models.User;
 import in.zaldevel.android.models.Variant;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.CartItemCallback;
-import in.zaldevel.android.services.api.CartListCallback;
 import in.zaldevel.android.services.api.DeleteWishlistItemCallback;
-import in.zaldevel.android.services.api.MarketProductDetailCallback;
 import in.zaldevel.android.services.api.MarketProductListCallback;
 import in.zaldevel.android.services.api.WishlistCallback;
 import in.zaldevel.android.services.api.WishlistItemCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
-import in.zaldevel.android.utils.CricketUtils.AlertDialogHelper;
-import in.zaldevel.android.utils.CricketUtils.ToastHelper;
+import in.zaldevel.android.utils.helpers.AlertDialogHelper;
+import in.zaldevel.android.utils.helpers.ToastHelper;
 import in.zaldevel.android.view.BadgeUtils;
 import in.zaldevel.android.view.BadgeUtils.BadgeConfig;
 import in.zaldevel.android.view.WindowStyler;
@@ -394,7 +392,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
                 super.onScrollStateChanged(recyclerView, i);
 
                 if (!recyclerView.canScrollHorizontally(0)) {
-                    mYouMayLikeIndicator.b(youMayLikeAdapter.getItemCount() - 1);
+                    mYouMayLikeIndicator.onPageSelected(youMayLikeAdapter.getItemCount() - 1);
                 }
 
             }
@@ -477,7 +475,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
             }
 
         });
-        deleteCb.deleteWishlistItem(token, wishListId);
+        deleteCb.deleteWishlistItem2(token, wishListId);
     }
 
     private void openOrder(int quantity) {
@@ -552,7 +550,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
                 }
             }
         };
-        new CartListCallback(context, this, cb).loadCartItems(token);
+        new in.zaldevel.android.services.api.CartItemsCallback(context, this, cb).loadCartItems(token);
     }
 
     private void loadWishListCount() {
@@ -594,7 +592,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
             }
 
         };
-        new MarketProductDetailCallback(context, this, cb).fetchProduct(token, productId);
+        new in.zaldevel.android.services.api.MarketProductCallback(context, this, cb).fetchProduct(token, productId);
 
     }
 
@@ -938,7 +936,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
         bunde.putString("fb_content_type", "PRODUCT_VIEW");
         bunde.putString("fb_content", prodName);
         bunde.putString("fb_content_id", prodId);
-        BetGuruApplication.getEventLogger().logEvent("fb_mobile_content_view", bunde);
+        BetGuruApplication.getAppEventsLogger().logEvent("fb_mobile_content_view", bunde);
     }
 
 }

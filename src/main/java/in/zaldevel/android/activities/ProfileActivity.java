@@ -53,8 +53,8 @@ import in.zaldevel.android.services.api.ChangePasswordCallback;
 import in.zaldevel.android.services.api.ReferralCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
-import in.zaldevel.android.utils.CricketUtils.InputValidator;
-import in.zaldevel.android.utils.CricketUtils.UserPreferences;
+import in.zaldevel.android.utils.helpers.InputValidator;
+import in.zaldevel.android.utils.helpers.UserPreferences;
 import in.zaldevel.android.utils.FileNameUtils;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.view.WindowStyler;
@@ -240,13 +240,13 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
     private void setupToolbar() {
         WindowStyler.apply(getWindow());
-        getSupportActionBar().b("My Profile");
+        getSupportActionBar().setTitle("My Profile");
         // The back arrow is shown only to existing users; onOptionsItemSelected finishes the
         // screen when it is pressed.
         if(!isNewUser)
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     private void showProfileInfo() {
@@ -271,13 +271,13 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
     private void showSuccessAndFinish() {
         new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
-                .e("Done!")
-                .c("Successfully updated profile.")
-                .b("OK!")
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("Done!")
+                .setContentText("Successfully updated profile.")
+                .setConfirmText("OK!")
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.a();
+                        sweetAlertDialog.dismissWithAnimation();
                         // New users continue to the home screen; in both cases this screen is
                         // closed.
                         if(isNewUser) {
@@ -290,7 +290,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
     private void submitProfileUpdate() {
 
-        progressDialog.e("Please wait...");
+        progressDialog.setTitleText("Please wait...");
         progressDialog.show();
 
         String   mobileNo   = txtMobileNumber.getText().toString().trim();
@@ -322,7 +322,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         RequestCreator imageRequest = Picasso.with(this).load(imageId);
         imageRequest.resize(width, height);
         // Both caches are bypassed so a replaced image is fetched again rather than served stale.
-        imageRequest.cachePolicy(MemoryPolicy.NO_CACHE);
+        imageRequest.memoryPolicy(MemoryPolicy.NO_CACHE);
         imageRequest.networkPolicy(NetworkPolicy.NO_CACHE);
         imageRequest.centerCrop();
         imageRequest.placeholder(R.drawable.guru_icon);
@@ -340,7 +340,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
             // imageFile is set in startCrop and nulled by showUploadError, so no upload starts
             // unless a crop has written a file.
             if(imageFile != null && imageFile.exists()) {
-                progressDialog.e("Saving profile 0% ...");
+                progressDialog.setTitleText("Saving profile 0% ...");
                 // Not cancelable, so the dialog stays up until the upload callback dismisses it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -361,7 +361,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
                             Toast.makeText(ProfileActivity.this, response.body().isSuccess() ? "Profile image update successfully!" : "Invalid Image Format!", Toast.LENGTH_LONG).show();
                             // Shows the local cropped file rather than refetching it from the
                             // server, at the same 96x96 size used elsewhere.
-                            RequestCreator imageRequest = Picasso.with(ProfileActivity.this).load(Crop.b(cropResultIntent));
+                            RequestCreator imageRequest = Picasso.with(ProfileActivity.this).load(Crop.getOutput(cropResultIntent));
                             imageRequest.resize(96, 96);
                             imageRequest.centerCrop();
                             imageRequest.placeholder(R.drawable.guru_icon);
@@ -383,7 +383,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
 
         } else if (resultCode == Crop.RESULT_ERROR) {
-            Toast.makeText(this, Crop.a(result).getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -432,7 +432,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.content_profile_edit);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         ArrayAdapter<GENDER> adapter = new ArrayAdapter<GENDER>(this,
                 android.R.layout.simple_spinner_dropdown_item, GENDER.values());
@@ -463,7 +463,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
 
         // send referral code if it exists local
-        String referralCode = AppPreferences.getReferrer();
+        String referralCode = AppPreferences.getReferralCode();
         // The stored referrer is cleared only on a successful server reply, so a failed or
         // rejected send is retried the next time this screen opens.
         if(referralCode != null) {
@@ -475,7 +475,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
                         public void onResponse(Call<ServerResponse<Void>> call, Response<ServerResponse<Void>> response) {
                             if(response.isSuccessful() && response.body() != null) {
                                 if(response.body().isSuccess()) {
-                                    AppPreferences.saveReferrer(null);
+                                    AppPreferences.setReferralCode(null);
                                 }
                             }
                         }
@@ -527,9 +527,9 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
     private void setupDatePicker() {
 
-        datePickerDob.a(getSupportFragmentManager());
+        datePickerDob.setManager(getSupportFragmentManager());
 
-        datePickerDob.a(DateFormat.getMediumDateFormat(getApplicationContext()));
+        datePickerDob.setDateFormat(DateFormat.getMediumDateFormat(getApplicationContext()));
         Calendar now = Calendar.getInstance();
         Calendar newCalenderInstance = Calendar.getInstance();
         // Only year, month and day are set; hour, minute and second keep the values from
@@ -545,8 +545,8 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
         // Today is only the starting value; populateFields overwrites it when the user has a
         // stored date of birth.
-        datePickerDob.a(now_string);
-        datePickerDob.a(newCalenderInstance);
+        datePickerDob.setMaxDate(now_string);
+        datePickerDob.setDate(newCalenderInstance);
     }
 
     private void initServices() {
@@ -580,8 +580,8 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         setTextIfNotNull(txtFirstName, user.getFirstname());
         setTextIfNotNull(txtLastName, user.getLastname());
         if (user.getDob() != null) {
-            Date date = user.getDob().toDate(Locale.getDefault());
-            datePickerDob.a(date);
+            Date date = user.getDob().toDate();
+            datePickerDob.setDate(date);
         }
 
         if (user.getGender() != null) {

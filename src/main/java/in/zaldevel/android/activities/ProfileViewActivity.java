@@ -74,7 +74,7 @@ public class ProfileViewActivity extends BaseDialogActivity {
         // non-success body it stays stored and is sent again on the next onCreate.
         String invitecode = AppPreferences.getReferralCode();
         if (invitecode != null) {
-            PincodeClient.getApi().sendReferralCode(loginData.getUser().getId(), loginData.getToken(), invitecode).enqueue(new Callback<in.zaldevel.android.models.ServerResponse<Void>>() {
+            PincodeClient.getService().sendReferralCode(loginData.getUser().getId(), loginData.getToken(), invitecode).enqueue(new Callback<in.zaldevel.android.models.ServerResponse<Void>>() {
                 @Override
                 public void onResponse(Call<in.zaldevel.android.models.ServerResponse<Void>> call, Response<in.zaldevel.android.models.ServerResponse<Void>> response) {
                     if (response.isSuccessful() && response.body() != null) {
@@ -122,10 +122,10 @@ public class ProfileViewActivity extends BaseDialogActivity {
         RequestCreator creator = Picasso.with(this).load(path);
         creator.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
         creator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
-        creator.a();
-        creator.a(width, hieght);
-        creator.a(R.drawable.guru_icon);
-        creator.d();
+        creator.centerCrop();
+        creator.resize(width, hieght);
+        creator.error(R.drawable.guru_icon);
+        creator.noFade();
         creator.into(iv);
     }
 
@@ -155,7 +155,7 @@ public class ProfileViewActivity extends BaseDialogActivity {
 
         // A null date of birth clears the field. Otherwise it is formatted with the pattern "MMM
         // dd, yyyy".
-        datePickerDob.setText(loginData.getUser().getDob() != null ? "" + loginData.getUser().getDob().a("MMM dd, yyyy") : "");
+        datePickerDob.setText(loginData.getUser().getDob() != null ? "" + loginData.getUser().getDob().toString("MMM dd, yyyy") : "");
     }
 
     private void showUserDetails(User user) {
@@ -213,7 +213,7 @@ public class ProfileViewActivity extends BaseDialogActivity {
      */
     private void fetchUserDetails() {
         progressDialog.show();
-        PincodeClient.getApi().getUsers(loginData.getToken(), loginData.getUser().getId()).enqueue(userCallback);
+        PincodeClient.getService().getUsers(loginData.getToken(), loginData.getUser().getId()).enqueue(userCallback);
     }
 
     private void initialize() {
@@ -234,10 +234,10 @@ public class ProfileViewActivity extends BaseDialogActivity {
     }
 
     private void setupToolbar() {
-        l().b("Profile");
-        l().d(true);
-        l().a(0.0f);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setTitle("Profile");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0f);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         WindowStyler.applyTo(getWindow());
     }
 

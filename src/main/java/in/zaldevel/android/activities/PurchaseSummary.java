@@ -29,7 +29,7 @@ public class PurchaseSummary extends BaseDialogActivity implements CoinsPurchase
 
     private void showPurchaseDetails(CoinsPurchaseDetails purchaseDetails) {
         purchaseSummaryOrderNo.setText("" + purchaseDetails.getTransaction_code());
-        String purchaseDate = DateUtils.formatDateTime(purchaseDetails.getCreated_at().e());
+        String purchaseDate = DateUtils.formatDateTime(purchaseDetails.getCreated_at().getMillis());
         purchaseSummaryDate.setText("" + purchaseDate);
         purchaseSummaryproductVal.setText("" + purchaseDetails.getAmount());
         purchasedCoinVal.setText(purchaseDetails.getCoins() + " coins");
@@ -72,9 +72,9 @@ public class PurchaseSummary extends BaseDialogActivity implements CoinsPurchase
     }
 
     private void setupToolbar() {
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-        l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
     }
 
     @Override

@@ -28,17 +28,17 @@ public class ScoreCardActivity_ViewBinding implements Unbinder {
   public ScoreCardActivity_ViewBinding(ScoreCardActivity target, View source) {
     this.target = target;
 
-    target.scoreCardViewpager = Utils.b(source, R.id.score_card_viewpager, "field 'scoreCardViewpager'", ViewPager.class);
-    target.viewpagertab = Utils.b(source, R.id.viewpagertab, "field 'viewpagertab'", SmartTabLayout.class);
-    target.team1Name = Utils.b(source, R.id.team1Name, "field 'team1Name'", TextView.class);
-    target.team2Name = Utils.b(source, R.id.team2Name, "field 'team2Name'", TextView.class);
-    target.team1Image = Utils.b(source, R.id.team1Image, "field 'team1Image'", CircularImageView.class);
-    target.team2Image = Utils.b(source, R.id.team2Image, "field 'team2Image'", CircularImageView.class);
-    target.team1Score = Utils.b(source, R.id.team1Score, "field 'team1Score'", TextView.class);
-    target.team2Score = Utils.b(source, R.id.team2Score, "field 'team2Score'", TextView.class);
-    target.team1Overs = Utils.b(source, R.id.team1Overs, "field 'team1Overs'", TextView.class);
-    target.team2Overs = Utils.b(source, R.id.team2Overs, "field 'team2Overs'", TextView.class);
-    target.scrollableLayout = Utils.b(source, R.id.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
+    target.scoreCardViewpager = Utils.findRequiredViewAsType(source, R.id.score_card_viewpager, "field 'scoreCardViewpager'", ViewPager.class);
+    target.viewpagertab = Utils.findRequiredViewAsType(source, R.id.viewpagertab, "field 'viewpagertab'", SmartTabLayout.class);
+    target.team1Name = Utils.findRequiredViewAsType(source, R.id.team1Name, "field 'team1Name'", TextView.class);
+    target.team2Name = Utils.findRequiredViewAsType(source, R.id.team2Name, "field 'team2Name'", TextView.class);
+    target.team1Image = Utils.findRequiredViewAsType(source, R.id.team1Image, "field 'team1Image'", CircularImageView.class);
+    target.team2Image = Utils.findRequiredViewAsType(source, R.id.team2Image, "field 'team2Image'", CircularImageView.class);
+    target.team1Score = Utils.findRequiredViewAsType(source, R.id.team1Score, "field 'team1Score'", TextView.class);
+    target.team2Score = Utils.findRequiredViewAsType(source, R.id.team2Score, "field 'team2Score'", TextView.class);
+    target.team1Overs = Utils.findRequiredViewAsType(source, R.id.team1Overs, "field 'team1Overs'", TextView.class);
+    target.team2Overs = Utils.findRequiredViewAsType(source, R.id.team2Overs, "field 'team2Overs'", TextView.class);
+    target.scrollableLayout = Utils.findRequiredViewAsType(source, R.id.scrollable_layout, "field 'scrollableLayout'", ScrollableLayout.class);
   }
 
   @Override

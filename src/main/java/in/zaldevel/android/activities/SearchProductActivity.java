@@ -17,7 +17,7 @@ import in.zaldevel.android.R;
 import in.zaldevel.android.application.BetGuruApplication;
 import in.zaldevel.android.fragment.ProductListFragment;
 import in.zaldevel.android.fragment.SearchHistoryFragment;
-import in.zaldevel.android.utils.CricketUtils.DebugLog;
+import in.zaldevel.android.utils.helpers.DebugLog;
 import in.zaldevel.android.view.WindowStyler;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public class SearchProductActivity extends BaseDialogActivity {
      */
     private void showFragment(Fragment fragment) {
         Bundle bundle = new Bundle();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         bundle.putString("activityTag", "searchActivity");
-        FragmentTransaction transaction = h().a();
-        transaction.a(R.id.search_frame,fragment);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.search_frame,fragment);
+        transaction.commit();
     }
 
     private void initViews() {

@@ -37,7 +37,7 @@ public class SearchProductActivity_ViewBinding implements Unbinder {
     // The required view is looked up once and reused both for the field and for attaching the
     // watcher.
     view = Utils.findRequiredView(source, R.id.search_product_et, "field 'mSearchKeyEt' and method 'onTextChangedSearchKeyEt'");
-    target.mSearchKeyEt = Utils.a(view, R.id.search_product_et, "field 'mSearchKeyEt'", EditText.class);
+    target.mSearchKeyEt = Utils.castView(view, R.id.search_product_et, "field 'mSearchKeyEt'", EditText.class);
     searchKeyEtView = view;
     // Only onTextChanged forwards to the activity. The other two callbacks do nothing.
     searchKeyEtWatcher = new TextWatcher() {
@@ -56,7 +56,7 @@ public class SearchProductActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(searchKeyEtWatcher);
     view = Utils.findRequiredView(source, R.id.voice_search_btn, "field 'voiceSearchbtn' and method 'onClickVoiceSearch'");
-    target.voiceSearchbtn = Utils.a(view, R.id.voice_search_btn, "field 'voiceSearchbtn'", ImageView.class);
+    target.voiceSearchbtn = Utils.castView(view, R.id.voice_search_btn, "field 'voiceSearchbtn'", ImageView.class);
     voiceSearchBtnView = view;
     // Clicks go through DebouncingOnClickListener, which drops rapid repeat clicks before doClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

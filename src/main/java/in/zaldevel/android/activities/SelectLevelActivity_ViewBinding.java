@@ -19,7 +19,7 @@ public class SelectLevelActivity_ViewBinding implements Unbinder {
   public SelectLevelActivity_ViewBinding(SelectLevelActivity target, View source) {
     this.target = target;
 
-    target.mLevelRv = Utils.b(source, R.id.select_level_rv, "field 'mLevelRv'", RecyclerView.class);
+    target.mLevelRv = Utils.findRequiredViewAsType(source, R.id.select_level_rv, "field 'mLevelRv'", RecyclerView.class);
   }
 
   @Override

@@ -46,8 +46,8 @@ import in.zaldevel.android.services.api.RecentContactsCallback;
 import in.zaldevel.android.services.api.RedeemStatusCallback;
 import in.zaldevel.android.services.api.SendCoinsCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.InputValidator;
-import in.zaldevel.android.utils.CricketUtils.PermissionHelper;
+import in.zaldevel.android.utils.helpers.InputValidator;
+import in.zaldevel.android.utils.helpers.PermissionHelper;
 import in.zaldevel.android.view.WindowStyler;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
                 loadPhoneContacts();
                 showContactDialog();
             }else{
-                Snackbar.make(mRootView,"Please allow permission to select from contacts",Snackbar.LENGTH_LONG).k();
+                Snackbar.make(mRootView,"Please allow permission to select from contacts",Snackbar.LENGTH_LONG).show();
             }
 
         }else{
@@ -160,7 +160,7 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
         new RedeemStatusCallback(context, (RedeemStatus redeemStatus) -> {
                 signupBonusValue = redeemStatus.getSignup_bonus_reward_value();
                //balance left after sending must not fall below the signup bonus value
-                int userBalance = AppPreferences.getLoginData().getUser().getCoins();
+                int userBalance = (int) AppPreferences.getLoginData().getUser().getCoins();
                 int left = userBalance - amount;
                 if(left>=signupBonusValue){
                     sendCoins(receiver, amount);
@@ -279,9 +279,9 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
     }
 
     private void setupToolbar() {
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-        l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
     }
 
 
@@ -327,7 +327,7 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
             saveUser(response.getUser());
         }else{
             //message display
-            Snackbar.make(mRootView,message,Snackbar.LENGTH_LONG).k();
+            Snackbar.make(mRootView,message,Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -375,7 +375,7 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
             loadPhoneContacts();
             showContactDialog();
         }else{
-            Snackbar.make(mRootView,"Please allow permission to select from contacts",Snackbar.LENGTH_LONG).k();
+            Snackbar.make(mRootView,"Please allow permission to select from contacts",Snackbar.LENGTH_LONG).show();
         }
 
     }

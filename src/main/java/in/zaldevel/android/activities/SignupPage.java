@@ -74,7 +74,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
         @Override
         public void onFailure(Call<ServerResponse<OtpAuthenticationResponse>> call, Throwable t) {
             SignupPage.this.progressDialog.dismiss();
-            SignupPage.this.showMessage("Internet Error\nCheck your connection!");
+            SignupPage.this.showMessage(SignupPage.this, "Internet Error\nCheck your connection!");
         }
 
         @Override
@@ -89,7 +89,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
                     return;
                 }
             }
-            SignupPage.this.showMessage("Please try again!");
+            SignupPage.this.showMessage(SignupPage.this, "Please try again!");
         }
     };
 
@@ -131,7 +131,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
     }
 
     public void onLoginTvClicked() {
-        launchActivity(LoginPage.class, true);
+        navigateTo(LoginPage.class, true);
     }
 
     public void onMobileEtFocusChanged() {

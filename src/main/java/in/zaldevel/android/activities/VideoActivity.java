@@ -116,9 +116,9 @@ public class VideoActivity extends BaseDialogActivity {
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        l().b("Videos");
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setTitle("Videos");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
     }
 
     /**

@@ -45,9 +45,9 @@ public class VideosActivity extends BaseDialogActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        l().b("Videos");
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setTitle("Videos");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
         AppPreferences.getLoginData();
         // The layout manager is set before setupAdapter attaches the adapter.
         reviewsRecyclerView.setLayoutManager(new LinearLayoutManager(this));

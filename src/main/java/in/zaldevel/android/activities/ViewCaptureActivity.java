@@ -89,7 +89,7 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
     private void setupContent() {
         initData();
         requestMatch();
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void initData() {
@@ -139,7 +139,7 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
         ImageLoader.loadCircularImage(match.getTeamB().getImage_id(), team2Iv, context);
         team1NameTv.setText("" + match.getTeamA().getShort_name());
         team2NameTv.setText("" + match.getTeamB().getShort_name());
-        dateTv.setText("" + DateUtils.formatDate(match.getMatch_timestamp().getTime()));
+        dateTv.setText("" + DateUtils.formatDate(match.getMatch_timestamp().getMillis()));
         seriesTv.setText("" + match.getSeries_id().getName());
         checkPermissionAndShare();
     }

@@ -115,9 +115,9 @@ public class WishListActivity extends BaseDialogActivity implements CartActionLi
 
 
     private void setupActionBar() {
-        l().d(true);
-        l().a(getResources().getDrawable(R.drawable.app_color_gradient));
-        l().b(getResources().getDrawable(R.drawable.ic_left_arrow));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.app_color_gradient));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_left_arrow));
     }
 
     private void updateEmptyState() {

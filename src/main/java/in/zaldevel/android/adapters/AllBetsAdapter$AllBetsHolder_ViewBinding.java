@@ -24,27 +24,27 @@ public class AllBetsAdapter$AllBetsHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.matchSectionTv = Utils.b(source, R.id.match_section_tv, "field 'matchSectionTv'", TextView.class);
-    target.allBetsDateTv = Utils.b(source, R.id.all_bets_date_tv, "field 'allBetsDateTv'", TextView.class);
-    target.allBetsTimeTv = Utils.b(source, R.id.all_bets_time_tv, "field 'allBetsTimeTv'", TextView.class);
-    target.allBetsStatustv = Utils.b(source, R.id.all_bets_status_tv, "field 'allBetsStatustv'", TextView.class);
-    target.allBetsStatusIv = Utils.b(source, R.id.all_bets_status_iv, "field 'allBetsStatusIv'", ImageView.class);
-    target.allBetsProfitValTv = Utils.b(source, R.id.all_bets_profit_val_tv, "field 'allBetsProfitValTv'", TextView.class);
-    target.allBetsCoinsResultLayout = Utils.b(source, R.id.all_bets_coins_result_layout, "field 'allBetsCoinsResultLayout'", RelativeLayout.class);
-    target.mStatusCoinLayout = Utils.b(source, R.id.all_bets_status_coins_layout, "field 'mStatusCoinLayout'", LinearLayout.class);
-    target.mStatusCoinsValTv = Utils.b(source, R.id.all_bets_rate_status_coins_val_tv, "field 'mStatusCoinsValTv'", TextView.class);
-    target.all_Bets_LiabilityValTv = Utils.b(source, R.id.all_bets_liability_val_tv, "field 'all_Bets_LiabilityValTv'", TextView.class);
+    target.matchSectionTv = Utils.findRequiredViewAsType(source, R.id.match_section_tv, "field 'matchSectionTv'", TextView.class);
+    target.allBetsDateTv = Utils.findRequiredViewAsType(source, R.id.all_bets_date_tv, "field 'allBetsDateTv'", TextView.class);
+    target.allBetsTimeTv = Utils.findRequiredViewAsType(source, R.id.all_bets_time_tv, "field 'allBetsTimeTv'", TextView.class);
+    target.allBetsStatustv = Utils.findRequiredViewAsType(source, R.id.all_bets_status_tv, "field 'allBetsStatustv'", TextView.class);
+    target.allBetsStatusIv = Utils.findRequiredViewAsType(source, R.id.all_bets_status_iv, "field 'allBetsStatusIv'", ImageView.class);
+    target.allBetsProfitValTv = Utils.findRequiredViewAsType(source, R.id.all_bets_profit_val_tv, "field 'allBetsProfitValTv'", TextView.class);
+    target.allBetsCoinsResultLayout = Utils.findRequiredViewAsType(source, R.id.all_bets_coins_result_layout, "field 'allBetsCoinsResultLayout'", RelativeLayout.class);
+    target.mStatusCoinLayout = Utils.findRequiredViewAsType(source, R.id.all_bets_status_coins_layout, "field 'mStatusCoinLayout'", LinearLayout.class);
+    target.mStatusCoinsValTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_status_coins_val_tv, "field 'mStatusCoinsValTv'", TextView.class);
+    target.all_Bets_LiabilityValTv = Utils.findRequiredViewAsType(source, R.id.all_bets_liability_val_tv, "field 'all_Bets_LiabilityValTv'", TextView.class);
     // view1 is looked up without a class, so it stays a plain View.
-    target.view1 = Utils.a(source, R.id.all_bets_view_1, "field 'view1'");
-    target.allBetsRateCoinsValTv = Utils.b(source, R.id.all_bets_rate_coins_val_tv, "field 'allBetsRateCoinsValTv'", TextView.class);
-    target.allRates = Utils.b(source, R.id.all_rates, "field 'allRates'", TextView.class);
-    target.team1NameTv = Utils.b(source, R.id.all_bets_rate_team1_name_tv, "field 'team1NameTv'", TextView.class);
-    target.team2NameTv = Utils.b(source, R.id.all_bets_rate_team2_name_tv, "field 'team2NameTv'", TextView.class);
-    target.team1Iv = Utils.b(source, R.id.all_bets_rate_team1_iv, "field 'team1Iv'", CircularImageView.class);
-    target.team2Iv = Utils.b(source, R.id.all_bets_rate_team2_iv, "field 'team2Iv'", CircularImageView.class);
-    target.favTeamOROversTv = Utils.b(source, R.id.all_bets_rate_win_team_tv, "field 'favTeamOROversTv'", TextView.class);
-    target.betRateValTv = Utils.b(source, R.id.all_bets_rate_booking_status_val_tv, "field 'betRateValTv'", TextView.class);
-    target.betFlagTv = Utils.b(source, R.id.all_bets_rate_booking_status_tv, "field 'betFlagTv'", TextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.all_bets_view_1, "field 'view1'");
+    target.allBetsRateCoinsValTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_coins_val_tv, "field 'allBetsRateCoinsValTv'", TextView.class);
+    target.allRates = Utils.findRequiredViewAsType(source, R.id.all_rates, "field 'allRates'", TextView.class);
+    target.team1NameTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_team1_name_tv, "field 'team1NameTv'", TextView.class);
+    target.team2NameTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_team2_name_tv, "field 'team2NameTv'", TextView.class);
+    target.team1Iv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_team1_iv, "field 'team1Iv'", CircularImageView.class);
+    target.team2Iv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_team2_iv, "field 'team2Iv'", CircularImageView.class);
+    target.favTeamOROversTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_win_team_tv, "field 'favTeamOROversTv'", TextView.class);
+    target.betRateValTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_booking_status_val_tv, "field 'betRateValTv'", TextView.class);
+    target.betFlagTv = Utils.findRequiredViewAsType(source, R.id.all_bets_rate_booking_status_tv, "field 'betFlagTv'", TextView.class);
   }
 
   /**

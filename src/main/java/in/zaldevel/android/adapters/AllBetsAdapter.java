@@ -68,7 +68,7 @@ public class AllBetsAdapter extends RecyclerView.Adapter<AllBetsAdapter.AllBetsH
 	}
 
 	private void bindMatchSection(Bets bet, AllBetsHolder holder) {
-		String formatted_time = DateUtils.formatDate(bet.getMatch_timestamp().e());
+		String formatted_time = DateUtils.formatDate(bet.getMatch_timestamp().getMillis());
 		String matchLabel = bet.getTeam1_name()
 				+ " vs " +
 				bet.getTeam2_name() +
@@ -124,18 +124,18 @@ public class AllBetsAdapter extends RecyclerView.Adapter<AllBetsAdapter.AllBetsH
 		}
 
 		if (betFlag.equalsIgnoreCase("YES") || betFlag.equalsIgnoreCase("BACK")) {
-			holder.betRateValTv.setBackground(ContextCompat.c(context,
+			holder.betRateValTv.setBackground(ContextCompat.getDrawable(context,
 					R.drawable.round_button_background_green));
 		} else {
-			holder.betRateValTv.setBackground(ContextCompat.c(context,
+			holder.betRateValTv.setBackground(ContextCompat.getDrawable(context,
 					R.drawable.round_button_background_red));
 		}
 		//predictionTypetv
 		holder.allRates.setText(type == BET_TYPE.MATCH_BET ? "Match Prediction" : "Session Prediction");
 
 		//all bets date time
-		holder.allBetsDateTv.setText(DateUtils.formatDate(bet.getCreated_at().e()));
-		holder.allBetsTimeTv.setText(DateUtils.formatTime(bet.getCreated_at().e()));
+		holder.allBetsDateTv.setText(DateUtils.formatDate(bet.getCreated_at().getMillis()));
+		holder.allBetsTimeTv.setText(DateUtils.formatTime(bet.getCreated_at().getMillis()));
 
 
 		// The coins result block and its divider view1 show only while result is null.

@@ -20,8 +20,8 @@ public class ConversationAdapter$ChatHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.messageTv = Utils.b(source, R.id.message_tv, "field 'messageTv'", TextView.class);
-    target.imageIv = Utils.b(source, R.id.chat_image_iv, "field 'imageIv'", ImageView.class);
+    target.messageTv = Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'messageTv'", TextView.class);
+    target.imageIv = Utils.findRequiredViewAsType(source, R.id.chat_image_iv, "field 'imageIv'", ImageView.class);
   }
 
   /**

@@ -18,19 +18,19 @@ public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapt
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null tab list counts as zero tabs, but the position lookups below still need a
         // non-null list.
         return tabs != null ? tabs.size(): 0;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabs.get(position).title;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).factory.createFragment();
     }
 

@@ -24,12 +24,12 @@ public class HistoryMatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, Base
     private void loadTeamImage(String image_id, CircularImageView teamImage) {
         // The image id is appended directly to the base URL, so a null id requests a path ending
         // in "null".
-        RequestCreator target = Picasso.a(mContext).a("https://api.scores.example/imagerest/" + image_id);
-        target.a(512, 512);
-        target.b(R.mipmap.ic_app_icon);
-        target.a(R.mipmap.ic_app_icon);
-        target.a();
-        target.a(teamImage);
+        RequestCreator target = Picasso.with(mContext).load("https://api.scores.example/imagerest/" + image_id);
+        target.resize(512, 512);
+        target.placeholder(R.mipmap.ic_app_icon);
+        target.error(R.mipmap.ic_app_icon);
+        target.centerCrop();
+        target.into(teamImage);
 
     }
 
@@ -48,7 +48,7 @@ public class HistoryMatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, Base
 
         helper.setText(R.id.list_item_description, "Stadium: " + item.getStadium());
         if (item.getMatch_timestamp() != null)
-            helper.setText(R.id.time, "" + DateUtils.formatDateTime(item.getMatch_timestamp().e()));
+            helper.setText(R.id.time, "" + DateUtils.formatDateTime(item.getMatch_timestamp().getMillis()));
         helper.setOnClickListener(R.id.content_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

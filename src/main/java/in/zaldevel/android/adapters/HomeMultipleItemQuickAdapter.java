@@ -217,7 +217,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
                 // Without a timestamp, the time view is left untouched and keeps what a recycled
                 // row showed.
                 if (match.getMatch_timestamp() != null) {
-                    helper.setText(R.id.time, "" + DateUtils.formatDate(match.getMatch_timestamp().e()));
+                    helper.setText(R.id.time, "" + DateUtils.formatDate(match.getMatch_timestamp().getMillis()));
                 }
 
                 loadCircularImage(match.getTeamA().getImage_id(), (CircularImageView) helper.getView(R.id.team1Image));
@@ -273,13 +273,13 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
     }
 
     /**
-     * Opens the player only if the link is non-null and YouTubeUrlParser.a returns non-null for it; otherwise
+     * Opens the player only if the link is non-null and YouTubeUrlParser.getVideoId returns non-null for it; otherwise
      * shows a toast and returns. A NullPointerException while building or starting the intent is
      * caught and turned into a toast.
      */
     private void playVideo(Videos video) {
         String url = video.getLink();
-        if (url == null || YouTubeUrlParser.a(video.getLink()) == null) {
+        if (url == null || YouTubeUrlParser.getVideoId(video.getLink()) == null) {
             Toast.makeText(mContext, "Invalid video link!", Toast.LENGTH_LONG).show();
             return;
         }
@@ -287,7 +287,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
             Intent intent = new Intent(mContext, YouTubePlayerActivity.class);
             // The extra keys "video_id", "player_style", "orientation" and "handle_error" must
             // match what YouTubePlayerActivity reads.
-            intent.putExtra("video_id", YouTubeUrlParser.a(video.getLink()));
+            intent.putExtra("video_id", YouTubeUrlParser.getVideoId(video.getLink()));
             intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
             intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
             intent.putExtra("handle_error", true);
@@ -300,22 +300,22 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
     private void loadCircularImage(String image_id, CircularImageView view) {
         // The image id is appended to a fixed base path. A null id becomes the text "null" in the
         // path.
-        RequestCreator picassoLoader = Picasso.a(mContext).a("https://api.sportsapp.example/imagerest/" + image_id);
-        picassoLoader.a(512, 512);
-        picassoLoader.b(R.mipmap.ic_app_icon);
-        picassoLoader.a(R.mipmap.ic_app_icon);
-        picassoLoader.a();
-        picassoLoader.a(view);
+        RequestCreator picassoLoader = Picasso.with(mContext).load("https://api.sportsapp.example/imagerest/" + image_id);
+        picassoLoader.resize(512, 512);
+        picassoLoader.placeholder(R.mipmap.ic_app_icon);
+        picassoLoader.error(R.mipmap.ic_app_icon);
+        picassoLoader.centerCrop();
+        picassoLoader.into(view);
     }
 
     private void loadRoundedImage(String image_id, RoundedImageView view) {
         // Same call sequence as loadCircularImage; only the mipmap resource and the target view
         // type differ.
-        RequestCreator picassoLoader = Picasso.a(mContext).a("https://api.sportsapp.example/imagerest/" + image_id);
-        picassoLoader.a(512, 512);
-        picassoLoader.b(R.mipmap.ic_launcher_foreground);
-        picassoLoader.a(R.mipmap.ic_launcher_foreground);
-        picassoLoader.a();
-        picassoLoader.a(view);
+        RequestCreator picassoLoader = Picasso.with(mContext).load("https://api.sportsapp.example/imagerest/" + image_id);
+        picassoLoader.resize(512, 512);
+        picassoLoader.placeholder(R.mipmap.ic_launcher_foreground);
+        picassoLoader.error(R.mipmap.ic_launcher_foreground);
+        picassoLoader.centerCrop();
+        picassoLoader.into(view);
     }
 }

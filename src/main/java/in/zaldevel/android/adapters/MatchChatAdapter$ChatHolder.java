@@ -1,9 +1,12 @@
 package in.zaldevel.android.adapters;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
@@ -17,7 +20,8 @@ public class MatchChatAdapter$ChatHolder extends RecyclerView.ViewHolder {
     TextView timeTv;
     ImageView imageIv;
 
-    protected MatchChatAdapter$ChatHolder() {
-        super(null);
+    protected MatchChatAdapter$ChatHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -51,22 +51,22 @@ public class MatchCommentaryAdapter extends RecyclerView.Adapter<MatchCommentary
         // getBallNotation must not return null, or equalsIgnoreCase throws NullPointerException.
         if (ScoreNotationHelper.getBallNotation(commentary).equalsIgnoreCase("4")
                 || ScoreNotationHelper.getBallNotation(commentary).equalsIgnoreCase("6")) {
-            int color = androidx.core.content.ContextCompat.a(Base.a(), R.color.green);
+            int color = androidx.core.content.ContextCompat.getColor(Base.getContext(), R.color.green);
             holder.scored_tv.setBackgroundColor(color);
             holder.scored_tv.setBorderColor(color);
-            int whiteColor = androidx.core.content.ContextCompat.a(Base.a(), R.color.white);
+            int whiteColor = androidx.core.content.ContextCompat.getColor(Base.getContext(), R.color.white);
             holder.scored_tv.setTextColor(whiteColor);
 
         } else if (ScoreNotationHelper.getBallNotation(commentary).equalsIgnoreCase("w")) {
-            int redColor = androidx.core.content.ContextCompat.a(Base.a(), R.color.red);
+            int redColor = androidx.core.content.ContextCompat.getColor(Base.getContext(), R.color.red);
             holder.scored_tv.setBackgroundColor(redColor);
             holder.scored_tv.setBorderColor(redColor);
-            int whiteColor = androidx.core.content.ContextCompat.a(Base.a(), R.color.white);
+            int whiteColor = androidx.core.content.ContextCompat.getColor(Base.getContext(), R.color.white);
             holder.scored_tv.setTextColor(whiteColor);
         } else {
-            int whiteColor = androidx.core.content.ContextCompat.a(Base.a(), R.color.white);
+            int whiteColor = androidx.core.content.ContextCompat.getColor(Base.getContext(), R.color.white);
             holder.scored_tv.setBackgroundColor(whiteColor);
-            int blackColor = androidx.core.content.ContextCompat.a(Base.a(), R.color.black);
+            int blackColor = androidx.core.content.ContextCompat.getColor(Base.getContext(), R.color.black);
             holder.scored_tv.setTextColor(blackColor);
             holder.scored_tv.setBorderColor(blackColor);
         }

@@ -22,14 +22,14 @@ public class PaytmHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every id must exist in the inflated row with a matching view type. The quoted text names the
     // field concerned.
-    target.rootView = Utils.b(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.amountTv = Utils.b(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
-    target.coinsTv = Utils.b(source, R.id.coins_tv, "field 'coinsTv'", TextView.class);
-    target.statusTv = Utils.b(source, R.id.status_tv, "field 'statusTv'", TextView.class);
-    target.statusIv = Utils.b(source, R.id.status_iv, "field 'statusIv'", ImageView.class);
-    target.remarksTv = Utils.b(source, R.id.remarks_tv, "field 'remarksTv'", TextView.class);
-    target.createdAt = Utils.b(source, R.id.created_at_tv, "field 'createdAt'", TextView.class);
-    target.updatedAt = Utils.b(source, R.id.updated_at_tv, "field 'updatedAt'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.amountTv = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
+    target.coinsTv = Utils.findRequiredViewAsType(source, R.id.coins_tv, "field 'coinsTv'", TextView.class);
+    target.statusTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'statusTv'", TextView.class);
+    target.statusIv = Utils.findRequiredViewAsType(source, R.id.status_iv, "field 'statusIv'", ImageView.class);
+    target.remarksTv = Utils.findRequiredViewAsType(source, R.id.remarks_tv, "field 'remarksTv'", TextView.class);
+    target.createdAt = Utils.findRequiredViewAsType(source, R.id.created_at_tv, "field 'createdAt'", TextView.class);
+    target.updatedAt = Utils.findRequiredViewAsType(source, R.id.updated_at_tv, "field 'updatedAt'", TextView.class);
   }
 
   @Override

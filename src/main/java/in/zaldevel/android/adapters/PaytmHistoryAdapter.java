@@ -86,8 +86,8 @@ public class PaytmHistoryAdapter extends RecyclerView.Adapter<PaytmHistoryAdapte
         setStatus(request.getStatus(), holder.statusTv, holder.statusIv);
         holder.remarksTv.setText(request.getRemarks() + "");
         // created_at and updated_at must both be non-null, or the getTime() calls throw.
-        holder.createdAt.setText(DateUtils.formatDate(request.getCreated_at().getTime()) + "");
-        holder.updatedAt.setText(DateUtils.formatDate(request.getUpdated_at().getTime()) + "");
+        holder.createdAt.setText(DateUtils.formatDate(request.getCreated_at().getMillis()) + "");
+        holder.updatedAt.setText(DateUtils.formatDate(request.getUpdated_at().getMillis()) + "");
 
     }
 

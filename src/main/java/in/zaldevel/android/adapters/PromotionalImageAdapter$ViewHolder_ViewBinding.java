@@ -22,7 +22,7 @@ public class PromotionalImageAdapter$ViewHolder_ViewBinding implements Unbinder 
     // The image view is both a field and the click target, so it is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, R.id.promotion_iv, "field 'promoIv' and method 'onClickedPromotionIv'");
-    target.promoIv = Utils.a(view, R.id.promotion_iv, "field 'promoIv'", ImageView.class);
+    target.promoIv = Utils.castView(view, R.id.promotion_iv, "field 'promoIv'", ImageView.class);
     // Kept so unbind can detach the click listener from the same view.
     promotionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

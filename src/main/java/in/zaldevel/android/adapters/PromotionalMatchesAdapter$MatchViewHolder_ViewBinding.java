@@ -19,19 +19,19 @@ public class PromotionalMatchesAdapter$MatchViewHolder_ViewBinding implements Un
     public PromotionalMatchesAdapter$MatchViewHolder_ViewBinding(PromotionalMatchesAdapter.MatchViewHolder target, View source) {
         this.target = target;
 
-        target.mPredictionRateLayout = Utils.b(source, R.id.ongoing_matches_match_rate_layout, "field 'mPredictionRateLayout'", LinearLayout.class);
-        target.contentLayout = Utils.b(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
-        target.stopTv = Utils.b(source, R.id.stop_tv, "field 'stopTv'", TextView.class);
-        target.team1Predicts = Utils.b(source, R.id.team1Predicts, "field 'team1Predicts'", TextView.class);
-        target.team2Predicts = Utils.b(source, R.id.team2Predicts, "field 'team2Predicts'", TextView.class);
-        target.required_runs = Utils.b(source, R.id.req_runs, "field 'required_runs'", TextView.class);
-        target.battingTeam = Utils.b(source, R.id.batting_team, "field 'battingTeam'", TextView.class);
-        target.tvTextWin = Utils.b(source, R.id.tv_text_to_win, "field 'tvTextWin'", TextView.class);
-        target.team1Score = Utils.b(source, R.id.team1Score, "field 'team1Score'", TextView.class);
-        target.team1Overs = Utils.b(source, R.id.team1Overs, "field 'team1Overs'", TextView.class);
-        target.team2Score = Utils.b(source, R.id.team2Score, "field 'team2Score'", TextView.class);
-        target.team2Overs = Utils.b(source, R.id.team2Overs, "field 'team2Overs'", TextView.class);
-        target.requiredRunsLayout = Utils.b(source, R.id.required_runs_layout, "field 'requiredRunsLayout'", LinearLayout.class);
+        target.mPredictionRateLayout = Utils.findRequiredViewAsType(source, R.id.ongoing_matches_match_rate_layout, "field 'mPredictionRateLayout'", LinearLayout.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
+        target.stopTv = Utils.findRequiredViewAsType(source, R.id.stop_tv, "field 'stopTv'", TextView.class);
+        target.team1Predicts = Utils.findRequiredViewAsType(source, R.id.team1Predicts, "field 'team1Predicts'", TextView.class);
+        target.team2Predicts = Utils.findRequiredViewAsType(source, R.id.team2Predicts, "field 'team2Predicts'", TextView.class);
+        target.required_runs = Utils.findRequiredViewAsType(source, R.id.req_runs, "field 'required_runs'", TextView.class);
+        target.battingTeam = Utils.findRequiredViewAsType(source, R.id.batting_team, "field 'battingTeam'", TextView.class);
+        target.tvTextWin = Utils.findRequiredViewAsType(source, R.id.tv_text_to_win, "field 'tvTextWin'", TextView.class);
+        target.team1Score = Utils.findRequiredViewAsType(source, R.id.team1Score, "field 'team1Score'", TextView.class);
+        target.team1Overs = Utils.findRequiredViewAsType(source, R.id.team1Overs, "field 'team1Overs'", TextView.class);
+        target.team2Score = Utils.findRequiredViewAsType(source, R.id.team2Score, "field 'team2Score'", TextView.class);
+        target.team2Overs = Utils.findRequiredViewAsType(source, R.id.team2Overs, "field 'team2Overs'", TextView.class);
+        target.requiredRunsLayout = Utils.findRequiredViewAsType(source, R.id.required_runs_layout, "field 'requiredRunsLayout'", LinearLayout.class);
     }
 
     @Override

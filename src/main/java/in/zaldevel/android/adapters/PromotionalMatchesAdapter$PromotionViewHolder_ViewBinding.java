@@ -22,8 +22,8 @@ public class PromotionalMatchesAdapter$PromotionViewHolder_ViewBinding implement
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.promotion_iv, "field 'promotionIv' and method 'onClickedPromotionIv'");
-        target.promotionIv = Utils.a(view, R.id.promotion_iv, "field 'promotionIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.promotion_iv, "field 'promotionIv' and method 'onClickedPromotionIv'");
+        target.promotionIv = Utils.castView(view, R.id.promotion_iv, "field 'promotionIv'", ImageView.class);
         promotionIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

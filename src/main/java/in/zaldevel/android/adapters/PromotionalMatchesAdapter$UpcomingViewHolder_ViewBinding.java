@@ -23,20 +23,20 @@ public class PromotionalMatchesAdapter$UpcomingViewHolder_ViewBinding implements
     public PromotionalMatchesAdapter$UpcomingViewHolder_ViewBinding(final PromotionalMatchesAdapter.UpcomingViewHolder target, View source) {
         this.target = target;
 
-        target.team1NameTv = Utils.b(source, R.id.team1Name, "field 'team1NameTv'", TextView.class);
-        target.team2NameTv = Utils.b(source, R.id.team2Name, "field 'team2NameTv'", TextView.class);
-        target.oversTv = Utils.b(source, R.id.overs_tv, "field 'oversTv'", TextView.class);
-        target.stadiumTv = Utils.b(source, R.id.stadium_tv, "field 'stadiumTv'", TextView.class);
-        target.team1Iv = Utils.b(source, R.id.team1Image, "field 'team1Iv'", CircularImageView.class);
-        target.team2Iv = Utils.b(source, R.id.team2Image, "field 'team2Iv'", CircularImageView.class);
-        target.countDownHourTv = Utils.b(source, R.id.count_down_hour_tv, "field 'countDownHourTv'", TextView.class);
-        target.countDownMinuteTv = Utils.b(source, R.id.count_down_minute_tv, "field 'countDownMinuteTv'", TextView.class);
-        target.countDownSecondTv = Utils.b(source, R.id.count_down_second_tv, "field 'countDownSecondTv'", TextView.class);
+        target.team1NameTv = Utils.findRequiredViewAsType(source, R.id.team1Name, "field 'team1NameTv'", TextView.class);
+        target.team2NameTv = Utils.findRequiredViewAsType(source, R.id.team2Name, "field 'team2NameTv'", TextView.class);
+        target.oversTv = Utils.findRequiredViewAsType(source, R.id.overs_tv, "field 'oversTv'", TextView.class);
+        target.stadiumTv = Utils.findRequiredViewAsType(source, R.id.stadium_tv, "field 'stadiumTv'", TextView.class);
+        target.team1Iv = Utils.findRequiredViewAsType(source, R.id.team1Image, "field 'team1Iv'", CircularImageView.class);
+        target.team2Iv = Utils.findRequiredViewAsType(source, R.id.team2Image, "field 'team2Iv'", CircularImageView.class);
+        target.countDownHourTv = Utils.findRequiredViewAsType(source, R.id.count_down_hour_tv, "field 'countDownHourTv'", TextView.class);
+        target.countDownMinuteTv = Utils.findRequiredViewAsType(source, R.id.count_down_minute_tv, "field 'countDownMinuteTv'", TextView.class);
+        target.countDownSecondTv = Utils.findRequiredViewAsType(source, R.id.count_down_second_tv, "field 'countDownSecondTv'", TextView.class);
 
         View view;
         // root_view is looked up only for its click. It is kept here, not on the holder, so unbind
         // can detach the listener.
-        view = Utils.a(source, R.id.root_view, "method 'onClickedUpcomingMatch'");
+        view = Utils.findRequiredView(source, R.id.root_view, "method 'onClickedUpcomingMatch'");
         rootView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,7 +39,7 @@ import in.zaldevel.android.models.Promotion;
 import in.zaldevel.android.models.Score;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils;
+import in.zaldevel.android.utils.helpers.RoundingHelper;
 import in.zaldevel.android.utils.ValidationUtils;
 
 import org.joda.time.DateTime;
@@ -132,13 +132,13 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     // The colour check truncates while the label rounds. For example, 49.6 shows
                     // "50%" on a red background.
                     if((int)prediction.getPercentage() < 50){
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
-                        drawable = ContextCompat.c(context, R.drawable.round_button_background_red);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.getColor(context,R.color.white));
+                        drawable = ContextCompat.getDrawable(context, R.drawable.round_button_background_red);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
 
                     }else{
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
-                        drawable = ContextCompat.c(context, R.drawable.round_button_background_green);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.getColor(context,R.color.white));
+                        drawable = ContextCompat.getDrawable(context, R.drawable.round_button_background_green);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
                     }
 
@@ -148,13 +148,13 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     teamPredicts = R.id.team2Predicts;
                     holder.setText(R.id.team2Predicts,teamPercent);
                     if((int)prediction.getPercentage() < 50){
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
-                        drawable = ContextCompat.c(context, R.drawable.round_button_background_red);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.getColor(context,R.color.white));
+                        drawable = ContextCompat.getDrawable(context, R.drawable.round_button_background_red);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
 
                     }else{
-                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.a(context,R.color.white));
-                        drawable = ContextCompat.c(context, R.drawable.round_button_background_green);
+                        ((TextView)holder.getView(teamPredicts)).setTextColor(ContextCompat.getColor(context,R.color.white));
+                        drawable = ContextCompat.getDrawable(context, R.drawable.round_button_background_green);
                         ((TextView)holder.getView(teamPredicts)).setBackground(drawable);
                     }
                 }
@@ -198,7 +198,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void run() {
                 // Once the start time has passed, millis is negative and so are the three fields.
-                long millis = time.e() - System.currentTimeMillis();
+                long millis = time.getMillis() - System.currentTimeMillis();
 
                 // Hours wrap at 24, so whole days are dropped. For example, 93,784,000 ms (1 day 2
                 // h 3 m 4 s) shows 02:03:04.
@@ -272,7 +272,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                         holder.getView(R.id.team2Overs).setVisibility(View.GONE);
                     }
                     holder.setText(R.id.team1Score,scoreA.getTotal_runs() + "/" + scoreA.getWickets());
-                    holder.setText(R.id.team1Overs,CricketUtils.RoundingHelper.roundUp(scoreA.getOvers()) + " Overs");
+                    holder.setText(R.id.team1Overs,RoundingHelper.roundUp(scoreA.getOvers()) + " Overs");
                     ((TextView)holder.getView(R.id.team1Score)).setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 else {
@@ -285,7 +285,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                         holder.getView(R.id.team1Overs).setVisibility(View.GONE);
                     }
                     holder.setText(R.id.team2Score,scoreB.getTotal_runs() + "/" + score.getWickets());
-                    holder.setText(R.id.team2Overs,CricketUtils.RoundingHelper.roundUp(scoreB.getOvers()) + " Overs");
+                    holder.setText(R.id.team2Overs,RoundingHelper.roundUp(scoreB.getOvers()) + " Overs");
                     ((TextView)holder.getView(R.id.team2Score)).setTypeface(Typeface.DEFAULT_BOLD);
                 }
                 // Once both sides have a score, the chasing side needs the other side's total + 1
@@ -406,26 +406,26 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
      */
     public void showHelpingShowcase(final int mode, ShowcaseView.Builder builder){
         this.helpingMode = mode;
-        showcase = builder.a();
+        showcase = builder.build();
         showcase.setStyle(R.style.HelpingTheme);
         showcase.setHideOnTouchOutside(true);
         showcase.setOnShowcaseEventListener(new OnShowcaseEventListener() {
             @Override
-            public void a(ShowcaseView showcaseView) {
+            public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
             }
 
             @Override
-            public void b(ShowcaseView showcaseView) {
+            public void onShowcaseViewHide(ShowcaseView showcaseView) {
                 AppPreferences.setFlag("helpingPrediction");
             }
 
             @Override
-            public void c(ShowcaseView showcaseView) {
+            public void onShowcaseViewShow(ShowcaseView showcaseView) {
 
             }
 
             @Override
-            public void a(MotionEvent event) {
+            public void onShowcaseViewTouchBlocked(MotionEvent event) {
 
             }
         });
@@ -468,24 +468,24 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
 
     public void openWebPage(String title, String url) {
 
-        com.thefinestartist.finestwebview.FinestWebView webViewBuilder = new com.thefinestartist.finestwebview.FinestWebView(context);
-        webViewBuilder.b(title);
-        webViewBuilder.c(false);
-        webViewBuilder.b(false);
-        webViewBuilder.d(false);
-        webViewBuilder.h(R.color.finestWhite);
-        webViewBuilder.b(R.color.finestWhite);
-        webViewBuilder.f(R.color.finestWhite);
-        webViewBuilder.g(R.color.colorPrimaryDark);
-        webViewBuilder.a(0);
-        webViewBuilder.a(false);
-        webViewBuilder.f(true);
-        webViewBuilder.e(true);
-        webViewBuilder.c(R.drawable.selector_light_theme);
-        webViewBuilder.d(Gravity.CENTER);
-        webViewBuilder.e(R.dimen.defaultMenuTextPaddingLeft);
-        webViewBuilder.a(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-        webViewBuilder.a(url);
+        com.thefinestartist.finestwebview.FinestWebView.Builder webViewBuilder = new com.thefinestartist.finestwebview.FinestWebView.Builder(context);
+        webViewBuilder.titleDefault(title);
+        webViewBuilder.showIconForward(false);
+        webViewBuilder.showIconBack(false);
+        webViewBuilder.showIconMenu(false);
+        webViewBuilder.toolbarColorRes(R.color.finestWhite);
+        webViewBuilder.iconDefaultColorRes(R.color.finestWhite);
+        webViewBuilder.progressBarColorRes(R.color.finestWhite);
+        webViewBuilder.statusBarColorRes(R.color.colorPrimaryDark);
+        webViewBuilder.dividerHeight(0);
+        webViewBuilder.gradientDivider(false);
+        webViewBuilder.showProgressBar(true);
+        webViewBuilder.showSwipeRefreshLayout(true);
+        webViewBuilder.menuSelector(R.drawable.selector_light_theme);
+        webViewBuilder.menuTextGravity(Gravity.CENTER);
+        webViewBuilder.menuTextPaddingRightRes(R.dimen.defaultMenuTextPaddingLeft);
+        webViewBuilder.setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
+        webViewBuilder.show(url);
     }
 
     /**
@@ -493,10 +493,10 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
      */
     public void showHelpingPrompt(String title, String msg, View view){
         com.github.amlcurran.showcaseview.targets.ViewTarget viewTarget = new com.github.amlcurran.showcaseview.targets.ViewTarget(view);
-        showcase.a(viewTarget,true);
+        showcase.setShowcase(viewTarget,true);
         showcase.setContentTitle(title);
         showcase.setContentText(msg);
-        showcase.c();
+        showcase.show();
     }
 
     public void setMatches(List<Match> matches){

@@ -30,7 +30,7 @@ public class RecentMatchesAdapter$RecentMatchesHolder_ViewBinding implements Unb
     // The whole item layout is the click target and also fills mLayout, so it is looked up once
     // for both.
     view = Utils.findRequiredView(source, R.id.recent_match_item_layout, "field 'mLayout' and method 'onClickRecentMatch'");
-    target.mLayout = Utils.a(view, R.id.recent_match_item_layout, "field 'mLayout'", LinearLayout.class);
+    target.mLayout = Utils.castView(view, R.id.recent_match_item_layout, "field 'mLayout'", LinearLayout.class);
     // Kept so unbind can remove the listener from the same view.
     clickView = view;
     // DebouncingOnClickListener suppresses a quick repeated click, so a double tap does not start
@@ -43,19 +43,19 @@ public class RecentMatchesAdapter$RecentMatchesHolder_ViewBinding implements Unb
     });
     // These views are only read and written by the adapter and get no listeners. Each id must
     // exist in the inflated row with the stated view type.
-    target.mViewMoreLayout = Utils.b(source, R.id.recent_match_history_view_more_layout, "field 'mViewMoreLayout'", RelativeLayout.class);
-    target.mRecentMatchLayout = Utils.b(source, R.id.recent_match_history_layout, "field 'mRecentMatchLayout'", LinearLayout.class);
-    target.homeRecentMatchTeam1Iv = Utils.b(source, R.id.home_recent_match_team1_iv, "field 'homeRecentMatchTeam1Iv'", CircularImageView.class);
-    target.homeRecentMatchTeam1NameTv = Utils.b(source, R.id.home_recent_match_team1_name_tv, "field 'homeRecentMatchTeam1NameTv'", TextView.class);
-    target.matchHistoryTeam1ScoreTv = Utils.b(source, R.id.recent_matches_history_team1_score_tv, "field 'matchHistoryTeam1ScoreTv'", TextView.class);
-    target.matchHistoryTeam1OversTv = Utils.b(source, R.id.recent_matches_history_team1_overs_tv, "field 'matchHistoryTeam1OversTv'", TextView.class);
-    target.matchHistoryTeam2ScoreTv = Utils.b(source, R.id.recent_matches_history_team2_score_tv, "field 'matchHistoryTeam2ScoreTv'", TextView.class);
-    target.matchHistoryTeam2OversTv = Utils.b(source, R.id.recent_matches_history_team2_overs_tv, "field 'matchHistoryTeam2OversTv'", TextView.class);
-    target.homeRecentMatchTeam2Iv = Utils.b(source, R.id.home_recent_match_team2_iv, "field 'homeRecentMatchTeam2Iv'", CircularImageView.class);
-    target.homeRecentMatchTeam2NameTv = Utils.b(source, R.id.home_recent_match_team2_name_tv, "field 'homeRecentMatchTeam2NameTv'", TextView.class);
-    target.matchHistorySeriesTv = Utils.b(source, R.id.recent_matches_history_series_tv, "field 'matchHistorySeriesTv'", TextView.class);
-    target.matchHistoryDateTv = Utils.b(source, R.id.recent_matches_history_date_tv, "field 'matchHistoryDateTv'", TextView.class);
-    target.matchHistoryWinningStringTv = Utils.b(source, R.id.recent_matches_history_winning_string_tv, "field 'matchHistoryWinningStringTv'", TextView.class);
+    target.mViewMoreLayout = Utils.findRequiredViewAsType(source, R.id.recent_match_history_view_more_layout, "field 'mViewMoreLayout'", RelativeLayout.class);
+    target.mRecentMatchLayout = Utils.findRequiredViewAsType(source, R.id.recent_match_history_layout, "field 'mRecentMatchLayout'", LinearLayout.class);
+    target.homeRecentMatchTeam1Iv = Utils.findRequiredViewAsType(source, R.id.home_recent_match_team1_iv, "field 'homeRecentMatchTeam1Iv'", CircularImageView.class);
+    target.homeRecentMatchTeam1NameTv = Utils.findRequiredViewAsType(source, R.id.home_recent_match_team1_name_tv, "field 'homeRecentMatchTeam1NameTv'", TextView.class);
+    target.matchHistoryTeam1ScoreTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_team1_score_tv, "field 'matchHistoryTeam1ScoreTv'", TextView.class);
+    target.matchHistoryTeam1OversTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_team1_overs_tv, "field 'matchHistoryTeam1OversTv'", TextView.class);
+    target.matchHistoryTeam2ScoreTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_team2_score_tv, "field 'matchHistoryTeam2ScoreTv'", TextView.class);
+    target.matchHistoryTeam2OversTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_team2_overs_tv, "field 'matchHistoryTeam2OversTv'", TextView.class);
+    target.homeRecentMatchTeam2Iv = Utils.findRequiredViewAsType(source, R.id.home_recent_match_team2_iv, "field 'homeRecentMatchTeam2Iv'", CircularImageView.class);
+    target.homeRecentMatchTeam2NameTv = Utils.findRequiredViewAsType(source, R.id.home_recent_match_team2_name_tv, "field 'homeRecentMatchTeam2NameTv'", TextView.class);
+    target.matchHistorySeriesTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_series_tv, "field 'matchHistorySeriesTv'", TextView.class);
+    target.matchHistoryDateTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_date_tv, "field 'matchHistoryDateTv'", TextView.class);
+    target.matchHistoryWinningStringTv = Utils.findRequiredViewAsType(source, R.id.recent_matches_history_winning_string_tv, "field 'matchHistoryWinningStringTv'", TextView.class);
   }
 
   @Override

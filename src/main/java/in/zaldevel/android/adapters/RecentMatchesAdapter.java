@@ -22,7 +22,7 @@ import in.zaldevel.android.activities.MatchHistoryActivity;
 import in.zaldevel.android.activities.ScoreCardActivity;
 import in.zaldevel.android.models.MatchInfo;
 import in.zaldevel.android.models.Score;
-import in.zaldevel.android.utils.CricketUtils;
+import in.zaldevel.android.utils.helpers.RoundingHelper;
 import in.zaldevel.android.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -86,12 +86,12 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
             for (Score score : scores) {
                 if (score.getTeam_id().equalsIgnoreCase(match.getTeamA().getId())) {
                     team1ScoreTv.setText(score.getTotal_runs() + "/" + score.getWickets());
-                    team1OversTv.setText(CricketUtils.RoundingHelper.roundUp(score.getOvers()) + "/" + match.getOvers());
+                    team1OversTv.setText(RoundingHelper.roundUp(score.getOvers()) + "/" + match.getOvers());
                     team1ScoreTv.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
                     team2ScoreTv.setTypeface(Typeface.DEFAULT_BOLD);
                     team2ScoreTv.setText(score.getTotal_runs() + "/" + score.getWickets());
-                    team2OversTv.setText(CricketUtils.RoundingHelper.roundUp(score.getOvers())
+                    team2OversTv.setText(RoundingHelper.roundUp(score.getOvers())
                             + "/" + match.getOvers());
                 }
             }
@@ -102,7 +102,7 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
             if (score.getTeam_id().equalsIgnoreCase(match.getTeamA().getId())) {
                 team1ScoreTv.setTypeface(Typeface.DEFAULT_BOLD);
                 team1ScoreTv.setText(score.getTotal_runs() + "/" + score.getWickets());
-                team1OversTv.setText(CricketUtils.RoundingHelper.roundUp(score.getOvers()) + " overs");
+                team1OversTv.setText(RoundingHelper.roundUp(score.getOvers()) + " overs");
                 team2ScoreTv.setText("0/0");
                 team2ScoreTv.setTypeface(Typeface.DEFAULT);
                 team2OversTv.setText("0 overs");
@@ -110,7 +110,7 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
                 team1ScoreTv.setTypeface(Typeface.DEFAULT);
                 team2ScoreTv.setTypeface(Typeface.DEFAULT);
                 team2ScoreTv.setText(score.getTotal_runs() + "/" + score.getWickets());
-                team2OversTv.setText(CricketUtils.RoundingHelper.roundUp(score.getOvers()) + " overs");
+                team2OversTv.setText(RoundingHelper.roundUp(score.getOvers()) + " overs");
                 team1ScoreTv.setText("0/0");
                 team1OversTv.setText("0 overs");
             }
@@ -137,7 +137,7 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
         loadTeamImage(match.getTeamB().getImage_id(), holder.homeRecentMatchTeam2Iv);
 
         // set date
-        holder.matchHistoryDateTv.setText(DateUtils.formatDate(match.getMatch_timestamp().getDate()));
+        holder.matchHistoryDateTv.setText(DateUtils.formatDate(match.getMatch_timestamp().getMillis()));
 
         // set series name
         holder.matchHistorySeriesTv.setText(match.getSeries_id().getName());

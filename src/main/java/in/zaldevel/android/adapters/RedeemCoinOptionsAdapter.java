@@ -127,7 +127,7 @@ public class RedeemCoinOptionsAdapter extends RecyclerView.Adapter<RedeemCoinOpt
                         context.startActivity(openPageIntent);
 
                         BetGuruApplication.logScreenView("get_coins");
-                        BetGuruApplication.logEvent("get_coins");
+                        BetGuruApplication.logFirebaseEvent("get_coins");
                         return;
                 }
 

@@ -29,17 +29,17 @@ public class ReferralAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
         // The image URL is a fixed base with the user's image id appended. Both callback methods
         // below are empty.
-        RequestCreator requestCreator = Picasso.a(mContext).a("https://api.sportsapp.example/imagerest/" + item.getImageId());
-        requestCreator.a(150, 150);
-        requestCreator.a();
-        requestCreator.d();
-        requestCreator.a((ImageView) holder.getView(R.id.accepted_referral_image), new Callback() {
+        RequestCreator requestCreator = Picasso.with(mContext).load("https://api.sportsapp.example/imagerest/" + item.getImageId());
+        requestCreator.resize(150, 150);
+        requestCreator.centerCrop();
+        requestCreator.noFade();
+        requestCreator.into((ImageView) holder.getView(R.id.accepted_referral_image), new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
             }
 
             @Override
-            public void b() {
+            public void onError() {
             }
         });
     }

@@ -52,7 +52,7 @@ public class SessionInfoMultipleItemQuickAdapter
             // A session row that can be bet on: its rates are shown and both rate views accept
             // taps.
             case 2:
-                SessionRateWithPredictionData sessionRateWithPredictionData = sessionInfoMultipleItem.getContent();
+                SessionRateWithPredictionData sessionRateWithPredictionData = (SessionRateWithPredictionData) sessionInfoMultipleItem.getContent();
                 Session session = sessionRateWithPredictionData.getSession();
                 String fSessionName = sessionRateWithPredictionData.getTeamName();
 
@@ -90,7 +90,7 @@ public class SessionInfoMultipleItemQuickAdapter
             // Same display as type 2 but with no click listeners set, so these rates are
             // read-only.
             case 8:
-                SessionRateWithPredictionData sessionRateWithPredictionData2 = sessionInfoMultipleItem.getContent();
+                SessionRateWithPredictionData sessionRateWithPredictionData2 = (SessionRateWithPredictionData) sessionInfoMultipleItem.getContent();
 
                 Session session2 = sessionRateWithPredictionData2.getSession();
                 String fSessionName2 = sessionRateWithPredictionData2.getTeamName();
@@ -100,13 +100,13 @@ public class SessionInfoMultipleItemQuickAdapter
                 baseViewHolder.setText(R.id.fav_team_val,fSessionName2);
                 break;
             case 1:
-                baseViewHolder.setText(R.id.header,sessionInfoMultipleItem.getContent());
+                baseViewHolder.setText(R.id.header,(String) sessionInfoMultipleItem.getContent());
                 break;
             case 7:
-                baseViewHolder.setText(R.id.sub_header,sessionInfoMultipleItem.getContent());
+                baseViewHolder.setText(R.id.sub_header,(String) sessionInfoMultipleItem.getContent());
                 break;
             case 4:
-                MatchScore matchScore = sessionInfoMultipleItem.getContent();
+                MatchScore matchScore = (MatchScore) sessionInfoMultipleItem.getContent();
                 String text = "";
                 String text1 = "";
                 // Only the first two score entries are shown and any later ones are ignored. A
@@ -135,7 +135,7 @@ public class SessionInfoMultipleItemQuickAdapter
                 baseViewHolder.setText(R.id.header,text+text1);
                 break;
             case 6:
-                BothSidePrediction bothSidePrediction = sessionInfoMultipleItem.getContent();
+                BothSidePrediction bothSidePrediction = (BothSidePrediction) sessionInfoMultipleItem.getContent();
                 ScArcGauge gauge = baseViewHolder.getView(R.id.gauge);
                 TextView scoreMin  = baseViewHolder.getView(R.id.scoreMin);
                 TextView scoreMax = baseViewHolder.getView(R.id.scoreMax);
@@ -162,7 +162,7 @@ public class SessionInfoMultipleItemQuickAdapter
 
                 break;
             case 3:
-                MatchRateWithFavTeam matchRateWithFavTeam = sessionInfoMultipleItem.getContent();
+                MatchRateWithFavTeam matchRateWithFavTeam = (MatchRateWithFavTeam) sessionInfoMultipleItem.getContent();
                 matchRateWithFavTeam.getMatchRates();
                 String favTeamLive = matchRateWithFavTeam.getTeamName();
 
@@ -186,7 +186,7 @@ public class SessionInfoMultipleItemQuickAdapter
                 break;
             case 5:
                 ((CircularImageView) baseViewHolder.getView(R.id.team1Image)).setBackgroundResource(R.drawable.bet_icon);
-                baseViewHolder.setText(R.id.static_data,sessionInfoMultipleItem.getContent());
+                baseViewHolder.setText(R.id.static_data,(String) sessionInfoMultipleItem.getContent());
                 break;
         }
     }

@@ -25,11 +25,11 @@ public class TeamInfoMultipleItemQuickAdapter
         // Type 1 is a header string and type 2 is a Player. Other view types are left unbound.
         switch (viewType){
             case 1:
-                baseViewHolder.setText(R.id.header,teamInfoMultipleItem.getContent());
+                baseViewHolder.setText(R.id.header,(String) teamInfoMultipleItem.getContent());
                 break;
             case 2:
 
-                Player player = teamInfoMultipleItem.getContent();
+                Player player = (Player) teamInfoMultipleItem.getContent();
 
                 baseViewHolder.setText(R.id.list_item_name,player.getName());
                 baseViewHolder.setText(R.id.list_item_description,player.getDescription());
@@ -40,11 +40,11 @@ public class TeamInfoMultipleItemQuickAdapter
 
                 // The request is built on every bind, so a recycled row loads the image of the
                 // player it now shows.
-                RequestCreator requestCreator = Picasso.a(mContext).a(imageUrl);
-                requestCreator.a(150, 150);
-                requestCreator.b(R.mipmap.ic_launcher_foreground);
-                requestCreator.a(R.mipmap.ic_launcher_foreground);
-                requestCreator.a((RoundedImageView) baseViewHolder.getView(R.id.list_item_icon));
+                RequestCreator requestCreator = Picasso.with(mContext).load(imageUrl);
+                requestCreator.resize(150, 150);
+                requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
+                requestCreator.error(R.mipmap.ic_launcher_foreground);
+                requestCreator.into((RoundedImageView) baseViewHolder.getView(R.id.list_item_icon));
                 break;
         }
     }

@@ -26,12 +26,12 @@ public class UpcomingQuickAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHo
      */
     private void loadImage(String imageName, CircularImageView circularImageView) {
         String imageUrl = "https://api.app.example/imagerest/" + imageName;
-        RequestCreator requestCreator = Picasso.a(mContext).a(imageUrl);
-        requestCreator.a(512, 512);
-        requestCreator.b(R.mipmap.ic_launcher_foreground);
-        requestCreator.a(R.mipmap.ic_launcher_foreground);
-        requestCreator.a();
-        requestCreator.a(circularImageView);
+        RequestCreator requestCreator = Picasso.with(mContext).load(imageUrl);
+        requestCreator.resize(512, 512);
+        requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
+        requestCreator.error(R.mipmap.ic_launcher_foreground);
+        requestCreator.centerCrop();
+        requestCreator.into(circularImageView);
     }
 
 
@@ -44,7 +44,7 @@ public class UpcomingQuickAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHo
         // A missing timestamp clears the time text, so a recycled card does not keep an earlier
         // match's time.
         if (matchInfo.getMatch_timestamp() != null) {
-            baseViewHolder.setText(R.id.time, "" + DateUtils.formatDate(matchInfo.getMatch_timestamp().e()));
+            baseViewHolder.setText(R.id.time, "" + DateUtils.formatDate(matchInfo.getMatch_timestamp().getMillis()));
         } else {
             baseViewHolder.setText(R.id.time, "");
         }

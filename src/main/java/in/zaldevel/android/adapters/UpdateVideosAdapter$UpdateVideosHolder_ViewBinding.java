@@ -24,13 +24,13 @@ public class UpdateVideosAdapter$UpdateVideosHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.videoItemIv = Utils.b(source, R.id.video_item_iv, "field 'videoItemIv'", ImageView.class);
-    target.homeVideosTitleTv = Utils.b(source, R.id.home_videos_title_tv, "field 'homeVideosTitleTv'", TextView.class);
-    view = Utils.a(source, R.id.update_video_item_layout, "method 'onClickVideoImage'");
+    target.videoItemIv = Utils.findRequiredViewAsType(source, R.id.video_item_iv, "field 'videoItemIv'", ImageView.class);
+    target.homeVideosTitleTv = Utils.findRequiredViewAsType(source, R.id.home_videos_title_tv, "field 'homeVideosTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.update_video_item_layout, "method 'onClickVideoImage'");
     videoItemLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickVideoImage();
       }
     });

@@ -120,7 +120,7 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
             // link still counts.
             fetchRedeemStatus();
 
-            if (v.getLink() == null || YouTubeUrlParser.a(v.getLink()) == null) {
+            if (v.getLink() == null || YouTubeUrlParser.getVideoId(v.getLink()) == null) {
                 Toast.makeText(context, "Invalid video link!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -130,7 +130,7 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
                 // Needed because context may not be an Activity, and starting an activity from any
                 // other context requires a new task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("video_id", YouTubeUrlParser.a(v.getLink()));
+                intent.putExtra("video_id", YouTubeUrlParser.getVideoId(v.getLink()));
                 intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
                 intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", false);

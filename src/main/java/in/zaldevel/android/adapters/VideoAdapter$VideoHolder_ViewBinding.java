@@ -27,24 +27,24 @@ public class VideoAdapter$VideoHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.playIv = Utils.b(source, R.id.video_play_iv, "field 'playIv'", ImageView.class);
-    target.videoIv = Utils.b(source, R.id.video_item_iv, "field 'videoIv'", ImageView.class);
-    target.titleTv = Utils.b(source, R.id.video_item_title_tv, "field 'titleTv'", TextView.class);
-    target.descTv = Utils.b(source, R.id.video_item_text_tv, "field 'descTv'", TextView.class);
-    target.viewTv = Utils.b(source, R.id.video_item_views_tv, "field 'viewTv'", TextView.class);
-    view = Utils.a(source, R.id.video_item_image_layout, "field 'imageLayout' and method 'onClickVideoImage'");
-    target.imageLayout = Utils.a(view, R.id.video_item_image_layout, "field 'imageLayout'", RelativeLayout.class);
+    target.playIv = Utils.findRequiredViewAsType(source, R.id.video_play_iv, "field 'playIv'", ImageView.class);
+    target.videoIv = Utils.findRequiredViewAsType(source, R.id.video_item_iv, "field 'videoIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.video_item_title_tv, "field 'titleTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.id.video_item_text_tv, "field 'descTv'", TextView.class);
+    target.viewTv = Utils.findRequiredViewAsType(source, R.id.video_item_views_tv, "field 'viewTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.video_item_image_layout, "field 'imageLayout' and method 'onClickVideoImage'");
+    target.imageLayout = Utils.castView(view, R.id.video_item_image_layout, "field 'imageLayout'", RelativeLayout.class);
     // Kept separately so unbind can still remove the listener after the holder's imageLayout field
     // has been nulled.
     imageLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickVideoImage();
       }
     });
-    target.mCardView = Utils.b(source, R.id.video_item_cardview, "field 'mCardView'", CardView.class);
-    target.mWholeLayout = Utils.b(source, R.id.video_item_whole_layout, "field 'mWholeLayout'", LinearLayout.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.video_item_cardview, "field 'mCardView'", CardView.class);
+    target.mWholeLayout = Utils.findRequiredViewAsType(source, R.id.video_item_whole_layout, "field 'mWholeLayout'", LinearLayout.class);
   }
 
   /**

@@ -68,12 +68,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         holder.link = videoList.get(position).getLink();
 
         String image_id = "https://api.sportsapp.example/imagerest/" + videoList.get(position).getImage_id();
-        RequestCreator creator = Picasso.a(context).a(image_id);
+        RequestCreator creator = Picasso.with(context).load(image_id);
 
-        creator.b(R.mipmap.ic_launcher_foreground);
+        creator.placeholder(R.mipmap.ic_launcher_foreground);
 
-        creator.a(R.mipmap.ic_launcher_foreground);
-        creator.a(holder.videoIv);
+        creator.error(R.mipmap.ic_launcher_foreground);
+        creator.into(holder.videoIv);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
 
 
         private void playVideo(Videos v) {
-            if (v.getLink() == null || YouTubeUrlParser.a(v.getLink()) == null) {
+            if (v.getLink() == null || YouTubeUrlParser.getVideoId(v.getLink()) == null) {
                 Toast.makeText(context, "Invalid video link!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -118,7 +118,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
                 // No FLAG_ACTIVITY_NEW_TASK is set here, so context must be an Activity for
                 // startActivity to work.
                 Intent intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("video_id", YouTubeUrlParser.a(v.getLink()));
+                intent.putExtra("video_id", YouTubeUrlParser.getVideoId(v.getLink()));
                 intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
                 intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", true);

@@ -35,12 +35,12 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
                 .setText(R.id.video_item_text_tv, item.getDescription());
         String image_id = "https://api.sportsapp.example/imagerest/" + item.getImage_id();
 
-        RequestCreator creator = Picasso.a(mContext)
-                .a(image_id);
-        creator.a(300, 150);
-        creator.b(R.mipmap.ic_launcher_foreground);
-        creator.a(R.mipmap.ic_launcher_foreground);
-        creator.a((ImageView) helper.getView(R.id.video_item_iv));
+        RequestCreator creator = Picasso.with(mContext)
+                .load(image_id);
+        creator.resize(300, 150);
+        creator.placeholder(R.mipmap.ic_launcher_foreground);
+        creator.error(R.mipmap.ic_launcher_foreground);
+        creator.into((ImageView) helper.getView(R.id.video_item_iv));
 
         // Each bind replaces the previous listener, so a recycled row always plays the item it
         // last showed.
@@ -49,7 +49,7 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
             public void onClick(View view) {
 
                 // A null link, or a null result from YouTubeUrlParser.a, stops here with a toast.
-                if (item.getLink() == null || YouTubeUrlParser.a(item.getLink()) == null) {
+                if (item.getLink() == null || YouTubeUrlParser.getVideoId(item.getLink()) == null) {
                     Toast.makeText(mContext, "Invalid video link!", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -58,7 +58,7 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
                     // No FLAG_ACTIVITY_NEW_TASK is set, so mContext must be an Activity for this
                     // start to succeed.
                     Intent intent = new Intent(mContext, YouTubePlayerActivity.class);
-                    intent.putExtra("video_id", YouTubeUrlParser.a(item.getLink()));
+                    intent.putExtra("video_id", YouTubeUrlParser.getVideoId(item.getLink()));
                     intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
                     intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                     intent.putExtra("handle_error", true);

@@ -25,13 +25,13 @@ public class ClearNotificationsReceiver extends BroadcastReceiver {
     private void clearPullNotifications() {
         String bearer = AppPreferences.getLoginData().getToken();
         Call<ServerResponse<ArrayList<PullNotification>>> call = PincodeClient.getService().getUserPullNotifications(bearer);
-        call.a(new Callback<ServerResponse<ArrayList<PullNotification>>>() {
+        call.enqueue(new Callback<ServerResponse<ArrayList<PullNotification>>>() {
             @Override
             public void onResponse(Call<ServerResponse<ArrayList<PullNotification>>> call, Response<ServerResponse<ArrayList<PullNotification>>> response) {
                 // Counts only on an HTTP success with a non-null body whose isSuccess is true. A
                 // failure or an empty list leaves the counter unchanged.
-                if (response.e() && response.a() != null && response.a().isSuccess()) {
-                    ArrayList<PullNotification> notifications = response.a().getObject();
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
+                    ArrayList<PullNotification> notifications = response.body().getObject();
                     if (notifications != null && notifications.size() > 0) {
                         for (PullNotification notification : notifications) {
                             // Only type ids "6", "8" and "12" count, one each. For example, two
@@ -52,7 +52,7 @@ public class ClearNotificationsReceiver extends BroadcastReceiver {
     }
 
     private void cancelAllNotifications() {
-        NotificationManager notificationManager = (NotificationManager) com.thefinestartist.utils.service.ServiceUtil.a("notification");
+        NotificationManager notificationManager = (NotificationManager) com.thefinestartist.utils.service.ServiceUtil.getSystemService("notification");
         notificationManager.cancelAll();
     }
 

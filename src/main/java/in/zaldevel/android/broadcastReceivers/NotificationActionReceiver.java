@@ -24,7 +24,7 @@ import in.zaldevel.android.models.RedeemStatus;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.NetworkChecker;
+import in.zaldevel.android.utils.helpers.NetworkChecker;
 
 import java.util.List;
 
@@ -60,14 +60,14 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
 
     private void shareSignupBonus() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String bearer = AppPreferences.getLoginData().getToken();
         Call<ServerResponse<RedeemStatus>> call = PincodeClient.getService().getRedeemStatus(bearer);
-        call.a(new Callback<ServerResponse<RedeemStatus>>() {
+        call.enqueue(new Callback<ServerResponse<RedeemStatus>>() {
             @Override
             public void onResponse(Call<ServerResponse<RedeemStatus>> call, Response<ServerResponse<RedeemStatus>> response) {
-                if (response.e() && response.a() != null) {
-                    RedeemStatus redeemStatus = response.a().getObject();
+                if (response.isSuccessful() && response.body() != null) {
+                    RedeemStatus redeemStatus = response.body().getObject();
                     int coins = redeemStatus.getSignup_bonus_reward_value();
                     shareText(buildReferralMessage(coins));
                 }
@@ -101,10 +101,10 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
         // isMatchOngoing is decided only from the matches in this response.
         Call<ServerResponse<List<Match>>> call = PincodeClient.getService().getOngoingMatchesForHome(limit, skip);
-        call.a(new Callback<ServerResponse<List<Match>>>() {
+        call.enqueue(new Callback<ServerResponse<List<Match>>>() {
             @Override
             public void onResponse(Call<ServerResponse<List<Match>>> call, Response<ServerResponse<List<Match>>> response) {
-                List<Match> matches = response.a().getObject();
+                List<Match> matches = response.body().getObject();
                 // index counts loop passes, so routeMatchAction runs once, after the last element,
                 // when the flag is final. For example, with 3 matches it runs at index 3. An empty
                 // list skips the loop and is handled below.
@@ -184,7 +184,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openViewCapture() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         matchId = receivedIntent.getStringExtra("matchId");
         // Falls back to 0 when the extra is absent.
         int totalCoinsResult = receivedIntent.getIntExtra("total_coins_result", 0);
@@ -196,7 +196,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void sendSms() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String contactNumber = "";
         String message = "Congratulations";
         String contact = receivedIntent.getStringExtra("contact");
@@ -210,7 +210,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         smsIntent.putExtra("address", contactNumber);
         smsIntent.putExtra("sms_body",message);
 
-        ContextUtil.b(smsIntent);
+        ContextUtil.startActivity(smsIntent);
     }
 
     private void openMatchActivity() {
@@ -239,7 +239,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openWhatsApp() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String smsNumber = "";
         String message = "Congratulations";
         String contact = receivedIntent.getStringExtra("contact");
@@ -254,7 +254,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse(url));
             sendIntent.putExtra(Intent.EXTRA_TEXT, message);
-            ContextUtil.b(sendIntent);
+            ContextUtil.startActivity(sendIntent);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(context, "Whatsapp is not installed in your phone", Toast.LENGTH_SHORT).show();
         }
@@ -264,10 +264,10 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         String videoLink = receivedIntent.getStringExtra("url");
         // A null result from the id extraction is treated as an invalid link. The same extraction
         // runs again below.
-        if (videoLink != null && com.thefinestartist.ytpa.utils.YouTubeUrlParser.a(videoLink) != null) {
+        if (videoLink != null && com.thefinestartist.ytpa.utils.YouTubeUrlParser.getVideoId(videoLink) != null) {
             try {
                 Intent intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("video_id", com.thefinestartist.ytpa.utils.YouTubeUrlParser.a(videoLink));
+                intent.putExtra("video_id", com.thefinestartist.ytpa.utils.YouTubeUrlParser.getVideoId(videoLink));
                 intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
                 intent.putExtra("orientation", com.thefinestartist.ytpa.enums.Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", false);
@@ -289,7 +289,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         request.setMatchId(matchId);
         String bearer = AppPreferences.getLoginData().getToken();
         Call<ServerResponse<Boolean>> call = PincodeClient.getService().postRequestForNotifyMatchStart(bearer, request);
-        call.a(new Callback<ServerResponse<Boolean>>() {
+        call.enqueue(new Callback<ServerResponse<Boolean>>() {
             @Override
             public void onResponse(Call<ServerResponse<Boolean>> call, Response<ServerResponse<Boolean>> response) {
             }
@@ -356,7 +356,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openMatchScreen() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("matchId", matchId);
         intent.putExtra("isFromNotification", true);
@@ -365,7 +365,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openMatchWithBetPlaced() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String matchRates = "";
         String matchBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
@@ -382,7 +382,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openMatchWithSessionBet() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         String sessionRate = "";
         String sessionBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
@@ -406,7 +406,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void openSplashScreen() {
-        ContextUtil.a(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -71,35 +71,35 @@ public class ShareBetsSummaryDialog extends DialogFragment {
     private CallbackManager callbackManager;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.share_bet_summary, container, false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding has to come before initialize(): populateViews() writes to the bound fields,
         // which are null until then.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initialize();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result goes to callbackManager first because that is the manager the login button
         // registers with, so login outcomes reach the callback set up there.
-        callbackManager.a(requestCode, resultCode, data);
-        super.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 101 is handled. An empty grant array counts as a denial, and only the
         // first result is checked.
         if (requestCode == 101) {
@@ -118,18 +118,18 @@ public class ShareBetsSummaryDialog extends DialogFragment {
     }
 
     private void initFields() {
-        context = m();
+        context = getContext();
         // Arguments must hold "total_coins_result" and a JSON "match" string parsed with the app's
         // Gson setup.
-        totalCoins = k().getInt("total_coins_result");
-        String matchStr = k().getString("match");
+        totalCoins = getArguments().getInt("total_coins_result");
+        String matchStr = getArguments().getString("match");
         // The anonymous subclass keeps Match as its generic type argument, so the parser still
         // sees it after erasure.
         Type type = new com.google.gson.reflect.TypeToken<Match>() {
-        }.b();
-        match = PincodeClient.createGson().a(matchStr, type);
+        }.getType();
+        match = PincodeClient.createGson().fromJson(matchStr, type);
         shareDialog = new ShareDialog(this);
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
     }
 
     public void onClickShareOnFbTv() {
@@ -142,28 +142,28 @@ public class ShareBetsSummaryDialog extends DialogFragment {
         LoginButton loginButton = new LoginButton(context);
         loginButton.setPermissions(Arrays.asList("email"));
         loginButton.setFragment(this);
-        loginButton.a(callbackManager, new FacebookCallback<LoginResult>() {
+        loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(LoginResult loginResult) {
-                AccessToken.b(loginResult.a());
+            public void onSuccess(LoginResult loginResult) {
+                AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
                 requestPublishPermissions();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 Toast.makeText(context, "Login Cancelled", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void a(FacebookException error) {
+            public void onError(FacebookException error) {
                 Toast.makeText(context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void requestPublishPermissions() {
-        LoginManager loginManager = LoginManager.b();
-        loginManager.b(this, Arrays.asList("publish_actions"));
+        LoginManager loginManager = LoginManager.getInstance();
+        loginManager.logInWithPublishPermissions(this, Arrays.asList("publish_actions"));
     }
 
     public void onClickShareTv() {
@@ -201,22 +201,22 @@ public class ShareBetsSummaryDialog extends DialogFragment {
         // Appending "" turns a null name into the text "null" rather than passing null to setText.
         team1NameTv.setText(match.getTeamA().getShort_name() + "");
         team2NameTv.setText(match.getTeamB().getShort_name() + "");
-        dateTv.setText(DateUtils.formatDateTime(match.getMatch_timestamp().e()) + "");
+        dateTv.setText(DateUtils.formatDateTime(match.getMatch_timestamp().getMillis()) + "");
         seriesTv.setText(match.getSeries_id().getName() + "");
     }
 
     private SharePhotoContent buildSharePhotoContent() {
         Bitmap bitmap = ScreenshotHelper.captureBitmap(captureView);
         ShareHashtag shareHashtag = new ShareHashtag.Builder()
-                .a("#ZaldeVel")
-                .a();
+                .setHashtag("#ZaldeVel")
+                .build();
         SharePhoto sharePhoto = new SharePhoto.Builder()
-                .a(bitmap)
-                .a();
+                .setBitmap(bitmap)
+                .build();
         SharePhotoContent sharePhotoContent = new SharePhotoContent.Builder()
-                .a(sharePhoto)
-                .a(shareHashtag)
-                .a();
+                .addPhoto(sharePhoto)
+                .setShareHashtag(shareHashtag)
+                .build();
         return sharePhotoContent;
     }
 
@@ -225,9 +225,9 @@ public class ShareBetsSummaryDialog extends DialogFragment {
      * reports that photo content cannot be shown.
      */
     private void shareToFacebook() {
-        if (ShareDialog.c(SharePhotoContent.class)) {
-            shareDialog.a(buildSharePhotoContent(), ShareDialog.Mode.AUTOMATIC);
-        } else if (AccessToken.n() != null && !AccessToken.n().k()) {
+        if (ShareDialog.canShow(SharePhotoContent.class)) {
+            shareDialog.show(buildSharePhotoContent(), ShareDialog.Mode.AUTOMATIC);
+        } else if (AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired()) {
             loginWithFacebook();
         } else {
             requestPublishPermissions();

@@ -19,7 +19,7 @@ public class ShareBetsSummaryDialog_ViewBinding implements Unbinder {
     private ShareBetsSummaryDialog target;
 
     /**
-     * The click views are kept so a() can detach their listeners later.
+     * The click views are kept so unbind() can detach their listeners later.
      */
     private View shareOnFbView;
     private View shareView;
@@ -28,39 +28,39 @@ public class ShareBetsSummaryDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.captureView = Utils.b(source, R.id.capture_view, "field 'captureView'", LinearLayout.class);
-        target.nameTv = Utils.b(source, R.id.name, "field 'nameTv'", TextView.class);
-        target.profileIv = Utils.b(source, R.id.profile, "field 'profileIv'", CircularImageView.class);
-        target.totalCoinsTv = Utils.b(source, R.id.win_coins, "field 'totalCoinsTv'", TextView.class);
-        target.resultCoinsTv = Utils.b(source, R.id.result_coins_tv, "field 'resultCoinsTv'", TextView.class);
-        target.team1Iv = Utils.b(source, R.id.team1, "field 'team1Iv'", CircularImageView.class);
-        target.team2Iv = Utils.b(source, R.id.team2, "field 'team2Iv'", CircularImageView.class);
-        target.team1NameTv = Utils.b(source, R.id.team1text, "field 'team1NameTv'", TextView.class);
-        target.team2NameTv = Utils.b(source, R.id.team2text, "field 'team2NameTv'", TextView.class);
-        target.dateTv = Utils.b(source, R.id.date, "field 'dateTv'", TextView.class);
-        target.seriesTv = Utils.b(source, R.id.series, "field 'seriesTv'", TextView.class);
-        view = Utils.a(source, R.id.share_on_fb_tv, "method 'onClickShareOnFbTv'");
+        target.captureView = Utils.findRequiredViewAsType(source, R.id.capture_view, "field 'captureView'", LinearLayout.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameTv'", TextView.class);
+        target.profileIv = Utils.findRequiredViewAsType(source, R.id.profile, "field 'profileIv'", CircularImageView.class);
+        target.totalCoinsTv = Utils.findRequiredViewAsType(source, R.id.win_coins, "field 'totalCoinsTv'", TextView.class);
+        target.resultCoinsTv = Utils.findRequiredViewAsType(source, R.id.result_coins_tv, "field 'resultCoinsTv'", TextView.class);
+        target.team1Iv = Utils.findRequiredViewAsType(source, R.id.team1, "field 'team1Iv'", CircularImageView.class);
+        target.team2Iv = Utils.findRequiredViewAsType(source, R.id.team2, "field 'team2Iv'", CircularImageView.class);
+        target.team1NameTv = Utils.findRequiredViewAsType(source, R.id.team1text, "field 'team1NameTv'", TextView.class);
+        target.team2NameTv = Utils.findRequiredViewAsType(source, R.id.team2text, "field 'team2NameTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateTv'", TextView.class);
+        target.seriesTv = Utils.findRequiredViewAsType(source, R.id.series, "field 'seriesTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.share_on_fb_tv, "method 'onClickShareOnFbTv'");
         shareOnFbView = view;
-        // The listener captures the final target parameter, so it holds the dialog until a()
+        // The listener captures the final target parameter, so it holds the dialog until unbind()
         // removes it.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickShareOnFbTv();
             }
         });
-        view = Utils.a(source, R.id.share_tv, "method 'onClickShareTv'");
+        view = Utils.findRequiredView(source, R.id.share_tv, "method 'onClickShareTv'");
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickShareTv();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ShareBetsSummaryDialog target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

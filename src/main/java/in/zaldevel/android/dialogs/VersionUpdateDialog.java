@@ -34,7 +34,7 @@ public class VersionUpdateDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_version_update);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setCancelable(true);
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -58,7 +58,7 @@ public class VersionUpdateDialog extends Dialog {
 
     public void onClickUpdateBtn() {
         // Opens this app's Play Store listing and then closes the prompt.
-        ContextUtil.b(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=in.zaldevel.android")));
+        ContextUtil.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=in.zaldevel.android")));
         dismiss();
     }
 }

@@ -25,26 +25,26 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.version_update_update_btn, "method 'onClickUpdateBtn'");
+        view = Utils.findRequiredView(source, R.id.version_update_update_btn, "method 'onClickUpdateBtn'");
         updateButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickUpdateBtn();
             }
         });
-        view = Utils.a(source, R.id.version_update_remind_later_btn, "method 'onClickRemindBtn'");
+        view = Utils.findRequiredView(source, R.id.version_update_remind_later_btn, "method 'onClickRemindBtn'");
         remindButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickRemindBtn();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

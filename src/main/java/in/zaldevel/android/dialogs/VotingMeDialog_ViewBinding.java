@@ -23,31 +23,31 @@ public class VotingMeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.popup_voting_back_iv, "field 'mBackIv' and method 'onClickBackIv'");
+        view = Utils.findRequiredView(source, R.id.popup_voting_back_iv, "field 'mBackIv' and method 'onClickBackIv'");
         // The view that was already found is re-checked and cast to the field's type. It is not
         // looked up again from source.
-        target.mBackIv = Utils.a(view, R.id.popup_voting_back_iv, "field 'mBackIv'", ImageView.class);
-        // The same view is kept so a() can detach its listener.
+        target.mBackIv = Utils.castView(view, R.id.popup_voting_back_iv, "field 'mBackIv'", ImageView.class);
+        // The same view is kept so unbind() can detach its listener.
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickBackIv();
             }
         });
-        view = Utils.a(source, R.id.popup_voting_btn_tv, "field 'mVoteNowTv' and method 'onClickVoteTv'");
-        target.mVoteNowTv = Utils.a(view, R.id.popup_voting_btn_tv, "field 'mVoteNowTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.popup_voting_btn_tv, "field 'mVoteNowTv' and method 'onClickVoteTv'");
+        target.mVoteNowTv = Utils.castView(view, R.id.popup_voting_btn_tv, "field 'mVoteNowTv'", TextView.class);
         voteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickVoteTv();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VotingMeDialog target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

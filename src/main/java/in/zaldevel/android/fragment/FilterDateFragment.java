@@ -85,7 +85,7 @@ public class FilterDateFragment extends Fragment {
                 toCalendar.set(Calendar.MONTH, month);
                 toCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 prefs.putBoolean("to_date_set", true);
-                prefs.putTimestamp("to_date", toCalendar.getTimeInMillis());
+                prefs.putLong("to_date", toCalendar.getTimeInMillis());
                 updateToText();
             }
         };
@@ -103,14 +103,14 @@ public class FilterDateFragment extends Fragment {
         // calendar.
         BaseDateTime dateFrom = prefs.getFlag("from_date_set") ?
                 new DateTime(prefs.getTimestampOr2010("from_date")) : fallback;
-        filterDateFrom.setText(DateUtils.formatDate(dateFrom.e()));
+        filterDateFrom.setText(DateUtils.formatDate(dateFrom.getMillis()));
     }
 
     private void updateToText() {
         BaseDateTime fallback = new DateTime(toCalendar);
         BaseDateTime dateTo = prefs.getFlag("to_date_set") ?
                 new DateTime(prefs.getTimestampOr2010("to_date")) : fallback;
-        filterDateTo.setText(DateUtils.formatDate(dateTo.e()));
+        filterDateTo.setText(DateUtils.formatDate(dateTo.getMillis()));
     }
 
     public void onClickFilterDateFromLayout() {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.response.UtilResultCallback;
 import app.callback.listener.ItemListener;
 
+import in.zaldevel.android.utils.l.ScoreResponse;
+
 /**
  * All the view fields hold first-innings views. FirstInningsFragment_ViewBinding sets them and
  * nulls them on unbind.
@@ -39,4 +41,8 @@ public class FirstInningsFragment extends Fragment implements UtilResultCallback
     TextView mDidNotBatDetailTv;
 
     TextView mTeamNameTv;
+
+    @Override
+    public void onUtilResult(boolean success, ScoreResponse commonResponse) {
+    }
 }

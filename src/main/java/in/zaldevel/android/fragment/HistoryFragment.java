@@ -85,8 +85,8 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
         if (resultCode == 125) {
             String filtersString = data.getStringExtra("filters");
             Type type = new TypeToken<MatchFilters>() {
-            }.b();
-            filters = (MatchFilters) PincodeClient.createGson().a(filtersString, type);
+            }.getType();
+            filters = (MatchFilters) PincodeClient.createGson().fromJson(filtersString, type);
             // A new filter restarts paging from offset 0, and the reply replaces the list instead
             // of appending to it.
             isLoadingMore = false;
@@ -98,9 +98,9 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        h(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
         } else {
             // A null list means the request failed, and the matches already shown stay as they
             // are.
-            Snackbar.make(rootView, "Unable to Fetch Match List!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(rootView, "Unable to Fetch Match List!", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -184,13 +184,13 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_filter) {
             Intent filterIntent = new Intent(context, FilterMatches.class);
             startActivityForResult(filterIntent, 125);
             return true;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void setupAndLoad() {
@@ -207,8 +207,8 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
         isLoadingMore = false;
         // context and activity are set here, so initState must run before the recycler setup and
         // the first request.
-        context = m();
-        activity = (MapperActivity) f();
+        context = getContext();
+        activity = (MapperActivity) getActivity();
         matches = new ArrayList<>();
         filters = new MatchFilters();
     }
@@ -217,11 +217,11 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
         adapter = new MatchHistoryAdapter(context, matches);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(context, R.dimen.mar_5);
-        mMatchHistoryRv.a(spacingItemDecoration);
+        mMatchHistoryRv.addItemDecoration(spacingItemDecoration);
         mMatchHistoryRv.setLayoutManager(manager);
         mMatchHistoryRv.setItemAnimator(new DefaultItemAnimator());
         mMatchHistoryRv.setAdapter(adapter);
-        mMatchHistoryRv.a(new EndlessScrollListener(manager) {
+        mMatchHistoryRv.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 isLoadingMore = true;

@@ -113,8 +113,8 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
 
     private void initState() {
         stories = new ArrayList<>();
-        context = m();
-        activity = (MapperActivity) f();
+        context = getContext();
+        activity = (MapperActivity) getActivity();
         scrollableLayout = activity.findViewById(R.id.scrollable_layout);
 
         // When not logged in, token keeps its "" default.
@@ -130,13 +130,13 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
 
         SpacingItemDecoration decoration =
                 new SpacingItemDecoration(context, R.dimen.mar_3);
-        articlesRv.a(decoration);
+        articlesRv.addItemDecoration(decoration);
 
         articlesRv.setLayoutManager(layoutManager);
         articlesRv.setItemAnimator(new DefaultItemAnimator());
         articlesRv.setAdapter(articlesAdapter);
 
-        articlesRv.a(new EndlessScrollListener(layoutManager) {
+        articlesRv.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 loadingMore = true;
@@ -173,13 +173,13 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        l(false);
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setMenuVisibility(false);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void l(boolean isVisibleToUser) {
+    public void setMenuVisibility(boolean isVisibleToUser) {
         // Once visible, the outer scrollable_layout asks this tab's list whether it can scroll.
         // This is skipped when the activity has no such layout.
         if (isVisibleToUser && scrollableLayout != null) {
@@ -190,6 +190,6 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
                 }
             });
         }
-        super.l(isVisibleToUser);
+        super.setMenuVisibility(isVisibleToUser);
     }
 }

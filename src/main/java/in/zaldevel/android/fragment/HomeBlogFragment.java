@@ -111,8 +111,8 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
 
     private void initState() {
         blogs = new ArrayList<>();
-        context = m();
-        activity = (MapperActivity) f();
+        context = getContext();
+        activity = (MapperActivity) getActivity();
         scrollableLayout = activity.findViewById(R.id.scrollable_layout);
 
         loggedIn = AppPreferences.getAppStates().isLoginDisplayed();
@@ -128,13 +128,13 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
 
         SpacingItemDecoration decoration =
                 new SpacingItemDecoration(context, R.dimen.mar_3);
-        homeBlogRv.a(decoration);
+        homeBlogRv.addItemDecoration(decoration);
 
         homeBlogRv.setLayoutManager(layoutManager);
         homeBlogRv.setItemAnimator(new DefaultItemAnimator());
         homeBlogRv.setAdapter(blogsAdapter);
 
-        homeBlogRv.a(new EndlessScrollListener(layoutManager) {
+        homeBlogRv.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 loadingMore = true;
@@ -171,14 +171,14 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // l(false) is called ahead of the superclass, so no delegate is set here.
-        l(false);
-        super.c(savedInstanceState);
+        setMenuVisibility(false);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void l(boolean isVisibleToUser) {
+    public void setMenuVisibility(boolean isVisibleToUser) {
         // While visible, scrollable_layout defers vertical scroll checks to homeBlogRv. This is
         // skipped if the activity lacks that layout.
         if (isVisibleToUser && scrollableLayout != null) {
@@ -189,6 +189,6 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
                 }
             });
         }
-        super.l(isVisibleToUser);
+        super.setMenuVisibility(isVisibleToUser);
     }
 }

@@ -9,4 +9,13 @@ public class HomeFragment extends ScrollableFragment {
      */
     RecyclerView mRecyclerView;
 
+    @Override
+    public boolean canScrollVertically(int position) {
+        return false;
+    }
+
+    @Override
+    public void onFlingOver(int i, long id) {
+
+    }
 }

@@ -77,7 +77,7 @@ public class HomeFragmentStories extends Fragment implements MatchTabController 
 
     private void setUpPager() {
         final List<FragmentTabAdapter.TabItem> pages = createTabs();
-        final FragmentTabAdapter adapter = new FragmentTabAdapter(l(), pages);
+        final FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(), pages);
         viewpager.setAdapter(adapter);
         // With four pages, a limit of 3 keeps every tab's fragment attached from any position, so
         // switching tabs does not destroy them.

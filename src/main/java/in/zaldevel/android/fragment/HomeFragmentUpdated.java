@@ -116,8 +116,8 @@ public class HomeFragmentUpdated extends Fragment implements MatchInfoCallback, 
     }
 
     private void initState() {
-        context = m();
-        activity = (MapperActivity) f();
+        context = getContext();
+        activity = (MapperActivity) getActivity();
         loggedIn = AppPreferences.getAppStates().isLoginDisplayed();
         if (loggedIn) {
             AppPreferences.getLoginData().getToken();
@@ -132,7 +132,7 @@ public class HomeFragmentUpdated extends Fragment implements MatchInfoCallback, 
 
         SpacingItemDecoration decoration
                 = new SpacingItemDecoration(context, R.dimen.mar_3);
-        homeRecentMatchesRv.a(decoration);
+        homeRecentMatchesRv.addItemDecoration(decoration);
 
         homeRecentMatchesRv.setLayoutManager(layoutManager);
 
@@ -146,7 +146,7 @@ public class HomeFragmentUpdated extends Fragment implements MatchInfoCallback, 
 
         SpacingItemDecoration decoration
                 = new SpacingItemDecoration(context, R.dimen.mar_3);
-        homeFixturesMatchesRv.a(decoration);
+        homeFixturesMatchesRv.addItemDecoration(decoration);
 
         homeFixturesMatchesRv.setLayoutManager(layoutManager);
 

@@ -27,7 +27,7 @@ import in.zaldevel.android.adapters.stories.NewsAdapter;
 import in.zaldevel.android.models.Story;
 import in.zaldevel.android.services.api.NewsCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.EndlessScrollListener;
+import in.zaldevel.android.utils.helpers.EndlessScrollListener;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import in.zaldevel.android.adapters.UpdateVideosAdapter;
 import in.zaldevel.android.models.Story;
 import in.zaldevel.android.services.api.VideosCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.EndlessScrollListener;
+import in.zaldevel.android.utils.helpers.EndlessScrollListener;
 
 import java.util.ArrayList;
 

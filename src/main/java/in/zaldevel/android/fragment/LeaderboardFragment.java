@@ -78,7 +78,7 @@ public class LeaderboardFragment extends Fragment implements LeaderBoardListener
         else
             matchIds = Collections.singletonList (matchId);
         new LeaderBoardCallback (context, this, activity)
-                .load (matchIds, fromDate, toDate);
+                .loadLeaderBoard (matchIds, fromDate, toDate);
     }
 
     /**

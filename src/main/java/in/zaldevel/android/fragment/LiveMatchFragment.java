@@ -61,10 +61,6 @@ import in.zaldevel.android.models.Team;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.BetLimitCallback;
 import in.zaldevel.android.services.api.MatchBetCallback;
-import in.zaldevel.android.services.api.MatchBetSummaryRequest;
-import in.zaldevel.android.services.api.MatchCommentaryRequest;
-import in.zaldevel.android.services.api.MatchSessionRequest;
-import in.zaldevel.android.services.api.RedeemStatusRequest;
 import in.zaldevel.android.services.api.ScoreCardCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.BetUtils;
@@ -278,13 +274,13 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_match, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initView();
     }
@@ -293,7 +289,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private void setupSessionRecycler() {
         // The adapter takes newPointsEligible and firstBet at construction, so it is rebuilt after
         // redeem status loads.
-        sessionBetAdapter = new LiveMatchSessionBetAdapter(m(), activity, new ArrayList<>(), rootView, this, newPointsEligible, firstBet);
+        sessionBetAdapter = new LiveMatchSessionBetAdapter(getContext(), activity, new ArrayList<>(), rootView, this, newPointsEligible, firstBet);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
         mSessionRateRv.setLayoutManager(gridLayoutManager);
         mSessionRateRv.setItemAnimator(new DefaultItemAnimator());
@@ -303,18 +299,18 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     //Subscribe to socket events for score and rate updates
     private void registerSocketListeners() {
         // Both events carry a Base64 string in args[0], which is decrypted before parsing.
-        socket.b("scorecard_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("scorecard_update", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public void a(final Object... args) {
+            public void call(final Object... args) {
                 DebugLog.log("scorecard_update", "score_updated" );
                 String jsonString = AesCipher.decrypt(Base64.decode(args[0].toString(),Base64.DEFAULT));
                 handleScoreUpdate(jsonString);
 
             }
         });
-        socket.b("bet_rate_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("bet_rate_update", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public void a(Object... args) {
+            public void call(Object... args) {
                 byte[] decoded = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 DebugLog.log("bet_rate_update", "rate_updated" );
                 String jsonString = AesCipher.decrypt(decoded);
@@ -411,7 +407,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         betInProgress = true;
         String token = AppPreferences.getLoginData().getToken();
         MatchBetCallback matchBetCallback = new MatchBetCallback(context, activity, this);
-        matchBetCallback.placeBet(matchBet, token);
+        matchBetCallback.placeMatchBet(matchBet, token);
     }
 
     /*
@@ -447,10 +443,10 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         recent_top_commentary.setVisibility(View.VISIBLE);
 
         String scoreNotation = ScoreNotationHelper.getBallNotation(commentary);
-        int green = androidx.core.content.ContextCompat.a(context, R.color.green);
-        int grayTC = androidx.core.content.ContextCompat.a(context, R.color.white);
-        int red = androidx.core.content.ContextCompat.a(context, R.color.red);
-        int black = androidx.core.content.ContextCompat.a(context, R.color.black);
+        int green = androidx.core.content.ContextCompat.getColor(context, R.color.green);
+        int grayTC = androidx.core.content.ContextCompat.getColor(context, R.color.white);
+        int red = androidx.core.content.ContextCompat.getColor(context, R.color.red);
+        int black = androidx.core.content.ContextCompat.getColor(context, R.color.black);
         if (scoreNotation.equalsIgnoreCase("4") || scoreNotation.equalsIgnoreCase("6")) {
             scored_tv.setBackgroundColor(green);
             scored_tv.setBorderColor(green);
@@ -545,7 +541,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         ArrayList<BowlerFigures> bowlerFigures = scoreResponse.getData().getBowlers();
         ArrayList<Batter> batters = scoreResponse.getData().getInnings().getBatters();
         InningsTotal inningsTotal = scoreResponse.getData().getInnings().getInningsTotal();
-        OverrideScore overScore = scoreResponse.getData().getOverrideScore();
+        OverrideScore overScore = scoreResponse.getData().getOverrides();
         if(refreshMode.equalsIgnoreCase("1")){
             if(currentBowlerId.isEmpty()){
                 currentBowlerId = inningsTotal.getTeamId();
@@ -626,12 +622,12 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
     private void updateScoreboard(List<BowlerFigures> bowlerFigures, ArrayList<Batter> batters, InningsTotal inningsTotal, OverrideScore overScore) {
 
-        String bowlerId = inningsTotal.getBowlerId();
-        String strikerId = inningsTotal.getStrikerId();
-        String nonStrikerId = inningsTotal.getNonStrikerId();
-        String lastWicketPlayerId = inningsTotal.getLastWicketPlayerId();
-        if (inningsTotal.getPartnership() != null) {
-            mMatchPartnershipValTv.setText(inningsTotal.getPartnership().getScore() + "(" + inningsTotal.getPartnership().getBalls_faced() + ")");
+        String bowlerId = inningsTotal.getCurrentBowler();
+        String strikerId = inningsTotal.getCurrentStriker();
+        String nonStrikerId = inningsTotal.getCurrentNonStriker();
+        String lastWicketPlayerId = inningsTotal.getLastWicket();
+        if (inningsTotal.getCurrentPartnership() != null) {
+            mMatchPartnershipValTv.setText(inningsTotal.getCurrentPartnership().getScore() + "(" + inningsTotal.getCurrentPartnership().getBalls_faced() + ")");
         }
 
         // Mode "1" hides the required run rate and moves the current rate to the right.
@@ -651,7 +647,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
         // Hidden here when there is no last wicket. applyLiveScore shows it again before the next
         // update.
-        if (inningsTotal.getLastWicketPlayerId() == null) {
+        if (inningsTotal.getLastWicket() == null) {
             mLastWicketLayout.setVisibility(View.GONE);
         }
 
@@ -660,7 +656,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         // A bowler or batter missing from the figures stays null, and its row shows zeros.
         BowlerFigures currentBowler = null;
         for(BowlerFigures figure : bowlerFigures) {
-            if(figure.getPlayerId().equalsIgnoreCase(bowlerId)) {
+            if(figure.getId().equalsIgnoreCase(bowlerId)) {
                 currentBowler = figure;
                 break;
             }
@@ -668,7 +664,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
         Batter currentStriker = null;
         for(Batter bat : batters) {
-            if(bat.getPlayerId().equalsIgnoreCase(strikerId)) {
+            if(bat.getId().equalsIgnoreCase(strikerId)) {
                 currentStriker = bat;
                 break;
             }
@@ -676,7 +672,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
         Batter currentNonStriker = null;
         for(Batter bat : batters) {
-            if(bat.getPlayerId().equalsIgnoreCase(nonStrikerId)) {
+            if(bat.getId().equalsIgnoreCase(nonStrikerId)) {
                 currentNonStriker = bat;
                 break;
             }
@@ -737,15 +733,15 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             if(status!=null){
                 if(status.equalsIgnoreCase("0")){
                     matchRateOpen = false;
-                    mMatchRateBackBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_btn_background_gray));
-                    mMatchRateLayBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_btn_background_gray));
+                    mMatchRateBackBtn.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_btn_background_gray));
+                    mMatchRateLayBtn.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_btn_background_gray));
                     mMatchRatePlaceBetLayout.setVisibility(View.GONE);
                     customNumericMatchRateKeyboard.setVisibility(View.GONE);
                 } else {
                     matchRateOpen = true;
                     applyPendingRateBet();
-                    mMatchRateBackBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_green));
-                    mMatchRateLayBtn.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_red));
+                    mMatchRateBackBtn.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_button_background_green));
+                    mMatchRateLayBtn.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_button_background_red));
                 }
             }
 
@@ -830,13 +826,13 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             double win = coinsPlaced * backRate / 100;
             willWinAmount = (int) win;
             willLossAmount = coinsPlaced;
-            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_green));
+            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_button_background_green));
         } else if (betType.equalsIgnoreCase("LAY")) {
             double win = coinsPlaced;
             willWinAmount = (int) win;
             double loss = coinsPlaced * layRate / 100;
             willLossAmount = (int) loss;
-            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_button_background_red));
+            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_button_background_red));
         }
         mMatchRateWonValTv.setText("" + willWinAmount);
         mMatchRateLossValTv.setText("" + willLossAmount);
@@ -962,12 +958,12 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     }
 
     @Override
-    public boolean onItemLongClick(int position) {
+    public boolean canScrollVertically(int position) {
         return false;
     }
 
     @Override
-    public void onItemClick(int position, long id) {
+    public void onFlingOver(int position, long id) {
 
     }
 
@@ -1028,7 +1024,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
                 commentaryAdapter.setCommentaries(commentaries);
                 if (!loadingMore) {
                     showLatestCommentary(matchCommentaries.get(0));
-                    matchCommentaryRv.j(0);
+                    matchCommentaryRv.scrollToPosition(0);
                 }
             } else if (!loadingMore) {
                 commentaryAdapter.setCommentaries(commentaries);
@@ -1042,7 +1038,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     //Send service call to get match/session info
     public void loadSessionInfo() {
         String token = AppPreferences.getLoginData().getToken();
-        MatchSessionRequest matchSessionRequest = new MatchSessionRequest(context, this, activity);
+        in.zaldevel.android.services.api.MatchSessionCallback matchSessionRequest = new in.zaldevel.android.services.api.MatchSessionCallback(context, this, activity);
         if (match != null) {
             matchSessionRequest.fetchMatchSessions(match.getId(), token);
         }
@@ -1115,7 +1111,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     @OnClick(R.id.matchRateBackBtn)
     public void onClickMatchRateBackBtn() {
         if(AppPreferences.getAppStates().isGuestUser()){
-            new DialogGuestUser(m(),false).show();
+            new DialogGuestUser(getContext(),false).show();
         }else {
             betType = "BACK";
             if (matchRateOpen && mMatchRatePlaceBetLayout.getVisibility() == View.GONE) {
@@ -1143,7 +1139,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     @OnClick(R.id.matchRateLayBtn)
     public void onClickMatchRateLayBtn() {
         if(AppPreferences.getAppStates().isGuestUser()){
-            new DialogGuestUser(m(),false).show();
+            new DialogGuestUser(getContext(),false).show();
         }else {
             betType = "LAY";
             if (matchRateOpen && mMatchRatePlaceBetLayout.getVisibility() == View.GONE) {
@@ -1262,7 +1258,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         if (currentCoins.isEmpty()) {
             mMatchRateWonValTv.setText("0000");
             mMatchRateLossValTv.setText("0000");
-            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.c(context, R.drawable.round_btn_background_gray));
+            mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_btn_background_gray));
         } else {
             updatePotentialWinnings(currentCoins);
             if(!AppPreferences.getFlag("helpingPlaceBet")){
@@ -1277,11 +1273,11 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private void setProfitColor(TextView textView, int outLossForTeamB) {
         // Positive values are green, negative values red, and zero black.
         if (outLossForTeamB > 0) {
-            textView.setTextColor(y().getColor(R.color.green));
+            textView.setTextColor(getResources().getColor(R.color.green));
         } else if (outLossForTeamB < 0) {
-            textView.setTextColor(y().getColor(R.color.red));
+            textView.setTextColor(getResources().getColor(R.color.red));
         } else {
-            textView.setTextColor(y().getColor(R.color.black));
+            textView.setTextColor(getResources().getColor(R.color.black));
         }
     }
 
@@ -1324,7 +1320,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private void loadBetSummary() {
         if(!AppPreferences.getAppStates().isGuestUser()){
             String token = AppPreferences.getLoginData().getToken();
-            MatchBetSummaryRequest matchBetSummaryRequest = new MatchBetSummaryRequest(context, activity, this);
+            in.zaldevel.android.services.api.MatchBetSummaryCallback matchBetSummaryRequest = new in.zaldevel.android.services.api.MatchBetSummaryCallback(context, activity, this);
             matchBetSummaryRequest.fetchLatestSummary(token, match.getId());
         }
 
@@ -1334,7 +1330,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private void loadCommentary() {
         if (canLoadCommentary && hasMoreCommentary) {
             canLoadCommentary = false;
-            MatchCommentaryRequest matchCommentaryRequest = new MatchCommentaryRequest(context, activity, this);
+            in.zaldevel.android.services.api.MatchCommentaryCallback matchCommentaryRequest = new in.zaldevel.android.services.api.MatchCommentaryCallback(context, activity, this);
             matchCommentaryRequest.fetchCommentaries(commentaryOffset, 30, match.getId());
         }
     }
@@ -1347,17 +1343,17 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         hasFreeBet = false;
         useFreeBet = false;
         String token = AppPreferences.getLoginData().getToken();
-        RedeemStatusRequest redeemStatusRequest = new RedeemStatusRequest(context, this, activity);
+        in.zaldevel.android.services.api.RedeemStatusCallback redeemStatusRequest = new in.zaldevel.android.services.api.RedeemStatusCallback(context, this, activity);
         redeemStatusRequest.loadRedeemStatus(token);
     }
 
     //Get match object from bundle
     private void loadMatchObject() {
         // The match arrives as JSON in the fragment arguments under "match_object".
-        String matchString = k().getString("match_object");
+        String matchString = getArguments().getString("match_object");
         Type type = new com.google.gson.reflect.TypeToken<Match>() {
-        }.b();
-        match = PincodeClient.createGson().a(matchString, type);
+        }.getType();
+        match = PincodeClient.createGson().fromJson(matchString, type);
     }
 
     /**
@@ -1383,8 +1379,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
      * The hosting activity must be a MatchActivity.
      */
     private void initFields() {
-        context = m();
-        activity = (MapperActivity) f();
+        context = getContext();
+        activity = (MapperActivity) getActivity();
         matchActivity = (MatchActivity) activity;
         matchRates = new ArrayList<>();
         commentaries = new ArrayList<>();
@@ -1401,8 +1397,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             Type type = new com.google.gson.reflect.TypeToken<ScoreResponse>() {
-            }.b();
-            liveScore = PincodeClient.createGson().a(jsonObject.toString(),type);
+            }.getType();
+            liveScore = PincodeClient.createGson().fromJson(jsonObject.toString(),type);
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -1412,7 +1408,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
                             if (mId != null && mId.equalsIgnoreCase(match.getId())) {
                                 if (liveScore.isLive()) {
                                     applyLiveScore(liveScore);
-                                    mergeCommentaries(liveScore.getData().getCommentaries());
+                                    mergeCommentaries(liveScore.getData().getCommentary());
                                 }else{
                                     if(refreshMode.equalsIgnoreCase("2")) {
                                         loadMatchRates("1");
@@ -1443,8 +1439,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             JSONObject jsonObject = new JSONObject(jsonString);
 
             Type matchInfoResponseType = new com.google.gson.reflect.TypeToken<MatchInfoResponse<MatchSessionInfoData>>() {
-            }.b();
-            MatchInfoResponse<MatchSessionInfoData> sessionResponse = PincodeClient.createGson().a(jsonObject.toString(), matchInfoResponseType);
+            }.getType();
+            MatchInfoResponse<MatchSessionInfoData> sessionResponse = PincodeClient.createGson().fromJson(jsonObject.toString(), matchInfoResponseType);
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -1501,7 +1497,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         matchCommentaryRv.setAdapter(commentaryAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         matchCommentaryRv.setLayoutManager(linearLayoutManager);
-        matchCommentaryRv.a(new EndlessScrollListener(linearLayoutManager) {
+        matchCommentaryRv.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 loadingMore = true;
@@ -1533,22 +1529,22 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
      */
     private void showTutorial(String title, String message, String flightName, View focusView) {
         focusView.setClickable(false);
-        final com.github.amlcurran.showcaseview.ShowcaseView showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(f())
-                .a();
+        final com.github.amlcurran.showcaseview.ShowcaseView showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(getActivity())
+                .build();
         showcaseView.setStyle(R.style.HelpingTheme);
         showcaseView.setHideOnTouchOutside(true);
         showcaseView.setOnShowcaseEventListener(new com.github.amlcurran.showcaseview.OnShowcaseEventListener() {
             @Override
-            public void a(MotionEvent motionEvent) {
+            public void onShowcaseViewTouchBlocked(MotionEvent motionEvent) {
             }
 
             @Override
-            public void a(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
+            public void onShowcaseViewDidHide(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
 
             }
 
             @Override
-            public void b(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
+            public void onShowcaseViewHide(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
                 focusView.setClickable(true);
 
                 AppPreferences.setFlag(flightName);
@@ -1559,16 +1555,16 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             }
 
             @Override
-            public void c(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
+            public void onShowcaseViewShow(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
 
             }
         });
         // The showcase button dismisses it and marks all four tutorials as seen, skipping the
         // rest.
-        showcaseView.a(new View.OnClickListener() {
+        showcaseView.overrideButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showcaseView.b();
+                showcaseView.hide();
                 AppPreferences.setFlag("helpingBackBet");
                 AppPreferences.setFlag("helpingLayBet");
                 AppPreferences.setFlag("helpingEnterCoins");
@@ -1577,10 +1573,10 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             }
         });
         com.github.amlcurran.showcaseview.targets.ViewTarget target = new com.github.amlcurran.showcaseview.targets.ViewTarget(focusView);
-        showcaseView.a(target, true);
+        showcaseView.setShowcase(target, true);
         showcaseView.setContentTitle(title);
         showcaseView.setContentText(message);
-        showcaseView.c();
+        showcaseView.show();
     }
 
 }

@@ -91,7 +91,7 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
         Intent squadsIntent = new Intent(context, SquadsActivity.class);
         Type type = new TypeToken<Match>() {
         }.getType();
-        squadsIntent.putExtra("match_object", PincodeClient.createGson().a(match, type));
+        squadsIntent.putExtra("match_object", PincodeClient.createGson().toJson(match, type));
         squadsIntent.putExtra("ex_data", expanded);
         mapperActivity.startActivity(squadsIntent);
     }
@@ -101,11 +101,11 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
      * this must run before them.
      */
     private void loadMatchFromArguments() {
-        String matchString = k().getString("match_object");
+        String matchString = getArguments().getString("match_object");
 
         Type type = new TypeToken<Match>() {
         }.getType();
-        match = PincodeClient.createGson().a(matchString, type);
+        match = PincodeClient.createGson().fromJson(matchString, type);
     }
 
     /**
@@ -123,8 +123,8 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
     }
 
     private void initContext() {
-        context = m();
-        mapperActivity = (MapperActivity) f();
+        context = getContext();
+        mapperActivity = (MapperActivity) getActivity();
 
         team1Players = new ArrayList<>();
         team2Players = new ArrayList<>();
@@ -173,8 +173,8 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
         matchInfoSquadTeam1NameTv.setText(match.getTeamA().getName());
         matchInfoSquadTeam2NameTv.setText(match.getTeamB().getName());
         matchInfoSeriesValTv.setText(match.getSeries_id().getName());
-        matchInfoDateValTv.setText(DateUtils.formatDayMonth(match.getMatch_timestamp().e()));
-        matchInfoTimeValTv.setText(DateUtils.formatTime(match.getMatch_timestamp().e()) + " IST");
+        matchInfoDateValTv.setText(DateUtils.formatDayMonth(match.getMatch_timestamp().getMillis()));
+        matchInfoTimeValTv.setText(DateUtils.formatTime(match.getMatch_timestamp().getMillis()) + " IST");
         matchInfoVenueValTv.setText(match.getStadium());
 
         Toss toss = match.getToss();
@@ -208,12 +208,12 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
     }
 
     @Override
-    public boolean a(int position) {
+    public boolean canScrollVertically(int position) {
         return false;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching; the container attaches it. The binding is kept
         // so S() can release the bound views.
         View view = inflater.inflate(R.layout.fragment_match_info, container, false);
@@ -223,8 +223,8 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // This runs after binding because initViews writes into the bound views.
@@ -232,13 +232,13 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void a(int i, long id) {
+    public void onFlingOver(int i, long id) {
 
     }
 }

@@ -11,4 +11,14 @@ public class MatchPlayersInfoFragment extends ScrollableFragment {
 
     NestedScrollView nestedSV;
     ExpandableLayout expandableLayout;
+
+    @Override
+    public boolean canScrollVertically(int position) {
+        return false;
+    }
+
+    @Override
+    public void onFlingOver(int i, long id) {
+
+    }
 }

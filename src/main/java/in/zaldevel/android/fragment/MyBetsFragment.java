@@ -38,7 +38,6 @@ import in.zaldevel.android.models.SessionBet;
 import in.zaldevel.android.models.User;
 import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.BetCoinsHistoryCallback;
-import in.zaldevel.android.services.api.BetHistoryRequest;
 import in.zaldevel.android.services.api.UsersCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.CountFormatter;
@@ -88,10 +87,10 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
      */
     public void onClickFabShare() {
         //Share screen
-        FragmentTransaction fragmentTransaction = r().a();
-        Fragment prev = r().a("dialog");
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        Fragment prev = getFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            fragmentTransaction.c(prev);
+            fragmentTransaction.remove(prev);
         }
         fragmentTransaction.addToBackStack(null);
 
@@ -104,10 +103,10 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
         // The match goes to the dialog as JSON under "match", not under the "match_object" key
         // read elsewhere in this file.
         bundle.putString("match",
-                PincodeClient.createGson().a(match, type));
+                PincodeClient.createGson().toJson(match, type));
         bundle.putInt("total_coins_result", totalCoinsResult);
-        shareScreenDialogFragment.m(bundle);
-        shareScreenDialogFragment.a(fragmentTransaction, "dialog");
+        shareScreenDialogFragment.setArguments(bundle);
+        shareScreenDialogFragment.show(fragmentTransaction, "dialog");
     }
 
     /**
@@ -127,18 +126,18 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public boolean a(int position) {
+    public boolean canScrollVertically(int position) {
         return false;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_bets, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -146,8 +145,8 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         fabShare.setAlpha(0.85f);
@@ -219,7 +218,7 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
     }
 
     @Override
-    public void a(int i, long id) {
+    public void onFlingOver(int i, long id) {
 
     }
 
@@ -228,8 +227,8 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
      * Guests fetch nothing.
      */
     @Override
-    public void l(boolean visible) {
-        super.l(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
             //Refresh
             if (!AppPreferences.getAppStates().isGuestUser()) {
@@ -255,7 +254,7 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
         String userId = AppPreferences.getLoginData().getUser().getId();
         String matchId = match.getId();
 
-        BetHistoryRequest betHistoryRequest = new BetHistoryRequest(context, this, mapperActivity);
+        in.zaldevel.android.services.api.BetHistoryCallback betHistoryRequest = new in.zaldevel.android.services.api.BetHistoryCallback(context, this, mapperActivity);
         betHistoryRequest.loadBetHistory(token, matchId, userId);
     }
 
@@ -268,10 +267,10 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
     }
 
     private void loadMatchFromArguments() {
-        String matchString = k().getString("match_object");
+        String matchString = getArguments().getString("match_object");
         Type type = new TypeToken<Match>() {
         }.getType();
-        match = PincodeClient.createGson().a(matchString, type);
+        match = PincodeClient.createGson().fromJson(matchString, type);
     }
 
     /**
@@ -297,8 +296,8 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
      * and refill these same list objects.
      */
     private void initContext() {
-        context = m();
-        mapperActivity = (MapperActivity) f();
+        context = getContext();
+        mapperActivity = (MapperActivity) getActivity();
 
         sessionBets = new ArrayList<>();
         matchBets = new ArrayList<>();

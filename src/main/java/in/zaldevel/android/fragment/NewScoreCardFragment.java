@@ -45,11 +45,11 @@ import in.zaldevel.android.models.MatchScore;
 import in.zaldevel.android.models.Player;
 import in.zaldevel.android.models.Score;
 import in.zaldevel.android.models.Team;
-import in.zaldevel.android.rest.JsonHelper;
-import in.zaldevel.android.services.api.MatchScoreRequest;
+import in.zaldevel.android.rest.PincodeClient;
+import in.zaldevel.android.services.api.MatchScoreApiCallback;
 import in.zaldevel.android.services.api.ScoreCardCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.SpacingItemDecoration;
+import in.zaldevel.android.activities.SpacingItemDecoration;
 import in.zaldevel.android.utils.helpers.AesCipher;
 import in.zaldevel.android.utils.helpers.FallWicketComparator;
 import in.zaldevel.android.utils.helpers.RoundingHelper;
@@ -217,7 +217,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * example, lb 2, b 0, wd 5, p 0, nb 1 gives "lb2,b0,wd5,p0,nb1," with the trailing comma kept.
      */
     private void showExtras() {
-        ExtrasBreakdown extras = scoreResponse.getData().getInnings().getExtrasBreakdown();
+        ExtrasBreakdown extras = scoreResponse.getData().getInnings().getExtras();
 
         String extraRuns, extraDetail, i, w, p, lb,b, legByes, byes, wides, penalty, noBalls;
 
@@ -260,9 +260,9 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
 
                 Batter bat = ballList.get(i);
 
-                if (bat.getFallOfWicket() != null && bat.getDismissalBall() != null) {
-                    if (bat.getDismissalBall().getWicket().equalsIgnoreCase("1")) {
-                        String overs = bat.getDismissalBall().getOver() + "." + bat.getDismissalBall().getBall();
+                if (bat.getFallOfWicket() != null && bat.getOut() != null) {
+                    if (bat.getOut().getWicket().equalsIgnoreCase("1")) {
+                        String overs = bat.getOut().getOver() + "." + bat.getOut().getBall();
                         String headline = bat.getFallOfWicket().getHeadline();
                         String score = bat.getFallOfWicket().getScore();
                         String name = getPlayerName(playerIds.get(i));
@@ -338,8 +338,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             // current mode when it arrives.
             fetchTeamSummaries(true, true);
 
-            String striker = scoreResponse.getData().getInnings().getTotal().getStrikerId();
-            String nonStriker = scoreResponse.getData().getInnings().getTotal().getNonStrikerId();
+            String striker = scoreResponse.getData().getInnings().getTotal().getCurrentStriker();
+            String nonStriker = scoreResponse.getData().getInnings().getTotal().getCurrentNonStriker();
 
             bowlerAdapter.updateBowlers(bowlers);
 
@@ -602,9 +602,9 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         try {
             JSONObject object = new JSONObject(s);
             Type type = new TypeToken<ScoreResponse>() {
-            }.b();
-            scoreResponse = (ScoreResponse) JsonHelper.createGson()
-                    .a(object.toString(), type);
+            }.getType();
+            scoreResponse = (ScoreResponse) PincodeClient.createGson()
+                    .fromJson(object.toString(), type);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -653,13 +653,13 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         }
 
         BarDataSet team1Set = new BarDataSet(team1Values, match.getTeamA().getName());
-        team1Set.setColor(y().getColor(R.color.blue));
+        team1Set.setColor(getResources().getColor(R.color.blue));
         team1Set.setDrawValues(false);
 
         BarData data = new BarData(team1Set);
         mBarChart.getLegend().setTextColor(R.color.blue_gray);
-        mBarChart.getXAxis().setTextColor(y().getColor(R.color.blue_gray));
-        mBarChart.getAxisLeft().setTextColor(y().getColor(R.color.blue_gray));
+        mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
+        mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
         ((BarData) mBarChart.getData()).setBarWidth(0.5f);
         mBarChart.getLegend().setEnabled(false);
@@ -684,12 +684,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         // The extra 0.5 leaves room for the bar centred on the last over. A 0.5-wide bar at x = 20
         // spans 19.75 to 20.25.
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
-        xAxis.setGridColor(y().getColor(R.color.blue_gray));
+        xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
         AxisBase rightAxis = mBarChart.getAxisRight();
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawLabels(false);
-        rightAxis.setGridColor(y().getColor(R.color.white));
+        rightAxis.setGridColor(getResources().getColor(R.color.white));
 
         mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
     }
@@ -711,13 +711,13 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         }
 
         BarDataSet team2Set = new BarDataSet(team2Values, match.getTeamB().getName());
-        team2Set.setColor(y().getColor(R.color.maroon));
+        team2Set.setColor(getResources().getColor(R.color.maroon));
         team2Set.setDrawValues(false);
 
         BarData data = new BarData(team2Set);
         mBarChart.getLegend().setTextColor(R.color.blue_gray);
-        mBarChart.getXAxis().setTextColor(y().getColor(R.color.blue_gray));
-        mBarChart.getAxisLeft().setTextColor(y().getColor(R.color.blue_gray));
+        mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
+        mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
         ((BarData) mBarChart.getData()).setBarWidth(0.5f);
         mBarChart.setMinimumHeight(1000);
@@ -739,61 +739,61 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getXAxis().setLabelCount(totalOvers);
         mBarChart.getXAxis().setAxisMinimum((float) 0.0);
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
-        xAxis.setGridColor(y().getColor(R.color.blue_gray));
+        xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
         AxisBase rightAxis = mBarChart.getAxisRight();
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawLabels(false);
-        rightAxis.setGridColor(y().getColor(R.color.white));
+        rightAxis.setGridColor(getResources().getColor(R.color.white));
 
         mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
     }
 
     /**
-     * Restyling is skipped when f() returns null or appContext is unset. An index of 0 highlights
+     * Restyling is skipped when getActivity() returns null or appContext is unset. An index of 0 highlights
      * team 1; any other value highlights team 2.
      */
     private void highlightTeam(int i) {
-        if (f() == null || appContext == null) {
+        if (getActivity() == null || appContext == null) {
             return;
         }
 
         if (i == 0) {
             // changing team 1 background.
-            mTeam1ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_selected));
+            mTeam1ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_selected));
 
             // changing team 2 background.
-            mTeam2ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_unselected));
+            mTeam2ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_unselected));
 
             // changing team1 texts.
-            mTeam1NameTv.setTextColor(y().getColor(R.color.white));
-            mTeam1ScoreTv.setTextColor(y().getColor(R.color.white));
-            mTeam1OverTv.setTextColor(y().getColor(R.color.white));
-            mTeam1DashTv.setTextColor(y().getColor(R.color.white));
+            mTeam1NameTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam1ScoreTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam1OverTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam1DashTv.setTextColor(getResources().getColor(R.color.white));
 
             // changing team2 texts.
-            mTeam2NameTv.setTextColor(y().getColor(R.color.black));
-            mTeam2ScoreTv.setTextColor(y().getColor(R.color.black));
-            mTeam2OverTv.setTextColor(y().getColor(R.color.black));
-            mTeam2DashTv.setTextColor(y().getColor(R.color.black));
+            mTeam2NameTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2ScoreTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2OverTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2DashTv.setTextColor(getResources().getColor(R.color.black));
         } else {
             // changing team 2 background.
-            mTeam2ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_selected));
+            mTeam2ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_selected));
 
             // changing team 1 background.
-            mTeam1ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_unselected));
+            mTeam1ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_unselected));
 
             // changing team1 texts.
-            mTeam1NameTv.setTextColor(y().getColor(R.color.black));
-            mTeam1ScoreTv.setTextColor(y().getColor(R.color.black));
-            mTeam1OverTv.setTextColor(y().getColor(R.color.black));
-            mTeam1DashTv.setTextColor(y().getColor(R.color.black));
+            mTeam1NameTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam1ScoreTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam1OverTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam1DashTv.setTextColor(getResources().getColor(R.color.black));
 
             // changing team2 texts.
-            mTeam2NameTv.setTextColor(y().getColor(R.color.white));
-            mTeam2ScoreTv.setTextColor(y().getColor(R.color.white));
-            mTeam2OverTv.setTextColor(y().getColor(R.color.white));
-            mTeam2DashTv.setTextColor(y().getColor(R.color.white));
+            mTeam2NameTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2ScoreTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2OverTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2DashTv.setTextColor(getResources().getColor(R.color.white));
         }
     }
 
@@ -802,12 +802,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * parseInt throws.
      */
     private void readArguments() {
-        matchId = k().getString("match_id");
-        String matchObject = k().getString("match_object");
+        matchId = getArguments().getString("match_id");
+        String matchObject = getArguments().getString("match_object");
         Type type = new TypeToken<Match>() {
-        }.b();
+        }.getType();
 
-        match = (Match) JsonHelper.createGson().a(matchObject, type);
+        match = (Match) PincodeClient.createGson().fromJson(matchObject, type);
         totalOvers = Integer.parseInt(match.getOvers());
     }
 
@@ -832,7 +832,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      */
     private void initFields() {
         appContext = BetGuruApplication.getInstance();
-        activity = (MapperActivity) f();
+        activity = (MapperActivity) getActivity();
         ballList = new ArrayList<>();
         bowlers = new ArrayList<>();
         fallWickets = new ArrayList<>();
@@ -898,11 +898,11 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         BarDataSet team1Set, team2Set;
 
         team1Set = new BarDataSet(team1Values, match.getTeamA().getName());
-        team1Set.setColor(y().getColor(R.color.blue));
+        team1Set.setColor(getResources().getColor(R.color.blue));
         team1Set.setDrawValues(false);
 
         team2Set = new BarDataSet(team2Values, match.getTeamB().getName());
-        team2Set.setColor(y().getColor(R.color.maroon));
+        team2Set.setColor(getResources().getColor(R.color.maroon));
         team2Set.setDrawValues(false);
 
         ArrayList<IBarDataSet> dataset = new ArrayList<IBarDataSet>();
@@ -912,8 +912,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         BarData data = new BarData(dataset);
         mBarChart.getLegend().setEnabled(false);
         mBarChart.getLegend().setTextColor(R.color.blue_gray);
-        mBarChart.getXAxis().setTextColor(y().getColor(R.color.blue_gray));
-        mBarChart.getAxisLeft().setTextColor(y().getColor(R.color.blue_gray));
+        mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
+        mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
 
         mBarChart.setData(data);
         ((BarData) mBarChart.getData()).setBarWidth(0.23f);
@@ -941,12 +941,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getXAxis().setLabelCount(totalOvers);
         mBarChart.getXAxis().setAxisMinimum((float) 0.0);
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
-        xAxis.setGridColor(y().getColor(R.color.blue_gray));
+        xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
         AxisBase rightAxis = mBarChart.getAxisRight();
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawLabels(false);
-        rightAxis.setGridColor(y().getColor(R.color.white));
+        rightAxis.setGridColor(getResources().getColor(R.color.white));
 
         mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
     }
@@ -982,8 +982,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mFallWicketRv.setItemAnimator(new DefaultItemAnimator());
         mFallWicketRv.setAdapter(fallWicketAdapter);
 
-        int spacingInPixels = y().getDimensionPixelSize(R.dimen.mar_0_5);
-        mFallWicketRv.a(new SpacingItemDecoration(spacingInPixels));
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.mar_0_5);
+        mFallWicketRv.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
     }
 
     private void setupOverSummaryList() {
@@ -995,8 +995,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mOverSummaryRv.setItemAnimator(new DefaultItemAnimator());
         mOverSummaryRv.setAdapter(overSummaryAdapter);
 
-        int spacingInPixels = y().getDimensionPixelSize(R.dimen.mar_0_5);
-        mOverSummaryRv.a(new SpacingItemDecoration(spacingInPixels));
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.mar_0_5);
+        mOverSummaryRv.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
     }
 
     /**
@@ -1004,9 +1004,9 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * the result must be the JSON that parseScoreUpdate expects.
      */
     private void subscribeScoreUpdates() {
-        socket.b("scorecard_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("scorecard_update", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public void a(Object... args) {
+            public void call(Object... args) {
                 byte[] decoded = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 String data = AesCipher.decrypt(decoded);
                 parseScoreUpdate(data);
@@ -1015,15 +1015,15 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater
                 .inflate(R.layout.fragment_new_scorecard, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initViews();
     }
@@ -1062,22 +1062,22 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public boolean onMenuItemClick(int item) {
+    public boolean canScrollVertically(int item) {
         return false;
     }
 
@@ -1088,7 +1088,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         if (match != null) {
             String token = AppPreferences.getLoginData().getToken();
             String matchId = match.getId();
-            new MatchScoreRequest(appContext, this, activity).loadMatchScore(token, matchId);
+            new MatchScoreApiCallback(appContext, this, activity).loadMatchScore(token, matchId);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     }
 
     @Override
-    public void onItemSelected(int i, long l) {
+    public void onFlingOver(int i, long l) {
 
     }
 

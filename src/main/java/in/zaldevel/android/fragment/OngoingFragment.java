@@ -50,16 +50,16 @@ public class OngoingFragment extends Fragment implements MatchesCallback {
     }
 
     private void resolveContextAndActivity() {
-        context = m();
+        context = getContext();
         // The host must be a MapperActivity, or this cast throws ClassCastException.
-        activity = (MapperActivity) f();
+        activity = (MapperActivity) getActivity();
     }
 
     private void setupRecyclerView() {
         matchesAdapter = new OngoingMatchesAdapter(context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(context, R.dimen.mar_5);
-        mMatchesRv.a(itemDecoration);
+        mMatchesRv.addItemDecoration(itemDecoration);
 
         mMatchesRv.setLayoutManager(linearLayoutManager);
         mMatchesRv.setAdapter(matchesAdapter);
@@ -91,14 +91,14 @@ public class OngoingFragment extends Fragment implements MatchesCallback {
     }
 
     @Override
-    public void b(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         menu.clear();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        h(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override

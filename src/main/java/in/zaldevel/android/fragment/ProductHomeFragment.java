@@ -35,7 +35,6 @@ import in.zaldevel.android.models.AddWishListRequest;
 import in.zaldevel.android.models.MarketProduct;
 import in.zaldevel.android.models.ProductCategory;
 import in.zaldevel.android.models.ProductCoinRange;
-import in.zaldevel.android.services.api.CoinRangeCallback;
 import in.zaldevel.android.services.api.DeleteWishlistItemCallback;
 import in.zaldevel.android.services.api.ProductCategoryCallback;
 import in.zaldevel.android.services.api.RecommendedProductsCallback;
@@ -136,7 +135,7 @@ public class ProductHomeFragment extends Fragment implements WishListActionListe
 
     private void loadCoinRanges() {
         String token = AppPreferences.getLoginData().getToken();
-        CoinRangeCallback coinRangeCallback = new CoinRangeCallback(context, activity, new ProductCoinRangeCallback() {
+        in.zaldevel.android.services.api.ProductCoinRangeCallback coinRangeCallback = new in.zaldevel.android.services.api.ProductCoinRangeCallback(context, activity, new ProductCoinRangeCallback() {
             @Override
             public void onProductCoinRanges(ArrayList<ProductCoinRange> coinRanges) {
                 // This callback has no success flag, so only a null list is ignored.
@@ -181,8 +180,8 @@ public class ProductHomeFragment extends Fragment implements WishListActionListe
     }
 
     private void initContextAndActivity() {
-        context = m();
-        activity = (BaseDialogActivity) f();
+        context = getContext();
+        activity = (BaseDialogActivity) getActivity();
         // The host must be a RedeemCoinActivity, or this cast throws ClassCastException.
         redeemActivity = (RedeemCoinActivity) activity;
     }
@@ -218,7 +217,7 @@ public class ProductHomeFragment extends Fragment implements WishListActionListe
                 // true once the strip cannot move further right.
                 boolean isEndOfList = !recyclerView.canScrollHorizontally(0);
                 if (isEndOfList) {
-                    mRecommendedRvIndicator.b(4);
+                    mRecommendedRvIndicator.onPageSelected(4);
                 }
             }
 

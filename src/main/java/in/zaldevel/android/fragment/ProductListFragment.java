@@ -28,12 +28,12 @@ import in.zaldevel.android.models.AddWishListRequest;
 import in.zaldevel.android.models.MarketProduct;
 import in.zaldevel.android.services.api.WishlistItemCallback;
 import in.zaldevel.android.services.api.MarketProductListCallback;
-import in.zaldevel.android.services.api.PriceRangeProductCallback;
+import in.zaldevel.android.services.api.MarketProductCallback2;
 import in.zaldevel.android.services.api.DeleteWishlistItemCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.CricketUtils.ToastHelper;
-import in.zaldevel.android.utils.CricketUtils.DebugLog;
-import in.zaldevel.android.utils.CricketUtils.EndlessScrollListener;
+import in.zaldevel.android.utils.helpers.ToastHelper;
+import in.zaldevel.android.utils.helpers.DebugLog;
+import in.zaldevel.android.utils.helpers.EndlessScrollListener;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
             params.putString("fb_content_id","");
             params.putString("fb_search_string", searchQuery);
             params.putInt("fb_success", (searchSuccessFul ? 1 : 0));
-            BetGuruApplication.getInstance().logFacebookEvent("fb_mobile_search", params);
+            BetGuruApplication.getAppEventsLogger().logEvent("fb_mobile_search", params);
         }
     }
 
@@ -131,7 +131,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
      * Bundle.getInt yields 0 for an absent key, so a missing price bound reads as 0.
      */
     private void readArguments(){
-        Bundle bundle = k();
+        Bundle bundle = getArguments();
         activityTag = bundle.getString("activityTag");
         productCategory = bundle.getString("productCat");
         priceMin = bundle.getInt("productPriceMin");
@@ -139,8 +139,8 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
     }
 
     private void initState(){
-        context = m();
-        activity = (BaseDialogActivity) f();
+        context = getContext();
+        activity = (BaseDialogActivity) getActivity();
         products = new ArrayList<>();
     }
 
@@ -151,7 +151,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
         mProductListRv.setItemAnimator(new DefaultItemAnimator());
         mProductListRv.setAdapter(adapter); // set adapter on RecyclerView
 
-        mProductListRv.a(new EndlessScrollListener(manager) {
+        mProductListRv.addOnScrollListener(new EndlessScrollListener(manager) {
             // Page requests go through loadMoreProducts, which does nothing while another request
             // is pending.
             @Override
@@ -175,7 +175,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
             // The "priceRange" tag selects the price endpoint bounded by priceMin and priceMax.
             // Any other tag lists products filtered by productCategory.
             if (activityTag != null && activityTag.equalsIgnoreCase("priceRange")) {
-                new PriceRangeProductCallback(context, activity, this).fetchProductsByPrice(authToken, query, 0, 10, "", priceMin, priceMax);
+                new MarketProductCallback2(context, activity, this).fetchProductsByPrice(authToken, query, 0, 10, "", priceMin, priceMax);
             } else {
                 new MarketProductListCallback(context, activity, this).fetchProducts(authToken, query, 0, 10, productCategory);
             }
@@ -192,7 +192,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
             int offSet = products.size();
             String authToken = AppPreferences.getLoginData().getToken();
             if (activityTag != null && activityTag.equalsIgnoreCase("priceRange")) {
-                new PriceRangeProductCallback(context, activity, this).fetchProductsByPrice(authToken, searchQuery, offSet, 10, "", priceMin, priceMax);
+                new MarketProductCallback2(context, activity, this).fetchProductsByPrice(authToken, searchQuery, offSet, 10, "", priceMin, priceMax);
             } else {
                 new MarketProductListCallback(context, activity, this).fetchProducts(authToken, searchQuery, offSet, 10, productCategory);
             }
@@ -206,7 +206,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
         request.setProduct_id(prodId);
         new WishlistItemCallback(context, activity, new IntResultCallback() {
             @Override
-            public void onResult(boolean success, int id) {
+            public void onIntResult(boolean success, int id) {
                 // On success the list is reloaded from the first page. On failure nothing is
                 // shown.
                 if (success) {
@@ -226,7 +226,7 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
                 fetchProducts(searchQuery);
                 ToastHelper.showToast(context, "Product Removed from WishList");
             }
-        }).deleteWishlistItem(authToken, id);
+        }).deleteWishlistItem2(authToken, id);
     }
 
     @Override

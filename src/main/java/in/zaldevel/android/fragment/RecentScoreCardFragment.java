@@ -25,11 +25,13 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.reflect.TypeToken;
 
+import app.callback.listener.ItemListener;
 import app.callback.response.MatchScoreCallback;
 import app.callback.response.UtilResultCallback;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.MapperActivity;
+import in.zaldevel.android.activities.SpacingItemDecoration;
 import in.zaldevel.android.adapters.scorecardAdapters.BatsmanScoreAdapter;
 import in.zaldevel.android.adapters.scorecardAdapters.BowlerAdapter;
 import in.zaldevel.android.adapters.scorecardAdapters.FallWicketAdapter;
@@ -42,10 +44,9 @@ import in.zaldevel.android.models.Player;
 import in.zaldevel.android.models.Score;
 import in.zaldevel.android.models.Team;
 import in.zaldevel.android.rest.PincodeClient;
-import in.zaldevel.android.services.requests.MatchScoreLoader;
+import in.zaldevel.android.services.api.MatchScoreApiCallback;
 import in.zaldevel.android.services.api.ScoreCardCallback;
 import in.zaldevel.android.utils.AppPreferences;
-import in.zaldevel.android.utils.SpacingItemDecoration;
 import in.zaldevel.android.utils.helpers.FallWicketComparator;
 import in.zaldevel.android.utils.helpers.RoundingHelper;
 import in.zaldevel.android.utils.l.Batter;
@@ -67,7 +68,7 @@ import java.util.List;
  * the innings being shown.
  */
 public class RecentScoreCardFragment extends
-        ScrollableFragment implements MatchScoreCallback, UtilResultCallback {
+        ScrollableFragment implements MatchScoreCallback, UtilResultCallback, ItemListener {
 
     private Context appContext;
     private MapperActivity activity;
@@ -235,6 +236,20 @@ public class RecentScoreCardFragment extends
 
     @Override
     public void onItemClick(int position, long itemId) {
+
+    }
+
+    /**
+     * The host's ScrollableLayout brings its header back only once the score card's own scroll
+     * view is at its top.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return getView() != null && getView().canScrollVertically(direction);
+    }
+
+    @Override
+    public void onFlingOver(int y, long duration) {
 
     }
 
@@ -504,11 +519,11 @@ public class RecentScoreCardFragment extends
         }
 
         BarDataSet dataSet1 = new BarDataSet(entries1, match.getTeamA().getName());
-        dataSet1.setColor(y().getColor(R.color.blue));
+        dataSet1.setColor(getResources().getColor(R.color.blue));
         dataSet1.setDrawValues(false);
 
         BarDataSet dataSet2 = new BarDataSet(entries2, match.getTeamB().getName());
-        dataSet2.setColor(y().getColor(R.color.maroon));
+        dataSet2.setColor(getResources().getColor(R.color.maroon));
         dataSet2.setDrawValues(false);
 
         List<IBarDataSet> dataSets = new ArrayList<>();
@@ -518,8 +533,8 @@ public class RecentScoreCardFragment extends
 
         mBarChart.getLegend().setEnabled(false);
         mBarChart.getLegend().setTextColor(R.color.blue_gray);
-        mBarChart.getXAxis().setTextColor(y().getColor(R.color.blue_gray));
-        mBarChart.getAxisLeft().setTextColor(y().getColor(R.color.blue_gray));
+        mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
+        mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
 
         ((BarData) mBarChart.getData()).setBarWidth(0.23f);
@@ -549,12 +564,12 @@ public class RecentScoreCardFragment extends
         // The extra half over leaves room for the last bar or group. A 20-over match ends the axis
         // at 20.5.
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
-        xAxis.setGridColor(y().getColor(R.color.blue_gray));
+        xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
         AxisBase rightAxis = mBarChart.getAxisRight();
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawLabels(false);
-        rightAxis.setGridColor(y().getColor(R.color.white));
+        rightAxis.setGridColor(getResources().getColor(R.color.white));
 
         mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
@@ -574,13 +589,13 @@ public class RecentScoreCardFragment extends
             }
         }
         BarDataSet dataSet = new BarDataSet(entries, match.getTeamB().getName());
-        dataSet.setColor(y().getColor(R.color.maroon));
+        dataSet.setColor(getResources().getColor(R.color.maroon));
         dataSet.setDrawValues(false);
         BarData data = new BarData(dataSet);
 
         mBarChart.getLegend().setTextColor(R.color.blue_gray);
-        mBarChart.getXAxis().setTextColor(y().getColor(R.color.blue_gray));
-        mBarChart.getAxisLeft().setTextColor(y().getColor(R.color.blue_gray));
+        mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
+        mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
 
         ((BarData) mBarChart.getData()).setBarWidth(0.5f);
@@ -606,12 +621,12 @@ public class RecentScoreCardFragment extends
         mBarChart.getXAxis().setAxisMinimum(0f);
 
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
-        xAxis.setGridColor(y().getColor(R.color.blue_gray));
+        xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
         AxisBase rightAxis = mBarChart.getAxisRight();
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawLabels(false);
-        rightAxis.setGridColor(y().getColor(R.color.white));
+        rightAxis.setGridColor(getResources().getColor(R.color.white));
 
         mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
@@ -743,13 +758,13 @@ public class RecentScoreCardFragment extends
             }
         }
         BarDataSet dataSet = new BarDataSet(entries, match.getTeamA().getName());
-        dataSet.setColor(y().getColor(R.color.blue));
+        dataSet.setColor(getResources().getColor(R.color.blue));
         dataSet.setDrawValues(false);
         BarData data = new BarData(dataSet);
 
         mBarChart.getLegend().setTextColor(R.color.blue_gray);
-        mBarChart.getXAxis().setTextColor(y().getColor(R.color.blue_gray));
-        mBarChart.getAxisLeft().setTextColor(y().getColor(R.color.blue_gray));
+        mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
+        mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
 
         ((BarData) mBarChart.getData()).setBarWidth(0.5f);
@@ -773,39 +788,39 @@ public class RecentScoreCardFragment extends
         mBarChart.getXAxis().setAxisMinimum(0f);
 
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
-        xAxis.setGridColor(y().getColor(R.color.blue_gray));
+        xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
         AxisBase rightAxis = mBarChart.getAxisRight();
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawLabels(false);
-        rightAxis.setGridColor(y().getColor(R.color.white));
+        rightAxis.setGridColor(getResources().getColor(R.color.white));
 
         mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     private void selectTeamHighlight(int index) {
         if (index == 0) {
-            mTeam1ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_selected));
-            mTeam2ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_unselected));
-            mTeam1NameTv.setTextColor(y().getColor(R.color.white));
-            mTeam1ScoreTv.setTextColor(y().getColor(R.color.white));
-            mTeam1OverTv.setTextColor(y().getColor(R.color.white));
-            mTeam1DashTv.setTextColor(y().getColor(R.color.white));
-            mTeam2NameTv.setTextColor(y().getColor(R.color.black));
-            mTeam2ScoreTv.setTextColor(y().getColor(R.color.black));
-            mTeam2OverTv.setTextColor(y().getColor(R.color.black));
-            mTeam2DashTv.setTextColor(y().getColor(R.color.black));
+            mTeam1ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_selected));
+            mTeam2ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_unselected));
+            mTeam1NameTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam1ScoreTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam1OverTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam1DashTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2NameTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2ScoreTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2OverTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2DashTv.setTextColor(getResources().getColor(R.color.black));
         } else {
-            mTeam2ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_selected));
-            mTeam1ScoreLayout.setBackground(y().getDrawable(R.drawable.background_score_layout_unselected));
-            mTeam1NameTv.setTextColor(y().getColor(R.color.black));
-            mTeam1ScoreTv.setTextColor(y().getColor(R.color.black));
-            mTeam1OverTv.setTextColor(y().getColor(R.color.black));
-            mTeam1DashTv.setTextColor(y().getColor(R.color.black));
-            mTeam2NameTv.setTextColor(y().getColor(R.color.white));
-            mTeam2ScoreTv.setTextColor(y().getColor(R.color.white));
-            mTeam2OverTv.setTextColor(y().getColor(R.color.white));
-            mTeam2DashTv.setTextColor(y().getColor(R.color.white));
+            mTeam2ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_selected));
+            mTeam1ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_unselected));
+            mTeam1NameTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam1ScoreTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam1OverTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam1DashTv.setTextColor(getResources().getColor(R.color.black));
+            mTeam2NameTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2ScoreTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2OverTv.setTextColor(getResources().getColor(R.color.white));
+            mTeam2DashTv.setTextColor(getResources().getColor(R.color.white));
         }
     }
 
@@ -816,9 +831,9 @@ public class RecentScoreCardFragment extends
         String token = AppPreferences.getLoginData().getToken();
         String match_id = match.getId();
 
-        new MatchScoreLoader(appContext,
+        new MatchScoreApiCallback(appContext,
                 this, activity).
-                fetchMatchScore(token, match_id);
+                loadMatchScore(token, match_id);
     }
 
     /**
@@ -826,7 +841,7 @@ public class RecentScoreCardFragment extends
      * be an integer string, or parseInt throws.
      */
     private void readArguments() {
-        Bundle args = k();
+        Bundle args = getArguments();
         matchId = args.getString("match_id");
 
         String object = args.getString("match_object");
@@ -838,7 +853,7 @@ public class RecentScoreCardFragment extends
 
     private void initFields() {
         appContext = BetGuruApplication.getInstance();
-        activity = (MapperActivity) f();
+        activity = (MapperActivity) getActivity();
         ballEntries = new ArrayList<>();
         bowlers = new ArrayList<>();
         fallWickets = new ArrayList<>();
@@ -996,7 +1011,7 @@ public class RecentScoreCardFragment extends
         mFallWicketRv.setLayoutManager(llm);
         mFallWicketRv.setItemAnimator(new DefaultItemAnimator());
         mFallWicketRv.setAdapter(fallWicketAdapter);
-        int spacing = y().getDimensionPixelSize(R.dimen.mar_0_5);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.mar_0_5);
         mFallWicketRv.addItemDecoration(new SpacingItemDecoration(spacing));
     }
 
@@ -1008,7 +1023,7 @@ public class RecentScoreCardFragment extends
         mOverSummaryRv.setLayoutManager(gridLayoutManager);
         mOverSummaryRv.setItemAnimator(new DefaultItemAnimator());
         mOverSummaryRv.setAdapter(overSummaryAdapter);
-        int spacing = y().getDimensionPixelSize(R.dimen.mar_0_5);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.mar_0_5);
         mOverSummaryRv.addItemDecoration(new SpacingItemDecoration(spacing));
     }
 

@@ -69,7 +69,7 @@ public class SearchHistoryFragment extends Fragment {
         // The adapter and layout manager get the application context rather than the hosting
         // activity.
         context = BetGuruApplication.getAppContext();
-        activity = (BaseDialogActivity) f();
+        activity = (BaseDialogActivity) getActivity();
     }
 
     private void setupRecyclerView(){

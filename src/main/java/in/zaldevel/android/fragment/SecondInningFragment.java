@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.listener.ItemListener;
 import app.callback.response.UtilResultCallback;
 
+import in.zaldevel.android.utils.l.ScoreResponse;
+
 /**
  * Views are package-private, not private, so the generated binding in this package can assign and
  * clear them.
@@ -27,4 +29,8 @@ public class SecondInningFragment extends Fragment implements UtilResultCallback
     RecyclerView mOverSummaryRv;
     RecyclerView mFallWicketRv;
     RecyclerView mRecentBallHistoryRv;
+
+    @Override
+    public void onUtilResult(boolean success, ScoreResponse commonResponse) {
+    }
 }

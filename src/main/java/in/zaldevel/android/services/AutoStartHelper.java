@@ -46,8 +46,8 @@ public class AutoStartHelper {
                 break;
         }
 
-        if (com.thefinestartist.utils.content.ContextUtil.b().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
-            com.thefinestartist.utils.content.ContextUtil.b(intent);
+        if (com.thefinestartist.utils.content.ContextUtil.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+            com.thefinestartist.utils.content.ContextUtil.startActivity(intent);
         }
     }
 

@@ -219,7 +219,7 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
     }
 
     public void onClickSessionRateNoBtn() {
-      if (AppPreferences.getUserState().isGuestUser()) {
+      if (AppPreferences.getAppStates().isGuestUser()) {
         new DialogGuestUser(context, true).show();
       } else {
         selectRate("NO");
@@ -227,7 +227,7 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
     }
 
     public void onClickSessionRateYesBtn() {
-      if (AppPreferences.getUserState().isGuestUser()) {
+      if (AppPreferences.getAppStates().isGuestUser()) {
         new DialogGuestUser(context, true).show();
       } else {
         selectRate("YES");

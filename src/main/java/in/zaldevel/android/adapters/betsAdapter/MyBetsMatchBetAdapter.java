@@ -22,7 +22,7 @@ import in.zaldevel.android.models.MatchBet;
 import in.zaldevel.android.models.MatchRate;
 import in.zaldevel.android.utils.CountFormatter;
 import in.zaldevel.android.utils.DateUtils;
-import in.zaldevel.android.utils.CricketUtils.DateFormatter;
+import in.zaldevel.android.utils.helpers.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

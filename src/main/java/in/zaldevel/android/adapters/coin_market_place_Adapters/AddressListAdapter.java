@@ -139,7 +139,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         public void onClickEditAddress(){
             int position = getAdapterPosition();
             DeliveryAddress address = addresses.get(position);
-            String addressString = PincodeClient.createGson().a(address, DeliveryAddress.class);
+            String addressString = PincodeClient.createGson().toJson(address, DeliveryAddress.class);
             Intent i = new Intent(activity, AddAddressActivity.class);
             i.putExtra("activityTag","editAddressActivity");
             i.putExtra("deliveryAddress",addressString);

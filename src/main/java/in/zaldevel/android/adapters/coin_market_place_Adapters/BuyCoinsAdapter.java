@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.core.app.AppContext;
+import com.thefinestartist.utils.content.ContextUtil;
 
 import butterknife.ButterKnife;
 
@@ -107,7 +107,7 @@ public class BuyCoinsAdapter extends RecyclerView.Adapter<BuyCoinsAdapter.BuyCoi
         holder.priceAmount.setText(priceValue);
         holder.discount.setText(discountValue);
 
-        Typeface custom_font = Typeface.createFromAsset(AppContext.getAssets(), "fonts/exobold.otf");
+        Typeface custom_font = Typeface.createFromAsset(ContextUtil.getAssets(), "fonts/exobold.otf");
         holder.coinsAmount.setTypeface(custom_font);
         holder.priceAmount.setTypeface(custom_font);
     }
@@ -272,7 +272,7 @@ public class BuyCoinsAdapter extends RecyclerView.Adapter<BuyCoinsAdapter.BuyCoi
 
         Intent checkoutIntent = new Intent(activity, PurchaseSummary.class);
         checkoutIntent.putExtra("exchangeId", exchangeId);
-        AppContext.startActivity(checkoutIntent);
+        ContextUtil.startActivity(checkoutIntent);
         dialog.dismiss();
     }
 

@@ -171,7 +171,7 @@ public class CoinsHistoryDetailAdapter extends RecyclerView.Adapter<CoinsHistory
         // Uses a 12-hour clock with AM/PM in the default locale. For example, 14:05 is shown as
         // "02:05 PM".
         SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
-        String time = dateFormat.format(date.i());
+        String time = dateFormat.format(date.toDate());
         holder.coinsHistoryDetailItemCoinsFromToNameTv.setText(name);
         holder.coinsHistoryDetailItemCoinsValTv.setText(coins);
         holder.coinsHistoryDetailItemTimeValTv.setText(time);

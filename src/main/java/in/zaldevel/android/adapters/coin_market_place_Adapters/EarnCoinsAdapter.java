@@ -37,7 +37,7 @@ import in.zaldevel.android.services.api.RateUsRedeemCallback;
 import in.zaldevel.android.services.api.FirstBetRedeemCallback;
 import in.zaldevel.android.services.api.ReferRedeemCallback;
 import in.zaldevel.android.services.api.SignUpBonusCallback;
-import in.zaldevel.android.services.api.InAppProductsRequest;
+import in.zaldevel.android.services.api.InAppProductsApiCallback;
 import in.zaldevel.android.utils.AppPreferences;
 
 import java.util.ArrayList;
@@ -206,12 +206,12 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
             if (coins.get(pos).getStatus() == null) {
                 if (pos == 0) {
                     String token = AppPreferences.getLoginData().getToken();
-                    new InAppProductsRequest(context, new InAppProductsCallback() {
+                    new InAppProductsApiCallback(context, new InAppProductsCallback() {
                         @Override
                         public void onInAppProducts(ArrayList<InAppProduct> products) {
                             showBuyCoinsDialog(products);
                         }
-                    }, activity).fetchProducts(token);
+                    }, activity).loadInAppProducts(token);
                 } else if (pos == 1) launchPaytmPurchase();
                 else if(pos == 5){
                     new RateUsDialog(activity,activity,this).show();
@@ -271,28 +271,28 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
                 callback.onCoinsChanged(true);
                 switch (selectedPosition) {
                     case 1:
-                        BetGuruApplication.trackEvent("signup_bonus");
-                        BetGuruApplication.logEvent("signup_bonus");
+                        BetGuruApplication.logFacebookEvent("signup_bonus");
+                        BetGuruApplication.logFirebaseEvent("signup_bonus");
                         message = "Signup Bonus Claimed Successfully!";
                         break;
                     case 2:
-                        BetGuruApplication.trackEvent("daily_app_open");
-                        BetGuruApplication.logEvent("daily_app_open");
+                        BetGuruApplication.logFacebookEvent("daily_app_open");
+                        BetGuruApplication.logFirebaseEvent("daily_app_open");
                         message = "Daily App Open Claimed Successfully!";
                         break;
                     case 3:
-                        BetGuruApplication.trackEvent("referral_bonus");
-                        BetGuruApplication.logEvent("referral_bonus");
+                        BetGuruApplication.logFacebookEvent("referral_bonus");
+                        BetGuruApplication.logFirebaseEvent("referral_bonus");
                         message = "Referral Bonus Claimed Successfully!";
                         break;
                     case 4:
-                        BetGuruApplication.trackEvent("rate_us");
-                        BetGuruApplication.logEvent("rate_us");
+                        BetGuruApplication.logFacebookEvent("rate_us");
+                        BetGuruApplication.logFirebaseEvent("rate_us");
                         message = "Rate Us Bonus Claimed Successfully!";
                         break;
                     case 5:
-                        BetGuruApplication.trackEvent("first_bet");
-                        BetGuruApplication.logEvent("first_bet");
+                        BetGuruApplication.logFacebookEvent("first_bet");
+                        BetGuruApplication.logFirebaseEvent("first_bet");
                         message = "First Bet Bonus Claimed Successfully!";
                         break;
                     default:

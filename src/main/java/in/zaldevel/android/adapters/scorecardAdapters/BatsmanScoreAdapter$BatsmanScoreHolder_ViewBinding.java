@@ -19,13 +19,13 @@ public class BatsmanScoreAdapter$BatsmanScoreHolder_ViewBinding implements Unbin
       BatsmanScoreAdapter.BatsmanScoreHolder target, View source) {
     this.target = target;
 
-    target.nameTv = Utils.b(source, R.id.batsman_score_name_tv, "field 'nameTv'", TextView.class);
-    target.runTv = Utils.b(source, R.id.batsman_score_run_tv, "field 'runTv'", TextView.class);
-    target.ballTv = Utils.b(source, R.id.batsman_score_ball_tv, "field 'ballTv'", TextView.class);
-    target.fourSTv = Utils.b(source, R.id.batsman_score_four_s_tv, "field 'fourSTv'", TextView.class);
-    target.sixSTv = Utils.b(source, R.id.batsman_score_six_s_tv, "field 'sixSTv'", TextView.class);
-    target.SRTv = Utils.b(source, R.id.batsman_score_s_r_tv, "field 'SRTv'", TextView.class);
-    target.outDetailtv = Utils.b(source, R.id.batsman_score_out_detail_tv, "field 'outDetailtv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.batsman_score_name_tv, "field 'nameTv'", TextView.class);
+    target.runTv = Utils.findRequiredViewAsType(source, R.id.batsman_score_run_tv, "field 'runTv'", TextView.class);
+    target.ballTv = Utils.findRequiredViewAsType(source, R.id.batsman_score_ball_tv, "field 'ballTv'", TextView.class);
+    target.fourSTv = Utils.findRequiredViewAsType(source, R.id.batsman_score_four_s_tv, "field 'fourSTv'", TextView.class);
+    target.sixSTv = Utils.findRequiredViewAsType(source, R.id.batsman_score_six_s_tv, "field 'sixSTv'", TextView.class);
+    target.SRTv = Utils.findRequiredViewAsType(source, R.id.batsman_score_s_r_tv, "field 'SRTv'", TextView.class);
+    target.outDetailtv = Utils.findRequiredViewAsType(source, R.id.batsman_score_out_detail_tv, "field 'outDetailtv'", TextView.class);
   }
 
   @Override

@@ -18,12 +18,12 @@ public class BowlerAdapter$BowlerHolder_ViewBinding implements Unbinder {
   public BowlerAdapter$BowlerHolder_ViewBinding(BowlerAdapter.BowlerHolder target, View source) {
     this.target = target;
 
-    target.nameTv = Utils.b(source, R.id.bowler_info_name_tv, "field 'nameTv'", TextView.class);
-    target.overTv = Utils.b(source, R.id.bowler_info_over_tv, "field 'overTv'", TextView.class);
-    target.runTv = Utils.b(source, R.id.bowler_info_run_tv, "field 'runTv'", TextView.class);
-    target.maidenTv = Utils.b(source, R.id.bowler_info_maiden_tv, "field 'maidenTv'", TextView.class);
-    target.wicketTv = Utils.b(source, R.id.bowler_info_wicket_tv, "field 'wicketTv'", TextView.class);
-    target.ERTv = Utils.b(source, R.id.bowler_info_e_r_tv, "field 'ERTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.bowler_info_name_tv, "field 'nameTv'", TextView.class);
+    target.overTv = Utils.findRequiredViewAsType(source, R.id.bowler_info_over_tv, "field 'overTv'", TextView.class);
+    target.runTv = Utils.findRequiredViewAsType(source, R.id.bowler_info_run_tv, "field 'runTv'", TextView.class);
+    target.maidenTv = Utils.findRequiredViewAsType(source, R.id.bowler_info_maiden_tv, "field 'maidenTv'", TextView.class);
+    target.wicketTv = Utils.findRequiredViewAsType(source, R.id.bowler_info_wicket_tv, "field 'wicketTv'", TextView.class);
+    target.ERTv = Utils.findRequiredViewAsType(source, R.id.bowler_info_e_r_tv, "field 'ERTv'", TextView.class);
   }
 
   @Override

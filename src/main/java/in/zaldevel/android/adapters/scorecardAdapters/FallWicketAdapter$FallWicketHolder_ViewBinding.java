@@ -20,10 +20,10 @@ public class FallWicketAdapter$FallWicketHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mPLayerIv = Utils.b(source, R.id.fall_wicket_player_iv, "field 'mPLayerIv'", ImageView.class);
-    target.mNameTv = Utils.b(source, R.id.fall_wicket_player_name_tv, "field 'mNameTv'", TextView.class);
-    target.mScoreTv = Utils.b(source, R.id.fall_wicket_score_tv, "field 'mScoreTv'", TextView.class);
-    target.mOversTv = Utils.b(source, R.id.fall_wicket_over_tv, "field 'mOversTv'", TextView.class);
+    target.mPLayerIv = Utils.findRequiredViewAsType(source, R.id.fall_wicket_player_iv, "field 'mPLayerIv'", ImageView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.fall_wicket_player_name_tv, "field 'mNameTv'", TextView.class);
+    target.mScoreTv = Utils.findRequiredViewAsType(source, R.id.fall_wicket_score_tv, "field 'mScoreTv'", TextView.class);
+    target.mOversTv = Utils.findRequiredViewAsType(source, R.id.fall_wicket_over_tv, "field 'mOversTv'", TextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class OverSummaryAdapter$OverSummaryHolder_ViewBinding implements Unbinde
       OverSummaryAdapter.OverSummaryHolder target, View source) {
     this.target = target;
 
-    target.overTv = Utils.b(source, R.id.over_sum_over_tv, "field 'overTv'", TextView.class);
-    target.totalRunTv = Utils.b(source, R.id.over_sum_total_run_tv, "field 'totalRunTv'", TextView.class);
-    target.wicketTv = Utils.b(source, R.id.over_sum_wicket_tv, "field 'wicketTv'", TextView.class);
-    target.runTv = Utils.b(source, R.id.over_sum_run_tv, "field 'runTv'", TextView.class);
+    target.overTv = Utils.findRequiredViewAsType(source, R.id.over_sum_over_tv, "field 'overTv'", TextView.class);
+    target.totalRunTv = Utils.findRequiredViewAsType(source, R.id.over_sum_total_run_tv, "field 'totalRunTv'", TextView.class);
+    target.wicketTv = Utils.findRequiredViewAsType(source, R.id.over_sum_wicket_tv, "field 'wicketTv'", TextView.class);
+    target.runTv = Utils.findRequiredViewAsType(source, R.id.over_sum_run_tv, "field 'runTv'", TextView.class);
   }
 
   @Override

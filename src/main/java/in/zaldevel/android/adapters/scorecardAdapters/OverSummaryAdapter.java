@@ -38,7 +38,7 @@ public class OverSummaryAdapter extends RecyclerView.Adapter<OverSummaryAdapter.
         OverSummary overSummary = overSummaries.get("" + key);
         if (overSummary != null) {
             holder.overTv.setText("" + key);
-            holder.totalRunTv.setText("" + overSummary.getScore().getTotalRuns());
+            holder.totalRunTv.setText("" + overSummary.getScore().getRuns());
             holder.wicketTv.setText("" + overSummary.getScore().getWickets());
             holder.runTv.setText("" + overSummary.getRuns());
         }

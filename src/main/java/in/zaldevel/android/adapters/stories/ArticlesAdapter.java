@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import common.ui.helpers.browser.LinkOpener;
+import app.util.WebViewHelper;
 import app.callback.listener.RatingCallback;
 
 import in.zaldevel.android.R;
@@ -106,7 +106,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.Articl
             Story story = stories.get(getAdapterPosition());
             // The view count request is made before the link is opened.
             openStory(story.getId());
-            LinkOpener.open(context, story.getTitle(), story.getLink());
+            WebViewHelper.openWebView(context, story.getTitle(), story.getLink());
         }
 
         public void onClickedRateIv() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import common.ui.helpers.browser.LinkOpener;
+import app.util.WebViewHelper;
 import app.callback.listener.RatingCallback;
 
 import in.zaldevel.android.R;
@@ -116,7 +116,7 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogsHolder>
             Story story = blogs.get(getAdapterPosition());
             // The view count request goes out before the link opens.
             openBlog(story.getId());
-            LinkOpener.open(context, story.getTitle(), story.getLink());
+            WebViewHelper.openWebView(context, story.getTitle(), story.getLink());
         }
 
         private void openBlog(String blogId) {

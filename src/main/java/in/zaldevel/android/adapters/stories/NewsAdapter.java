@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import common.ui.helpers.browser.LinkOpener;
+import app.util.WebViewHelper;
 import app.callback.listener.RatingCallback;
 
 import in.zaldevel.android.R;
@@ -115,7 +115,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
             Story story = newsItems.get(getAdapterPosition());
             // The view count request is made before the link opens.
             openNews(story.getId());
-            LinkOpener.open(context, story.getTitle(), story.getLink());
+            WebViewHelper.openWebView(context, story.getTitle(), story.getLink());
         }
 
         private void openNews(String newsId) {

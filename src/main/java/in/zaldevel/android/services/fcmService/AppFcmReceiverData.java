@@ -539,23 +539,23 @@ public class AppFcmReceiverData extends FirebaseMessagingService {
 
         builder = new NotificationCompat.Builder(this.context, channelId);
 
-        builder.b(data.get("title"));
-        builder.a((CharSequence) data.get("content"));
+        builder.setContentTitle(data.get("title"));
+        builder.setContentText((CharSequence) data.get("content"));
 
         PendingIntent contentIntent = this.buildContentIntent(data,notifId);
 
-        builder.a(contentIntent);
+        builder.setContentIntent(contentIntent);
         builder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_launcher_foreground));
-        builder.a(true);
-        builder.a(new NotificationCompat.BigTextStyle());
-        builder.b(true);
+        builder.setAutoCancel(true);
+        builder.setStyle(new NotificationCompat.BigTextStyle());
+        builder.setShowWhen(true);
 
         notificationCounter = notificationCounter +1;
 
-        builder.b(notificationCounter);
-        builder.a(ContextCompat.getColor(context, R.color.colorPrimary));
-        builder.d(R.drawable.notificationsmallicon);
-        builder.a(NotificationTypes.ONE_HOUR_MILLIS);
+        builder.setNumber(notificationCounter);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        builder.setSmallIcon(R.drawable.notificationsmallicon);
+        builder.setTimeoutAfter(NotificationTypes.ONE_HOUR_MILLIS);
 
         // Runs after the content intent so tap and button request codes share the same notifId.
         addActions(builder,data,notifId);
@@ -563,7 +563,7 @@ public class AppFcmReceiverData extends FirebaseMessagingService {
         NotificationManager mNotificationManager =
                 (NotificationManager) this.context.getSystemService(NOTIFICATION_SERVICE);
 
-        mNotificationManager.notify(notifId, builder.a());
+        mNotificationManager.notify(notifId, builder.build());
 
         // Runs only after posting, so the unread count rises only for notifications that were
         // built and posted.

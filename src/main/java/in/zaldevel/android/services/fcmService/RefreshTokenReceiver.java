@@ -67,7 +67,7 @@ public class RefreshTokenReceiver extends FirebaseInstanceIdService {
         // Precondition: login data must exist even before login; only its user may be null.
         loginData = AppPreferences.getLoginData();
 
-        refreshedToken = FirebaseInstanceId.getInstance().b();
+        refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         // If a token is available and is different from the stored one
         if (refreshedToken!=null) {

@@ -72,6 +72,13 @@ public class Batter {
         return score;
     }
 
+    /**
+     * The team score when this batter was out: its runs and wicket count.
+     */
+    public TeamScore getFallOfWicket() {
+        return score;
+    }
+
     public void setStrikeRate(String strikeRate) {
         this.strikeRate = strikeRate;
     }

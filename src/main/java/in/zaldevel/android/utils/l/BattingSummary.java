@@ -30,4 +30,8 @@ public class BattingSummary {
     public InningsTotal getTotal() {
         return total;
     }
+
+    public InningsTotal getInningsTotal() {
+        return total;
+    }
 }

@@ -59,4 +59,20 @@ public class MatchData {
     public ArrayList<BallEvent> getRecentBalls() {
         return recentBalls;
     }
+
+    /**
+     * The score screens read the batting summary, the bowling list and the over summaries under
+     * these names.
+     */
+    public BattingSummary getInnings() {
+        return batting;
+    }
+
+    public ArrayList<BowlerFigures> getBowlers() {
+        return bowling;
+    }
+
+    public HashMap<String, OverSummary> getOverSummaries() {
+        return overSummary;
+    }
 }

@@ -34,6 +34,13 @@ public class ScoreResponse {
         return inningStarted;
     }
 
+    /**
+     * The live screen calls the started innings "live", as ScoreCardCallback reports it.
+     */
+    public boolean isLive() {
+        return inningStarted;
+    }
+
     public boolean isSuccess() {
         return success;
     }

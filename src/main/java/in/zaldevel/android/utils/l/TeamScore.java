@@ -18,4 +18,15 @@ public class TeamScore {
     public String getWickets() {
         return wickets;
     }
+
+    /**
+     * A fall-of-wicket entry reads the runs as its headline and the wicket count as its score.
+     */
+    public String getHeadline() {
+        return runs;
+    }
+
+    public String getScore() {
+        return wickets;
+    }
 }

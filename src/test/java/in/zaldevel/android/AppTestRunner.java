@@ -1,0 +1,46 @@
+package in.zaldevel.android;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Runs each test as a fresh start of the app: the stub backend is up before the Application is
+ * created, and after each test the statics its Application filled (which a new process would
+ * not have) are cleared, since AnalyticsTrackers and Picasso refuse to be set up twice.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Class.forName("stubserver.StubBackend", true, sandbox.getRobolectricClassLoader()).getMethod("start").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            clear(loader, "in.zaldevel.android.application.AnalyticsTrackers", "instance");
+            clear(loader, "com.squareup.picasso.Picasso", "singleton");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    private static void clear(ClassLoader loader, String className, String fieldName) throws ReflectiveOperationException {
+        Field field = Class.forName(className, true, loader).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing 1.x's ConsumeResponseListener (served by no registry here).
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(int responseCode, String purchaseToken);
+}

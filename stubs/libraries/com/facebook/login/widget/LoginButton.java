@@ -1,0 +1,52 @@
+// Stand-in for the Facebook SDK's LoginButton (the served 5.x needs support-library fragments): a
+// button that starts a Facebook log-in through LoginManager, which answers that sign-in is not
+// available here.
+package com.facebook.login.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoginButton extends Button {
+
+    private List<String> permissions = new ArrayList<>();
+    private Fragment fragment;
+
+    public LoginButton(Context context) {
+        this(context, null);
+    }
+
+    public LoginButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("Log in with Facebook");
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginManager.getInstance().logInWithPublishPermissions(fragment, permissions);
+            }
+        });
+    }
+
+    public void setPermissions(List<String> permissions) {
+        this.permissions = new ArrayList<>(permissions);
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        LoginManager.getInstance().registerCallback(callbackManager, callback);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase JobDispatcher's JobService (com.firebase:firebase-jobdispatcher, served by
+// no registry here): a Service whose subclass says how to start and stop a job. No dispatcher runs
+// here, so nothing schedules one.
+package com.firebase.jobdispatcher;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class JobService extends Service {
+
+    public abstract boolean onStartJob(JobParameters job);
+
+    public abstract boolean onStopJob(JobParameters job);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

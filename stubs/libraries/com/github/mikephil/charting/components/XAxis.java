@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart 3.x's XAxis (served by no registry here): the horizontal axis, with
+// its labels above or below the bars.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}

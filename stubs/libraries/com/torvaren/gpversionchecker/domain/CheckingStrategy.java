@@ -1,0 +1,9 @@
+// Stand-in for GPVersionChecker's CheckingStrategy (imported by the project as
+// com.torvaren.gpversionchecker; served by no registry here): check on every create(), or at most
+// once a day.
+package com.torvaren.gpversionchecker.domain;
+
+public enum CheckingStrategy {
+    ALWAYS,
+    ONE_PER_DAY
+}
