@@ -65,6 +65,7 @@ public class Store {
     private final Map<String, String> tokens = new HashMap<>();
     private final List<Otp> otps = new ArrayList<>();
     private JsonObject version;
+    private final Map<Class<?>, Object> parts = new HashMap<>();
 
     Store() {
         reset();
@@ -76,6 +77,24 @@ public class Store {
         version = read("/version.json", JsonObject.class);
         tokens.clear();
         otps.clear();
+        parts.clear();
+    }
+
+    /**
+     * The data of one area of the server (matches, shop, coins...): a class with a constructor
+     * taking this Store, made on first use from its own seed files and dropped on reset.
+     */
+    public synchronized <T> T part(Class<T> type) {
+        Object part = parts.get(type);
+        if (part == null) {
+            try {
+                part = type.getDeclaredConstructor(Store.class).newInstance(this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            parts.put(type, part);
+        }
+        return type.cast(part);
     }
 
     static <T> T read(String resource, java.lang.reflect.Type type) {

@@ -9,8 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
- * Runs each test as a fresh start of the app: the stub backend is up before the Application is
- * created, and after each test the statics its Application filled (which a new process would
+ * Runs each test as a fresh start of the app: the stub backend is up, with its seed data, before
+ * the Application is created, and after each test the statics its Application filled (which a new process would
  * not have) are cleared, since AnalyticsTrackers and Picasso refuse to be set up twice.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -21,7 +21,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        Class.forName("stubserver.StubBackend", true, sandbox.getRobolectricClassLoader()).getMethod("start").invoke(null);
+        Class<?> backend = Class.forName("stubserver.StubBackend", true, sandbox.getRobolectricClassLoader());
+        backend.getMethod("reset").invoke(backend.getMethod("start").invoke(null));
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
