@@ -17,16 +17,9 @@ import in.zaldevel.android.application.BetGuruApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class StartTest {
-
-    static Intent nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no activity was started", next);
-        return next;
-    }
 
     @Test
     public void newUserLandsOnStarterPageWhoseWaysOpenLoginAndSignup() {
@@ -36,17 +29,17 @@ public class StartTest {
         assertNotNull(notifications.getNotificationChannel("channel_general"));
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent toStarter = nextStarted(splash);
+        Intent toStarter = Ui.nextStarted();
         assertEquals(StarterPage.class.getName(), toStarter.getComponent().getClassName());
 
         StarterPage starter = Robolectric.buildActivity(StarterPage.class, toStarter).setup().get();
         starter.findViewById(R.id.starter_login_btn).performClick();
-        Intent toLogin = nextStarted(starter);
+        Intent toLogin = Ui.nextStarted();
         assertEquals(LoginPage.class.getName(), toLogin.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(LoginPage.class, toLogin).setup().get().findViewById(R.id.username_et));
 
         starter.findViewById(R.id.starter_signup_btn).performClick();
-        Intent toSignup = nextStarted(starter);
+        Intent toSignup = Ui.nextStarted();
         assertEquals(SignupPage.class.getName(), toSignup.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(SignupPage.class, toSignup).setup().get().findViewById(R.id.username_et));
     }
