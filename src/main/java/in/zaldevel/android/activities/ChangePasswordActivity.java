@@ -148,6 +148,7 @@ public class ChangePasswordActivity extends MapperActivity implements DualFlagCa
                         dialog.dismissWithAnimation();
                         if (isForgotPassword) {
                             appStates.setPasswordDisplayed(true);
+                            AppPreferences.saveAppStates(appStates);
                             Intent intent = new Intent(context, HomeNewActivity.class);
                             // CLEAR_TASK only takes effect together with NEW_TASK. Together they
                             // empty the current task, so back from the home screen does not return

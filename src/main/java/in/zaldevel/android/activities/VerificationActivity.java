@@ -2,6 +2,7 @@ package in.zaldevel.android.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,11 +23,13 @@ import retrofit2.Response;
  * The OTP step. The caller has had a code sent to "phonenumber" and passes the session id the
  * server returned for it as "otpid". A verified code signs the user in; "isNewuser" then goes on
  * to complete the profile, "isForgotPassword" to set a new password, and otherwise the screen
- * closes with the verified number's login stored.
+ * closes with the verified number's login stored. While signing up, the number can be changed
+ * first in ChangeNumberActivity, which sends a new code and opens this screen again.
  */
 public class VerificationActivity extends MapperActivity {
 
     TextView otpInfoTv;
+    TextView changeNumberTv;
     EditText otpEt;
     Button verifyBtn;
 
@@ -84,6 +87,15 @@ public class VerificationActivity extends MapperActivity {
         PincodeClient.getService().loginRequest(request).enqueue(verifyCallback);
     }
 
+    /**
+     * ChangeNumberActivity reads the username and email kept from sign-up, so it is offered to new
+     * users only. The code sent here is given up, so this screen closes.
+     */
+    public void onClickChangeNumber() {
+        startActivity(new Intent(this, ChangeNumberActivity.class));
+        finish();
+    }
+
     private void readExtras() {
         phoneNumber = getIntent().getStringExtra("phonenumber");
         otpId = getIntent().getStringExtra("otpid");
@@ -99,11 +111,16 @@ public class VerificationActivity extends MapperActivity {
         otpInfoTv = findViewById(R.id.otp_info_tv);
         otpEt = findViewById(R.id.otp_et);
         verifyBtn = findViewById(R.id.verify_btn);
+        changeNumberTv = findViewById(R.id.change_number_tv);
 
         appStates = AppPreferences.getAppStates();
         readExtras();
 
         otpInfoTv.setText("Enter the code sent to " + phoneNumber);
         verifyBtn.setOnClickListener(view -> onClickVerify());
+        if (isNewUser) {
+            changeNumberTv.setVisibility(View.VISIBLE);
+            changeNumberTv.setOnClickListener(view -> onClickChangeNumber());
+        }
     }
 }
