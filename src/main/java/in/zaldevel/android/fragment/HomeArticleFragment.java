@@ -66,11 +66,11 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the result code is 200 and the "story_type" extra is 202. A missing
-        // extra reads as 0 and is ignored.
+        // Reloads only when the result code is 200 and the "story_type" extra is 201 (an article
+        // was rated). A missing extra reads as 0 and is ignored.
         if (resultCode == 200) {
             int type = data.getIntExtra("story_type", 0);
-            if (type == 202) {
+            if (type == 201) {
                 loadArticles();
             }
         }
