@@ -58,10 +58,12 @@ public class VerificationActivity extends MapperActivity {
     };
 
     /**
-     * Stores the login as LoginPage does, then moves on by the mode the caller chose.
+     * Stores the login as LoginPage does (an existing user's profile is done), then moves on by
+     * the mode the caller chose.
      */
     private void onVerified(LoginData loginData) {
         appStates.setLoginDisplayed(true);
+        appStates.setProfileDisplayed(!isNewUser);
         appStates.setGuestUser(false);
         AppPreferences.saveAppStates(appStates);
         AppPreferences.saveLoginData(loginData);

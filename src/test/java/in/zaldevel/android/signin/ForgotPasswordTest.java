@@ -51,7 +51,8 @@ public class ForgotPasswordTest {
         shadowOf(reset).clickMenuItem(R.id.change_password);
         Screens.confirm(Screens.waitForAlert("Done!"));
         assertEquals(HomeNewActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
-        assertTrue(AppPreferences.getAppStates().isPasswordDisplayed());
+        // the next start goes home: the existing user's profile counts as done
+        assertTrue(AppPreferences.getAppStates().isPasswordDisplayed() && AppPreferences.getAppStates().isProfileDisplayed());
 
         AppPreferences.saveLoginData(null);
         LoginTest.logIn(Robolectric.buildActivity(LoginPage.class).setup().get(), "rahul01", "fresh123");
