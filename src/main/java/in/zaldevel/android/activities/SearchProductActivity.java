@@ -45,7 +45,7 @@ public class SearchProductActivity extends BaseDialogActivity {
         bundle.putString("activityTag", "searchActivity");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.search_frame,fragment);
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private void initViews() {
