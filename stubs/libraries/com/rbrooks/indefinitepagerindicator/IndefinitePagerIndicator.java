@@ -21,6 +21,8 @@ public class IndefinitePagerIndicator extends View {
     private final float selectedDotRadius;
     private final float dotSeparation;
     private RecyclerView recyclerView;
+    /** The adapter the observer is registered with (the list may have another one by now). */
+    private RecyclerView.Adapter<?> adapter;
     private int selected;
 
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
@@ -54,12 +56,13 @@ public class IndefinitePagerIndicator extends View {
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        if (this.recyclerView != null && this.recyclerView.getAdapter() != null) {
-            this.recyclerView.getAdapter().unregisterAdapterDataObserver(observer);
+        if (adapter != null) {
+            adapter.unregisterAdapterDataObserver(observer);
         }
         this.recyclerView = recyclerView;
-        if (recyclerView.getAdapter() != null) {
-            recyclerView.getAdapter().registerAdapterDataObserver(observer);
+        adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
