@@ -32,6 +32,10 @@ public class AppTestRunner extends RobolectricTestRunner {
             ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
             clear(loader, "in.zaldevel.android.application.AnalyticsTrackers", "instance");
             clear(loader, "com.squareup.picasso.Picasso", "singleton");
+            // a tap the last test left pending would otherwise block every click of the next one
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener", true, loader).getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
