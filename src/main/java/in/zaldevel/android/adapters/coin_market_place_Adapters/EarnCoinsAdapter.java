@@ -260,7 +260,7 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
         /**
          * When success is false, it stores the returned user in the login data, asks for a coin
          * refresh, logs an event and shows a message with a View action. Otherwise it shows an
-         * already-claimed message. A selectedPosition outside 1 to 5 keeps the message passed in.
+         * already-claimed message. A selectedPosition outside 2 to 6 keeps the message passed in.
          */
         @Override
         public void onUserResult(boolean success, String message, User user) {
@@ -269,7 +269,7 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
                 data.setUser(user);
                 AppPreferences.saveLoginData(data);
                 callback.onCoinsChanged(true);
-                switch (selectedPosition) {
+                switch (selectedPosition - 1) {
                     case 1:
                         BetGuruApplication.logFacebookEvent("signup_bonus");
                         BetGuruApplication.logFirebaseEvent("signup_bonus");
@@ -306,7 +306,7 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
                     activity.finish();
                 });
             } else {
-                switch (selectedPosition) {
+                switch (selectedPosition - 1) {
                     case 1:
                         message = "Signup Bonus Already Claimed!";
                         break;

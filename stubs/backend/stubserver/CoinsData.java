@@ -1,0 +1,152 @@
+// Stand-in for the app's servers (stub backend): the coins area's data, loaded from
+// seed/coins-data.json: reward claims, coin packs and Play purchases, Paytm numbers and requests,
+// coin transfers, uploaded images, and the transaction log (#100) that every coin movement writes.
+// Balances stay in Store.User.coins.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Store.User;
+
+public class CoinsData {
+
+    /** One line of the transaction log: the #100 list it belongs to and the entry as the app reads it. */
+    static final class Entry {
+        final String kind;
+        final String userId;
+        final JsonObject json;
+
+        Entry(String kind, String userId, JsonObject json) {
+            this.kind = kind;
+            this.userId = userId;
+            this.json = json;
+        }
+    }
+
+    /** An uploaded image (#13). */
+    static final class Image {
+        final String contentType;
+        final byte[] bytes;
+
+        Image(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    final JsonObject rewardValues;
+    private final JsonObject rewards;
+    private final Map<String, String> dailyClaimedOn = new HashMap<>();
+    final JsonArray packs;
+    final JsonArray exchangeNumbers;
+    private final List<Entry> log = new ArrayList<>();
+    /** Play purchase tokens already turned into coins. */
+    final List<String> purchaseTokens = new ArrayList<>();
+    public final List<JsonObject> paytmRequests = new ArrayList<>();
+    /** Transfers by id: the SendCoinsResponse JSON; sendSenders holds who sent each. */
+    final Map<Integer, JsonObject> sends = new HashMap<>();
+    final Map<Integer, String> sendSenders = new HashMap<>();
+    final Map<Integer, Image> images = new HashMap<>();
+    private int nextId = 1000;
+
+    public CoinsData(Store store) {
+        JsonObject seed = Store.read("/coins-data.json", JsonObject.class);
+        rewardValues = seed.getAsJsonObject("reward_values");
+        rewards = seed.getAsJsonObject("rewards");
+        packs = seed.getAsJsonArray("packs");
+        exchangeNumbers = seed.getAsJsonArray("exchange_numbers");
+        for (JsonElement element : seed.getAsJsonArray("log")) {
+            JsonObject entry = element.getAsJsonObject();
+            String kind = entry.remove("kind").getAsString();
+            String userId = entry.remove("user_id").getAsString();
+            String createdAt = entry.remove("created_at").getAsString();
+            add(kind, userId, entry, createdAt);
+        }
+    }
+
+    /** The bytes of an uploaded image, or null. */
+    public synchronized byte[] image(int imageId) {
+        Image image = images.get(imageId);
+        return image == null ? null : image.bytes;
+    }
+
+    synchronized int nextId() {
+        return nextId++;
+    }
+
+    /**
+     * A reward's claim status for the user, as #107 reports it: "0" claimable, "1" claimed, null
+     * not eligible. The daily reward is claimable once a day; the sign-up bonus from the start.
+     */
+    public synchronized String status(User user, String reward) {
+        if (reward.equals("daily_coins"))
+            return LocalDate.now().toString().equals(dailyClaimedOn.get(user.id)) ? "1" : "0";
+        JsonObject own = rewards.getAsJsonObject(user.id);
+        if (own != null && own.has(reward))
+            return own.get(reward).getAsString();
+        if (reward.equals("signup_bonus") || reward.equals("referral_reward") && user.referred_by != null)
+            return "0";
+        return null;
+    }
+
+    /** Sets a reward's status for the user ("0" made claimable, "1" claimed). */
+    public synchronized void setStatus(User user, String reward, String status) {
+        if (reward.equals("daily_coins")) {
+            dailyClaimedOn.put(user.id, status.equals("1") ? LocalDate.now().toString() : null);
+            return;
+        }
+        if (!rewards.has(user.id))
+            rewards.add(user.id, new JsonObject());
+        rewards.getAsJsonObject(user.id).addProperty(reward, status);
+    }
+
+    /**
+     * Writes a coin movement of the user to the transaction log under its #100 list name
+     * (signup_bonus, sent_coins, coin_exchange, orders...): the fields given plus the log's own
+     * transaction_id, transaction_code and created_at. Returns the entry.
+     */
+    public synchronized JsonObject log(User user, String kind, JsonObject fields) {
+        return add(kind, user.id, fields, Store.now());
+    }
+
+    private JsonObject add(String kind, String userId, JsonObject fields, String createdAt) {
+        JsonObject entry = fields.deepCopy();
+        int id = nextId();
+        entry.addProperty("transaction_id", String.valueOf(id));
+        entry.addProperty("transaction_code", "TXN" + id);
+        entry.addProperty("created_at", createdAt);
+        log.add(new Entry(kind, userId, entry));
+        return entry;
+    }
+
+    /** The user's log entries of one kind, oldest first. */
+    public synchronized List<JsonObject> entries(User user, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Entry entry : log) {
+            if (entry.userId.equals(user.id) && entry.kind.equals(kind))
+                found.add(entry.json);
+        }
+        return found;
+    }
+
+    /** The user's transaction log as #100 returns it: one list per kind. */
+    public synchronized JsonObject history(User user) {
+        JsonObject history = new JsonObject();
+        for (Entry entry : log) {
+            if (!entry.userId.equals(user.id))
+                continue;
+            if (!history.has(entry.kind))
+                history.add(entry.kind, new JsonArray());
+            history.getAsJsonArray(entry.kind).add(entry.json);
+        }
+        return history;
+    }
+}
