@@ -287,11 +287,13 @@ final class ShopRoutes {
             return new Router.Raw("application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
         });
 
-        // the image host: a catalogue image, drawn in its variant's colour
-        router.add("GET", "image/{id}", false, req -> {
-            String colour = shop(store).imageColour(req.param("id"));
+    }
+
+    /** A catalogue image for the image host, drawn in its variant's colour, or null. */
+    static Router.Raw catalogueImage(Store store, String id) throws java.io.IOException {
+            String colour = shop(store).imageColour(id);
             if (colour == null)
-                throw new Router.Fail(404, "No image " + req.param("id"));
+                return null;
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 64; x++) {
                 for (int y = 0; y < 64; y++)
@@ -300,7 +302,6 @@ final class ShopRoutes {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             return new Router.Raw("image/png", png.toByteArray());
-        });
     }
 
     private static ShopData shop(Store store) {

@@ -33,6 +33,8 @@ public class StubBackend {
         AccountRoutes.register(router, store);
         ContentRoutes.register(router, store);
         ShopRoutes.register(router, store);
+        CoinsRoutes.register(router, store);
+        ImageHost.register(router, store);
     }
 
     /** Starts the backend once per JVM (later calls return the running one) and sets the URLs. */
