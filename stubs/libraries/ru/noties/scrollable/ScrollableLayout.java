@@ -48,7 +48,10 @@ public class ScrollableLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The header children take their own height (they scroll away); the layout keeps its own.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(getMeasuredWidth(), MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getMeasuredHeight() : MeasureSpec.getSize(heightMeasureSpec));
         int count = getChildCount();
         if (count > 0) {
             View last = getChildAt(count - 1);
