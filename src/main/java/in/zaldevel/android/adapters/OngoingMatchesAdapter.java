@@ -129,8 +129,8 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
         public void showRequiredRuns(RequiredRunsStatus status) {
             requiredRunsLayout.setVisibility(View.VISIBLE);
             batTeam.setText(status.getBattingTeamName());
-            reqRuns.setText(status.getReqdRuns());
-            remBalls.setText(status.getRemBalls());
+            reqRuns.setText(status.getReqdRuns() + " runs");
+            remBalls.setText(status.getRemBalls() + " balls");
         }
 
         /**

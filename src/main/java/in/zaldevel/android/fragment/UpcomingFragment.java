@@ -68,7 +68,7 @@ public class UpcomingFragment extends Fragment implements MatchInfoListCallback 
         fetchMatches();
     }
 
-    // offset of the next page, i.e. number of matches already loaded
+    // the page to fetch next, as the scroll listener counts them (the endpoint's page of 11)
     private int page = 0;
 
     private void initData() {
@@ -97,7 +97,7 @@ public class UpcomingFragment extends Fragment implements MatchInfoListCallback 
                 // Makes later responses append instead of replacing the list; nothing here sets it
                 // back to false.
                 loadingMore = true;
-                UpcomingFragment.this.page = matches.size();
+                UpcomingFragment.this.page = page;
                 fetchMatches();
             }
         });
