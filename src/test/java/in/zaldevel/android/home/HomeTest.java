@@ -19,13 +19,19 @@ import in.zaldevel.android.AppTestRunner;
 import in.zaldevel.android.R;
 import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
+import in.zaldevel.android.activities.AllBetsNewActivity;
+import in.zaldevel.android.activities.AllMatches;
 import in.zaldevel.android.activities.HomeNewActivity;
+import in.zaldevel.android.activities.MoreActivity;
+import in.zaldevel.android.activities.NotificationsActivity;
+import in.zaldevel.android.activities.RedeemCoinActivity;
 import in.zaldevel.android.activities.SplashActivity;
 import in.zaldevel.android.activities.StarterPage;
 import in.zaldevel.android.application.BetGuruApplication;
 import in.zaldevel.android.dialogs.DialogGuestUser;
 import in.zaldevel.android.dialogs.VersionUpdateDialog;
 import in.zaldevel.android.utils.AppPreferences;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import stubserver.MatchData;
 import stubserver.StubBackend;
@@ -133,5 +139,32 @@ public class HomeTest {
             until("settled", () -> System.currentTimeMillis() > settled);
             assertFalse(version, updateDialogShown());
         }
+    }
+
+    @Test
+    public void hubLeadsToMatchesBetsMoreNotificationsAndCoinsAndBackAsksBeforeExiting() {
+        Session.signIn("rahul01");
+        HomeNewActivity home = home(new Intent(RuntimeEnvironment.getApplication(), HomeNewActivity.class));
+        Object[][] ways = {{R.id.matches, AllMatches.class}, {R.id.all_bets, AllBetsNewActivity.class},
+                {R.id.more_actions, MoreActivity.class}, {R.id.action_notification, NotificationsActivity.class},
+                {R.id.floatingActionButton, RedeemCoinActivity.class}};
+        Intent toMore = null;
+        for (Object[] way : ways) {
+            Ui.click(home, (Integer) way[0]);
+            Intent next = Ui.nextStarted();
+            assertEquals(((Class<?>) way[1]).getName(), next.getComponent().getClassName());
+            toMore = way[1] == MoreActivity.class ? next : toMore;
+        }
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, toMore).setup().get();
+        RecyclerView rows = (RecyclerView) Screen.find(more.getWindow().getDecorView(), RecyclerView.class);
+        until("more rows", () -> rows.getChildCount() > 0);
+        assertEquals(Arrays.asList("Profile"), Screen.rowTexts(rows, 0));
+        assertEquals(Arrays.asList("Logout"), Screen.rowTexts(rows, 7));
+        home.onBackPressed();
+        SweetAlertDialog exit = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure want to exit?", exit.getContentText());
+        assertFalse(home.isFinishing());
+        exit.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertTrue(home.isFinishing());
     }
 }
