@@ -30,6 +30,7 @@ import in.zaldevel.android.activities.StarterPage;
 import in.zaldevel.android.application.BetGuruApplication;
 import in.zaldevel.android.dialogs.DialogGuestUser;
 import in.zaldevel.android.dialogs.VersionUpdateDialog;
+import in.zaldevel.android.services.backgroundServices.NotificationFetcher;
 import in.zaldevel.android.utils.AppPreferences;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
@@ -73,6 +74,8 @@ public class HomeTest {
 
         until("balance from the server", () -> Ui.text(home, R.id.total_coins).equals("7.3K"));
         assertEquals("1", Ui.text(home, R.id.menu_badge));
+        assertEquals(NotificationFetcher.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         RecyclerView cards = home.findViewById(R.id.picker);
         List<String> live = rowTexts(cards, 0);
         assertTrue(live.toString(), live.containsAll(Arrays.asList("IND", "92/3*", "AUS", "168/6", "IND needs ", "77 runs", "58%", "42%")));
