@@ -35,6 +35,7 @@ public class StubBackend {
         ShopRoutes.register(router, store);
         CoinsRoutes.register(router, store);
         ImageHost.register(router, store);
+        MatchRoutes.register(router, store);
     }
 
     /** Starts the backend once per JVM (later calls return the running one) and sets the URLs. */
