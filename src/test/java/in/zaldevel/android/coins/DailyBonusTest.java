@@ -1,24 +1,22 @@
 package in.zaldevel.android.coins;
 
+import android.app.Dialog;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
 
 import in.zaldevel.android.AppTestRunner;
 import in.zaldevel.android.R;
 import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
-import in.zaldevel.android.activities.BaseDialogActivity;
+import in.zaldevel.android.activities.HomeNewActivity;
 import in.zaldevel.android.dialogs.DailyAppBonusDialog;
-import in.zaldevel.android.models.DailyCoinRedeemProgress;
-import in.zaldevel.android.models.RedeemStatus;
-import in.zaldevel.android.services.api.RedeemStatusCallback;
 import in.zaldevel.android.utils.AppPreferences;
 
 import static org.junit.Assert.assertEquals;
@@ -27,35 +25,33 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class DailyBonusTest {
 
-    /**
-     * What HomeNewActivity.checkDailyCoinStatus does on a start with no entry for today: asks
-     * #107 and, when today's coins are unclaimed, opens the dialog over the stored streak plus
-     * today. (Home itself cannot start before the home issue lands; the hub hosts it here.)
-     */
-    private static DailyAppBonusDialog homeDailyCheck(BaseDialogActivity host) {
-        RedeemStatus[] status = new RedeemStatus[1];
-        new RedeemStatusCallback(host, answer -> status[0] = answer, host)
-                .loadRedeemStatus(AppPreferences.getLoginData().getToken());
-        Ui.waitFor("the redeem status", () -> status[0] != null);
-        if (!status[0].getDaily_coins().equalsIgnoreCase("0"))
-            return null;
-        ArrayList<DailyCoinRedeemProgress> progress = AppPreferences.getDailyCoinRedeems();
-        DailyCoinRedeemProgress today = new DailyCoinRedeemProgress();
-        today.setCoins(String.valueOf(status[0].getDaily_coins_reward_value()));
-        today.setDate(new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime()));
-        progress.add(today);
-        DailyAppBonusDialog dialog = new DailyAppBonusDialog(host, host, progress);
-        dialog.show();
-        return dialog;
+    /** Starts home and waits until its cards arrived, after which home has made its daily check. */
+    private static HomeNewActivity startHome() {
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        RecyclerView cards = home.findViewById(R.id.picker);
+        Ui.waitFor("home cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    private static DailyAppBonusDialog shownBonus() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof DailyAppBonusDialog && dialog.isShowing())
+                return (DailyAppBonusDialog) dialog;
+        }
+        return null;
     }
 
     @Test
     public void theDailyBonusShowsOnTheDaysFirstStartAndItsClaimAddsCoinsOnce() {
         Session.signIn("rahul01");
-        BaseDialogActivity host = HubTest.openHub();
+        // a returning user: home's tutorials, which come before the bonus, were seen on an earlier day
+        AppPreferences.setFlag("helpingHomeCoins");
+        AppPreferences.setFlag("helpingPrediction");
         assertTrue(AppPreferences.getDailyCoinRedeems().isEmpty());
+        startHome();
+        Ui.waitFor("the daily bonus", () -> shownBonus() != null);
+        DailyAppBonusDialog dialog = shownBonus();
 
-        DailyAppBonusDialog dialog = homeDailyCheck(host);
         // a week, newest first: six days ahead, then today
         assertEquals("To be claimed", Screens.text(Screens.row(dialog.findViewById(R.id.daily_app_bonus_rv), 0), R.id.claim_status));
         View today = Screens.row(dialog.findViewById(R.id.daily_app_bonus_rv), 6);
@@ -69,8 +65,9 @@ public class DailyBonusTest {
         assertEquals(5050, Screens.user("rahul01").coins);
         assertEquals(1, AppPreferences.getDailyCoinRedeems().size());
 
-        // the next start that day: #107 reports the claim, no dialog, no more coins
-        assertEquals(null, homeDailyCheck(host));
+        // the next start that day: today is stored, no dialog, no more coins
+        startHome();
+        assertEquals(null, shownBonus());
         assertEquals(5050, Screens.user("rahul01").coins);
     }
 }

@@ -24,6 +24,7 @@ import in.zaldevel.android.AppTestRunner;
 import in.zaldevel.android.R;
 import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
+import in.zaldevel.android.activities.HomeNewActivity;
 import stubserver.ContentData;
 import stubserver.StubBackend;
 
@@ -48,12 +49,12 @@ public class StoriesTest {
     }
 
     /** Taps the tab's title: 0 News, 1 Videos, 2 Blogs, 3 Articles. */
-    static void tab(StoriesHost host, int index) {
+    static void tab(HomeNewActivity host, int index) {
         tap(((SmartTabLayout) host.findViewById(R.id.viewpagertab)).getTabAt(index));
     }
 
     /** Opens the tab, waits for its first page, taps the first story, then scrolls to the next page. */
-    private static void pageAndOpen(StoriesHost host, int tab, int listId, String kind) {
+    private static void pageAndOpen(HomeNewActivity host, int tab, int listId, String kind) {
         tab(host, tab);
         RecyclerView rv = host.findViewById(listId);
         Ui.waitFor(kind + " first page", () -> rv.getAdapter().getItemCount() == 10);
@@ -79,14 +80,14 @@ public class StoriesTest {
     @Test
     public void newsTabPagesOnScrollAndATapCountsAViewAndOpensTheLink() {
         Session.signIn("rahul01");
-        StoriesHost host = Robolectric.buildActivity(StoriesHost.class).setup().get();
+        HomeNewActivity host = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         pageAndOpen(host, 0, R.id.home_news_rv, "news");
     }
 
     @Test
     public void blogsAndArticlesTabsPageOnScrollAndATapCountsAViewAndOpensTheLink() {
         Session.signIn("rahul01");
-        StoriesHost host = Robolectric.buildActivity(StoriesHost.class).setup().get();
+        HomeNewActivity host = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         pageAndOpen(host, 2, R.id.blogs_rv, "blogs");
         pageAndOpen(host, 3, R.id.home_article_rv, "articles");
     }
@@ -105,7 +106,7 @@ public class StoriesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static RecyclerView loaded(StoriesHost host, int listId) {
+    private static RecyclerView loaded(HomeNewActivity host, int listId) {
         RecyclerView rv = host.findViewById(listId);
         Ui.waitFor("stories", () -> rv.getAdapter().getItemCount() == 10);
         return rv;
@@ -114,7 +115,7 @@ public class StoriesTest {
     @Test
     public void ratingAStoryStoresItAndRatingItAgainSaysAlreadyRated() {
         Session.signIn("rahul01");
-        StoriesHost host = Robolectric.buildActivity(StoriesHost.class).setup().get();
+        HomeNewActivity host = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         RecyclerView news = loaded(host, R.id.home_news_rv);
         rate(news, 3);
         Ui.waitFor("news rated", () -> Integer.valueOf(3).equals(content().list("news").get(0).ratings.get("1")));
@@ -138,7 +139,7 @@ public class StoriesTest {
     @Test
     public void aRatingTheServerRefusesIsNotStoredAndSaysSomethingWentWrong() {
         Session.signIn("rahul01");
-        StoriesHost host = Robolectric.buildActivity(StoriesHost.class).setup().get();
+        HomeNewActivity host = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         RecyclerView news = loaded(host, R.id.home_news_rv);
         // rated elsewhere after the list was loaded: the server refuses a second rating
         content().list("news").get(0).ratings.put("1", 2);
@@ -149,7 +150,7 @@ public class StoriesTest {
 
     @Test
     public void withoutSignInTheStoriesListButOfferNoRating() {
-        StoriesHost host = Robolectric.buildActivity(StoriesHost.class).setup().get();
+        HomeNewActivity host = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         for (int id : new int[]{R.id.home_news_rv, R.id.blogs_rv, R.id.home_article_rv}) {
             assertEquals(View.GONE, row(loaded(host, id), 0).findViewById(R.id.rate_iv).getVisibility());
         }

@@ -18,6 +18,7 @@ import in.zaldevel.android.AppTestRunner;
 import in.zaldevel.android.R;
 import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
+import in.zaldevel.android.activities.HomeNewActivity;
 
 import static in.zaldevel.android.content.StoriesTest.row;
 import static in.zaldevel.android.content.StoriesTest.tab;
@@ -32,7 +33,7 @@ public class VideosTest {
 
     private static RecyclerView videos() {
         Session.signIn("rahul01");
-        StoriesHost host = Robolectric.buildActivity(StoriesHost.class).setup().get();
+        HomeNewActivity host = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         tab(host, 1);
         RecyclerView rv = host.findViewById(R.id.home_videos_rv);
         Ui.waitFor("videos", () -> rv.getAdapter().getItemCount() == 3);
