@@ -188,7 +188,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
                 .build();
 
         final Request request = new Request.Builder()
-                .url("https://api.sportsapp.example/imagerest")
+                .url(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest"))
                 .post(requestBody)
                 .addHeader("x-auth-token", token)
                 .build();
@@ -206,7 +206,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
                         // imageId must be set before sendMessage(), which attaches it and lets an
                         // empty text through.
                         imageId = String.valueOf(uploadResponse.getObject().getImage_id());
-                        sendMessage();
+                        runOnUiThread(() -> sendMessage());
                         return;
                     }
                 }

@@ -25,7 +25,7 @@ public class ImageLoader {
             // The first request is restricted with q.OFFLINE. Its a() callback issues a second
             // request for the same URL without that restriction.
             RequestCreator requestCreator = Picasso.with(context)
-                    .load("https://api.sportsapp.example/imagerest/" + imageId);
+                    .load(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + imageId);
 
             requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
             requestCreator.fit();
@@ -38,7 +38,7 @@ public class ImageLoader {
                     // The retry repeats the setup minus q.OFFLINE. Its own a() only logs, so there
                     // is no further attempt.
                     RequestCreator requestCreator = Picasso.with(context)
-                            .load("https://api.sportsapp.example/imagerest/" + imageId);
+                            .load(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + imageId);
 
                     requestCreator.placeholder(R.mipmap.ic_launcher_foreground);
                     requestCreator.error(R.mipmap.ic_launcher_foreground);
@@ -72,7 +72,7 @@ public class ImageLoader {
         // Same flow as loadImage, using ic_launcher_round for the circular view.
         if (imageId != null) {
             RequestCreator requestCreator = Picasso.with(context)
-                    .load("https://api.sportsapp.example/imagerest/" + imageId);
+                    .load(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + imageId);
 
             requestCreator.placeholder(R.mipmap.ic_launcher_round);
             requestCreator.error(R.mipmap.ic_launcher_round);
@@ -83,7 +83,7 @@ public class ImageLoader {
                 @Override
                 public void onError() {
                     RequestCreator requestCreator = Picasso.with(context)
-                            .load("https://api.sportsapp.example/imagerest/" + imageId);
+                            .load(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + imageId);
 
                     requestCreator.placeholder(R.mipmap.ic_launcher_round);
                     requestCreator.error(R.mipmap.ic_launcher_round);

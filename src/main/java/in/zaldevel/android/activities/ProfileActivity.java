@@ -490,8 +490,8 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         // Shows the image from stored login data right away; showUser loads it again once the
         // fresh user arrives.
         if(loginData.getUser().getImageId() != null) {
-            String url = "https://api.sports-app.example/"
-                    + "image/"
+            String url = System.getProperty("zaldevel.image.url", "https://api.sports-app.example/"
+                    + "image/")
                     + loginData.getUser().getImageId();
             loadProfileImage(96, 96, profileImage, url);
         }
@@ -598,7 +598,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
 
         if(user != null) populateFields(user);
         if(user != null && user.getImageId() != null) {
-            String url = "https://api.sports-app.example/imagerest/" + user.getImageId();
+            String url = System.getProperty("zaldevel.image.url", "https://api.sports-app.example/imagerest/") + user.getImageId();
             loadProfileImage(96, 96, profileImage, url);
         }
 

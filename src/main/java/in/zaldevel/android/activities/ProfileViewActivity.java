@@ -166,7 +166,7 @@ public class ProfileViewActivity extends BaseDialogActivity {
         // The image is requested only when an image id exists, sized 96 by 96. Otherwise the view
         // keeps whatever it held before.
         if (user != null && user.getImageId() != null) {
-            String imageUrl = "https://api.sportsapp.example/imagerest/" + user.getImageId();
+            String imageUrl = System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + user.getImageId();
             loadProfileImage(96, 96, profileImage, imageUrl);
         }
     }

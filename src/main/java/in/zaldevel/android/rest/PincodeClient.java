@@ -144,7 +144,7 @@ public class PincodeClient {
         }
     }
 
-    // Replaces the request body with its encrypted form sent as plain text.
+    // Replaces the request body with its encrypted form sent as plain text (not a multipart body: its file bytes would not survive as text).
     public class RequestEncryptInterceptor implements Interceptor {
 
         private final String tag = RequestEncryptInterceptor.class.getSimpleName();
@@ -158,7 +158,7 @@ public class PincodeClient {
             originalRequest.headers();
 
             Buffer buffer = new Buffer();
-            if (reqBody != null) {
+            if (reqBody != null && !(reqBody instanceof okhttp3.MultipartBody)) {
                 reqBody.writeTo(buffer);
                 String bodyString = buffer.readUtf8();
 
