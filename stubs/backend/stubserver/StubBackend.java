@@ -31,6 +31,7 @@ public class StubBackend {
 
     private StubBackend() {
         AccountRoutes.register(router, store);
+        ProfileRoutes.register(router, store);
     }
 
     /** Starts the backend once per JVM (later calls return the running one) and sets the URLs. */
