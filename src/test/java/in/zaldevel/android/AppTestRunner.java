@@ -6,12 +6,13 @@ import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Runs each test as a fresh start of the app: the stub backend is up, with its seed data, before
  * the Application is created, and after each test the statics its Application filled (which a new process would
- * not have) are cleared, since AnalyticsTrackers and Picasso refuse to be set up twice.
+ * not have) are cleared, since AnalyticsTrackers, Picasso and FirebaseApp refuse to be set up twice.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -23,6 +24,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Class<?> backend = Class.forName("stubserver.StubBackend", true, sandbox.getRobolectricClassLoader());
         backend.getMethod("reset").invoke(backend.getMethod("start").invoke(null));
+        // The manifest's content providers (FirebaseInitProvider) are created at start, as on a device.
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
@@ -32,6 +36,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
             clear(loader, "in.zaldevel.android.application.AnalyticsTrackers", "instance");
             clear(loader, "com.squareup.picasso.Picasso", "singleton");
+            Class.forName("com.google.firebase.FirebaseApp", true, loader).getMethod("clearInstancesForTest").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
