@@ -45,6 +45,7 @@ public class StubBackend {
             }
             instance = backend;
         }
+        instance.claimSettings();
         return instance;
     }
 
@@ -116,5 +117,16 @@ public class StubBackend {
             if (instance == this)
                 instance = null;
         }
+    }
+
+    /**
+     * Points the app's settings at this backend again: tests under another Robolectric
+     * configuration run in another sandbox, whose own backend took the settings when it started.
+     */
+    private void claimSettings() {
+        System.setProperty("zaldevel.api.url", url);
+        System.setProperty("zaldevel.pincode.url", url + "pincode-api/");
+        System.setProperty("zaldevel.image.url", url + "image/");
+        System.setProperty("zaldevel.socket.url", socketUrl);
     }
 }
