@@ -32,16 +32,6 @@ public class CoinsData {
     }
 
     /** An uploaded image (#13). */
-    static final class Image {
-        final String contentType;
-        final byte[] bytes;
-
-        Image(String contentType, byte[] bytes) {
-            this.contentType = contentType;
-            this.bytes = bytes;
-        }
-    }
-
     final JsonObject rewardValues;
     private final JsonObject rewards;
     private final Map<String, String> dailyClaimedOn = new HashMap<>();

@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,10 +103,10 @@ final class CoinsRoutes {
 
         // #13 an image upload (multipart, unencrypted): the receipt of a Paytm payment
         router.add("POST", "imagerest", true, req -> {
-            CoinsData.Image image = multipartFile(req);
+            Router.Raw image = ImageHost.filePart(req);
             if (image == null)
                 return router.refuse("No image received");
-            int imageId = store.part(ImageHost.class).put(image.contentType, image.bytes);
+            int imageId = store.part(ImageHost.class).put(image);
             JsonObject result = new JsonObject();
             result.addProperty("image_id", imageId);
             return router.ok(result);
@@ -318,29 +317,4 @@ final class CoinsRoutes {
     }
 
     /** The first file part of a multipart/form-data body, or null. */
-    private static CoinsData.Image multipartFile(Router.Request req) {
-        String type = req.header("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0)
-            return null;
-        String boundary = "--" + type.substring(at + 9).replace("\"", "");
-        // ISO-8859-1 keeps one char per byte, so string positions are byte positions.
-        String body = new String(req.raw, StandardCharsets.ISO_8859_1);
-        for (int start = body.indexOf(boundary); start >= 0; ) {
-            int next = body.indexOf("\r\n" + boundary, start + boundary.length());
-            if (next < 0)
-                return null;
-            int headersEnd = body.indexOf("\r\n\r\n", start);
-            String headers = body.substring(start, Math.max(start, headersEnd)).toLowerCase();
-            if (headersEnd > 0 && headersEnd < next && headers.contains("filename=")) {
-                int ct = headers.indexOf("content-type:");
-                String contentType = ct < 0 ? "application/octet-stream" : headers.substring(ct + 13).split("\r\n")[0].trim();
-                byte[] bytes = new byte[next - headersEnd - 4];
-                System.arraycopy(req.raw, headersEnd + 4, bytes, 0, bytes.length);
-                return new CoinsData.Image(contentType, bytes);
-            }
-            start = next + 2;
-        }
-        return null;
-    }
 }

@@ -2,6 +2,7 @@
 // them by id at image/{id}; an id it does not hold is one of the shop catalogue's images.
 package stubserver;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,8 +14,8 @@ public final class ImageHost {
     public ImageHost(Store store) {
     }
 
-    synchronized int put(String contentType, byte[] bytes) {
-        images.put(nextId, new Router.Raw(contentType, bytes));
+    synchronized int put(Router.Raw image) {
+        images.put(nextId, image);
         return nextId++;
     }
 
@@ -36,6 +37,33 @@ public final class ImageHost {
                 throw new Router.Fail(404, "Image not found");
             return image;
         });
+    }
+
+    /** The file part of a multipart upload (the receipt, a photo, a chat picture), or null. */
+    static Router.Raw filePart(Router.Request req) {
+        String type = req.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0)
+            return null;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so string positions are byte positions.
+        String body = new String(req.raw, StandardCharsets.ISO_8859_1);
+        for (int start = body.indexOf(boundary); start >= 0; ) {
+            int next = body.indexOf("\r\n" + boundary, start + boundary.length());
+            if (next < 0)
+                return null;
+            int headersEnd = body.indexOf("\r\n\r\n", start);
+            String headers = body.substring(start, Math.max(start, headersEnd)).toLowerCase();
+            if (headersEnd > 0 && headersEnd < next && headers.contains("filename=")) {
+                int ct = headers.indexOf("content-type:");
+                String contentType = ct < 0 ? "application/octet-stream" : headers.substring(ct + 13).split("\r\n")[0].trim();
+                byte[] bytes = new byte[next - headersEnd - 4];
+                System.arraycopy(req.raw, headersEnd + 4, bytes, 0, bytes.length);
+                return bytes.length == 0 ? null : new Router.Raw(contentType, bytes);
+            }
+            start = next + 2;
+        }
+        return null;
     }
 
     private static int parse(String id) {
