@@ -30,6 +30,7 @@ import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
 import in.zaldevel.android.activities.ProfileActivity;
 import in.zaldevel.android.activities.ProfileViewActivity;
+import in.zaldevel.android.utils.AppPreferences;
 import stubserver.ImageHost;
 import stubserver.Store;
 import stubserver.StubBackend;
@@ -37,6 +38,7 @@ import stubserver.StubBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -132,5 +134,16 @@ public class ProfileTest {
         Ui.click(edit, R.id.btnUpdate);
         Ui.waitFor("the refusal", () -> "Failed!".equals(Steps.alert()));
         assertEquals("rahul01", store.user("1").username);
+    }
+
+    @Test
+    public void theReferralCodeTheInstallCameWithIsSentOnce() {
+        Session.signIn("priya_k");
+        AppPreferences.setReferralCode("RAHUL01");
+        Robolectric.buildActivity(ProfileViewActivity.class, Steps.moreRow(0)).setup();
+        Ui.waitFor("the code sent", () -> AppPreferences.getReferralCode() == null);
+        assertEquals("RAHUL01", store.userByUsername("priya_k").referred_by);
+        // sent: home stops reading the install's link for a code
+        assertTrue(AppPreferences.isReferralSent());
     }
 }
