@@ -57,8 +57,8 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
     private MatchHistoryAdapter adapter;
     private MapperActivity activity;
     /**
-     * This is the offset of the next request. It always equals the number of matches already held
-     * in the list.
+     * This is the offset of the next request: the number of matches received so far, which is
+     * more than the list holds once matches without a result were dropped.
      */
     private int pageOffset = 0;
     private Context context;
@@ -127,6 +127,8 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
         // Loading reopens on every reply, including a failed one.
         canLoad = true;
         if (list != null) {
+            // The next page starts after every match received, those dropped below included.
+            pageOffset += list.size();
 
             // A fresh load replaces the list, while a scroll load appends.
             if (!isLoadingMore) {
@@ -205,6 +207,7 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
         canLoad = true;
         hasMore = true;
         isLoadingMore = false;
+        pageOffset = 0;
         // context and activity are set here, so initState must run before the recycler setup and
         // the first request.
         context = getContext();
@@ -225,9 +228,6 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 isLoadingMore = true;
-                // The offset counts the matches kept in the list, so it advances by the number
-                // added rather than by a page size.
-                pageOffset = matches.size();
                 requestMatches();
             }
         });
