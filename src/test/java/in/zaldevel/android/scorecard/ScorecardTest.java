@@ -126,4 +126,16 @@ public class ScorecardTest {
         assertFalse(second.isClickable());
         until("chart of the one innings", () -> chartRuns(card).equals(Arrays.asList(98)));
     }
+
+    @Test
+    public void openedFromANotificationBackGoesHome() {
+        Session.signIn("rahul01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreCardActivity.class)
+                .putExtra("matchId", "m19").putExtra("isFromNotification", true);
+        ScoreCardActivity card = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup().get();
+        until("scorecard", () -> batting(card).contains("Rohan Iyer"));
+        card.onBackPressed();
+        assertEquals(HomeNewActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertTrue(card.isFinishing());
+    }
 }
