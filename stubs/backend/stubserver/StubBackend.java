@@ -37,6 +37,8 @@ public class StubBackend {
         ImageHost.register(router, store);
         MatchRoutes.register(router, store);
         ProfileRoutes.register(router, store);
+        ScorecardRoutes.register(router, store);
+        AllBetsRoutes.register(router, store);
     }
 
     /** Starts the backend once per JVM (later calls return the running one) and sets the URLs. */
