@@ -31,7 +31,10 @@ final class CoinsRoutes {
     static void register(final Router router, final Store store) {
 
         // #107 which rewards the signed-in user may claim, and what each gives
-        router.add("GET", "redeem/status", true, req -> {
+        router.add("GET", "redeem/status", false, req -> {
+            // a guest (no token) is answered without a status, which the app's callback hands on as null
+            if (req.user == null)
+                return router.refuse("Unauthorized");
             CoinsData coins = store.part(CoinsData.class);
             JsonObject status = coins.rewardValues.deepCopy();
             status.addProperty("user_id", req.user.id);

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -43,6 +44,7 @@ public class MatchData {
         list = Store.read("/matches-teams.json", new TypeToken<List<JsonObject>>() { }.getType());
         for (JsonObject t : list)
             teams.put(t.get("id").getAsString(), t);
+        loadLive();
         promotions = Store.read("/matches-promotions.json", new TypeToken<List<JsonObject>>() { }.getType());
         long now = System.currentTimeMillis();
         list = Store.read("/matches-list.json", new TypeToken<List<JsonObject>>() { }.getType());
@@ -179,5 +181,192 @@ public class MatchData {
             score.addProperty("wickets", wickets);
             score.addProperty("overs", overs);
         });
+    }
+
+    // The live matches (seed/matches-live.json): each innings ball by ball, the match rates, the
+    // session rates and the match chat.
+
+    private JsonObject live;
+    private final List<JsonObject> chat = new ArrayList<>();
+    private int nextLiveId = 1;
+
+    /** Reads the live seed; its squads complete the teams before the matches copy them. */
+    private void loadLive() {
+        live = Store.read("/matches-live.json", JsonObject.class);
+        for (Map.Entry<String, JsonElement> squad : live.getAsJsonObject("squads").entrySet())
+            teams.get(squad.getKey()).getAsJsonArray("players").addAll(squad.getValue().getAsJsonArray());
+        for (Map.Entry<String, JsonElement> book : live.getAsJsonObject("rates").entrySet()) {
+            for (JsonElement rate : book.getValue().getAsJsonArray())
+                rate.getAsJsonObject().addProperty("match_id", book.getKey());
+        }
+        for (Map.Entry<String, JsonElement> book : live.getAsJsonObject("sessions").entrySet()) {
+            for (JsonElement session : book.getValue().getAsJsonArray()) {
+                session.getAsJsonObject().addProperty("match_id", book.getKey());
+                session.getAsJsonObject().addProperty("active", 1);
+            }
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement element : live.getAsJsonArray("chat")) {
+            JsonObject message = element.getAsJsonObject();
+            addChat(message.get("match_id").getAsString(), message.get("user_id").getAsString(),
+                    message.get("message").getAsString(), now - message.get("minutes_ago").getAsLong() * 60000L);
+        }
+    }
+
+    /** The innings of a match so far, replayed (none before the first ball). */
+    synchronized List<Innings> innings(String matchId) {
+        List<Innings> list = new ArrayList<>();
+        JsonObject match = matches.get(matchId);
+        JsonArray seeds = live.getAsJsonObject("innings").getAsJsonArray(matchId);
+        if (match == null || seeds == null)
+            return list;
+        for (JsonElement seed : seeds) {
+            boolean teamA = seed.getAsJsonObject().get("team_id").getAsString()
+                    .equals(match.getAsJsonObject("teamA").get("id").getAsString());
+            list.add(new Innings(matchId, list.size() + 1, seed.getAsJsonObject(),
+                    match.getAsJsonObject(teamA ? "teamA" : "teamB"), match.getAsJsonObject(teamA ? "teamB" : "teamA"),
+                    list.isEmpty() ? null : list.get(0).runs + 1, match.get("total_overs").getAsInt()));
+        }
+        return list;
+    }
+
+    /** The score reply (#2) of an innings (1 or 2): inning_started tells whether it has begun. */
+    public synchronized JsonObject scorecard(String matchId, int number) {
+        List<Innings> innings = innings(matchId);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", matches.containsKey(matchId));
+        reply.addProperty("match_id", matchId);
+        reply.addProperty("inning_started", number >= 1 && number <= innings.size());
+        if (number >= 1 && number <= innings.size())
+            reply.add("object", innings.get(number - 1).card);
+        else
+            reply.addProperty("message", matches.containsKey(matchId) ? "Innings not started" : "Match not found");
+        return reply;
+    }
+
+    /** The commentary of the whole match, the latest ball first. */
+    public synchronized List<JsonObject> commentary(String matchId) {
+        List<JsonObject> all = new ArrayList<>();
+        for (Innings innings : innings(matchId))
+            all.addAll(innings.balls);
+        Collections.reverse(all);
+        return all;
+    }
+
+    /**
+     * Scores the next ball of the innings being played (a token as in the seed: "4", "wd", "C3"...;
+     * a seventh legal ball starts a new over by the bowler of the over before last) and, as the
+     * socket server does, sends scorecard_update with the innings and on_going_match_update.
+     */
+    public void ball(String matchId, String token) {
+        JsonObject update;
+        Innings now;
+        synchronized (this) {
+            JsonArray seeds = live.getAsJsonObject("innings").getAsJsonArray(matchId);
+            JsonArray overs = seeds.get(seeds.size() - 1).getAsJsonObject().getAsJsonArray("overs");
+            JsonObject last = overs.get(overs.size() - 1).getAsJsonObject();
+            String balls = last.get("balls").getAsString();
+            if (balls.replaceAll("\\b(wd|nb)\\b", "").trim().split("\\s+").length >= 6) {
+                JsonObject over = new JsonObject();
+                over.addProperty("bowler", overs.get(overs.size() - 2).getAsJsonObject().get("bowler").getAsString());
+                over.addProperty("balls", token);
+                overs.add(over);
+            } else {
+                last.addProperty("balls", balls + " " + token);
+            }
+            List<Innings> innings = innings(matchId);
+            now = innings.get(innings.size() - 1);
+            update = scorecard(matchId, innings.size());
+        }
+        setScore(matchId, now.teamId, String.valueOf(now.runs), String.valueOf(now.wickets), Innings.overs(now.legal));
+        StubBackend.start().emit("scorecard_update", update);
+    }
+
+    /** The match's two rates (stored: changes show in the next answers). */
+    public synchronized JsonArray rates(String matchId) {
+        JsonArray rates = live.getAsJsonObject("rates").getAsJsonArray(matchId);
+        return rates == null ? new JsonArray() : rates;
+    }
+
+    /** The match's sessions, closed and settled ones too (stored). */
+    public synchronized List<JsonObject> sessions(String matchId) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray sessions = live.getAsJsonObject("sessions").getAsJsonArray(matchId);
+        if (sessions != null) {
+            for (JsonElement session : sessions)
+                list.add(session.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The session with the id, in any match, or null. */
+    public synchronized JsonObject session(String sessionId) {
+        for (Map.Entry<String, JsonElement> book : live.getAsJsonObject("sessions").entrySet()) {
+            for (JsonObject session : sessions(book.getKey())) {
+                if (session.get("id").getAsString().equals(sessionId))
+                    return session;
+            }
+        }
+        return null;
+    }
+
+    /** The #9 reply: rates, the sessions not yet settled, the score and whether a ball is running. */
+    public synchronized JsonObject book(String matchId) {
+        JsonObject info = new JsonObject();
+        info.add("rate", rates(matchId).deepCopy());
+        JsonArray open = new JsonArray();
+        for (JsonObject session : sessions(matchId)) {
+            if (!session.has("result"))
+                open.add(session);
+        }
+        info.add("session", open);
+        JsonObject match = matches.get(matchId);
+        info.add("score", match != null && match.has("score") ? match.get("score").deepCopy() : new JsonArray());
+        info.addProperty("is_ball_running", "0");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", match != null);
+        reply.addProperty("match_id", matchId);
+        reply.add("object", info);
+        return reply;
+    }
+
+    /**
+     * New match rates (new ids, so bets keep the rates they were placed at) with a status ("1" open,
+     * "0" closed) and, as the socket server does, bet_rate_update with the #9 reply.
+     */
+    public void setRates(String matchId, String rateA, String rateB, String status) {
+        JsonObject update;
+        synchronized (this) {
+            JsonArray rates = rates(matchId);
+            for (int i = 0; i < rates.size(); i++) {
+                JsonObject rate = rates.get(i).getAsJsonObject();
+                rate.addProperty("id", "r" + matchId + "-" + nextLiveId++);
+                rate.addProperty("rate", i == 0 ? rateA : rateB);
+                rate.addProperty("status", status);
+            }
+            update = book(matchId);
+        }
+        StubBackend.start().emit("bet_rate_update", update);
+    }
+
+    /** The match chat, oldest first: id, match_id, user_id, message, created_at. */
+    public synchronized List<JsonObject> chat(String matchId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject message : chat) {
+            if (message.get("match_id").getAsString().equals(matchId))
+                list.add(message);
+        }
+        return list;
+    }
+
+    public synchronized JsonObject addChat(String matchId, String userId, String text, long millis) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(nextLiveId++));
+        message.addProperty("match_id", matchId);
+        message.addProperty("user_id", userId);
+        message.addProperty("message", text);
+        message.addProperty("created_at", format(millis));
+        chat.add(message);
+        return message;
     }
 }

@@ -36,6 +36,7 @@ public class StubBackend {
         CoinsRoutes.register(router, store);
         ImageHost.register(router, store);
         MatchRoutes.register(router, store);
+        LiveRoutes.register(router, store);
     }
 
     /** Starts the backend once per JVM (later calls return the running one) and sets the URLs. */
