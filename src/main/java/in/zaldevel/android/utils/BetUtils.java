@@ -40,24 +40,14 @@ public class BetUtils {
     }
 
     /**
-     * A free bet needs no coins. Otherwise the user's coins must cover the bet's liability, less
-     * what the bets already placed win on the result where this bet loses: the other team's profit
-     * minus this team's liabilities, as the live screen's summary shows it. The summary is null
-     * until it has loaded; then nothing is offset.
+     * A free bet needs no coins. Otherwise the user's coins must cover the bet's liability, which
+     * is what the server takes from the coins when it places the bet. The summary of the bets
+     * already placed does not change that: their liabilities have already left the coins.
      */
     public static boolean canPlaceBet(MatchBet matchBet, MatchBetSummary betSummary, long teamLiability) {
         if (matchBet.getIs_free_bet()) {
             return true;
         }
-        long cover = 0;
-        if (betSummary != null) {
-            // A bet on a team, Back or Lay, loses when the other team wins.
-            if (String.valueOf(betSummary.getTeamA_id()).equals(matchBet.getTeam_id())) {
-                cover = betSummary.getTeamB_profit() - betSummary.getTeamA_red_liability() - betSummary.getTeamA_non_red_liability();
-            } else {
-                cover = betSummary.getTeamA_profit() - betSummary.getTeamB_red_liability() - betSummary.getTeamB_non_red_liability();
-            }
-        }
-        return AppPreferences.getLoginData().getUser().getCoins() + Math.max(cover, 0) >= teamLiability;
+        return AppPreferences.getLoginData().getUser().getCoins() >= teamLiability;
     }
 }

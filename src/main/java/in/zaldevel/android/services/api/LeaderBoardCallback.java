@@ -62,6 +62,7 @@ public class LeaderBoardCallback implements Callback<ServerResponse<LeaderBoard>
 
         // When the flag is true, getObject() must be non-null, since getLeaders is called on it.
         if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getObject().getLeaders() != null) {
+            activity.dismissProgressDialog();
             listener.onLeaderBoard(true, response.body().getObject().getLeaders());
 
         }else {
