@@ -42,6 +42,12 @@ public class AppTestRunner extends RobolectricTestRunner {
             Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener", true, loader).getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            // the app's socket.io client goes with its process: left connected, the clients of past
+            // tests hold the shared HTTP client's 64 connections and the next ones never connect
+            Object socket = Class.forName("in.zaldevel.android.application.BetGuruApplication", true, loader)
+                    .getMethod("getSocket").invoke(null);
+            if (socket != null)
+                socket.getClass().getMethod("disconnect").invoke(socket);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
