@@ -39,6 +39,7 @@ public class StubBackend {
         ProfileRoutes.register(router, store);
         ScorecardRoutes.register(router, store);
         AllBetsRoutes.register(router, store);
+        LiveRoutes.register(router, store);
     }
 
     /** Starts the backend once per JVM (later calls return the running one) and sets the URLs. */
