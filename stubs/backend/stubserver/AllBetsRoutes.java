@@ -1,14 +1,11 @@
-// Stand-in for the app's servers (stub backend): the signed-in user's bets, paged and filtered, their
-// coin totals, and the matches of some teams (to find bets by team), answered from AllBetsData and
-// MatchData.
+// Stand-in for the app's servers (stub backend): the signed-in user's bets, paged and filtered, and
+// the matches of some teams (to find bets by team), answered from BetData and MatchData.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-
-import stubserver.AllBetsData.Bet;
 
 final class AllBetsRoutes {
 
@@ -23,13 +20,13 @@ final class AllBetsRoutes {
             List<String> types = req.queryAll("type[]");
             List<String> matches = req.queryAll("match_id[]");
             List<String> statuses = req.queryAll("status[]");
-            AllBetsData data = store.part(AllBetsData.class);
             JsonArray found = new JsonArray();
-            for (Bet bet : data.bets(req.user.id)) {
-                if ((types.isEmpty() || types.contains(bet.type))
-                        && (matches.isEmpty() || matches.contains(bet.match_id))
-                        && (statuses.isEmpty() || statuses.contains(bet.result == null ? "NULL" : bet.result)))
-                    found.add(data.json(bet));
+            for (JsonObject bet : store.part(BetData.class).all(req.user.id)) {
+                String result = bet.get("result").isJsonNull() ? "NULL" : bet.get("result").getAsString();
+                if ((types.isEmpty() || types.contains(bet.get("type").getAsString()))
+                        && (matches.isEmpty() || matches.contains(bet.get("match_id").getAsString()))
+                        && (statuses.isEmpty() || statuses.contains(result)))
+                    found.add(bet);
             }
             int start = Integer.parseInt(req.query("start"));
             int end = Math.min(start + Integer.parseInt(req.query("count")), found.size());
@@ -38,10 +35,6 @@ final class AllBetsRoutes {
                 page.add(found.get(i));
             return router.ok(page);
         });
-
-        // #6 the coin totals of the user's bets, of one match when match_id is given
-        router.add("GET", "bet_coin_history", true,
-                req -> router.ok(store.part(AllBetsData.class).coins(req.user.id, req.query("match_id"))));
 
         // #12 the ids of the matches that any of the teams team_id[] plays
         router.add("GET", "match/by_team", false, req -> {

@@ -1,8 +1,8 @@
 // Stand-in for the app's servers (stub backend): the betting side, loaded from seed/live-bets.json:
-// the bet limits and the match (Back/Lay) and session (Yes/No) bets, kept as the app's MatchBet and
-// SessionBet read them. Placing a bet checks it against the rates and sessions of MatchData and
-// takes its liability from Store.User.coins; the summaries, coin totals and leaders are sums over
-// the stored bets.
+// the bet limits and the one store of match (Back/Lay) and session (Yes/No) bets, kept as the app's
+// MatchBet and SessionBet read them and listed as its models.Bets. Placing a bet checks it against
+// the rates and sessions of MatchData and takes its liability from Store.User.coins; the summaries,
+// coin totals and leaders are sums over the stored bets.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,11 +39,11 @@ public class BetData {
         this.store = store;
         JsonObject seed = Store.read("/live-bets.json", JsonObject.class);
         limits = seed.getAsJsonObject("limits");
-        long now = System.currentTimeMillis();
         for (String list : new String[]{"match_bets", "session_bets"}) {
             for (JsonElement element : seed.getAsJsonArray(list)) {
                 JsonObject bet = element.getAsJsonObject();
-                bet.addProperty("timestamp", MatchData.format(now - bet.remove("minutes_ago").getAsLong() * 60000L));
+                long start = MatchData.start(matches().match(bet.get("match_id").getAsString()));
+                bet.addProperty("timestamp", MatchData.format(start + bet.remove("minutes_in").getAsLong() * 60000L));
                 if (bet.has("session_id"))
                     bet.add("session", matches().session(bet.get("session_id").getAsString()).deepCopy());
                 (list.equals("match_bets") ? matchBets : sessionBets).add(bet);
@@ -67,11 +68,14 @@ public class BetData {
     }
 
     /**
-     * {liability, profit, 1 for a Lay} of a match bet, from the two rates it was placed at: the
-     * lower rate is a Back (the stake at risk to win stake × rate / 100), the other a Lay (stake ×
-     * rate / 100 at risk to win the stake). A free bet risks nothing.
+     * {liability, profit, 1 for a Lay} of a bet as placed. A session bet risks its stake to win as
+     * much; a match bet is read from the two rates it was placed at: the lower rate is a Back (the
+     * stake at risk to win stake × rate / 100), the other a Lay (stake × rate / 100 at risk to win
+     * the stake).
      */
     static long[] terms(JsonObject bet) {
+        if (!bet.has("match_rate"))
+            return new long[]{stake(bet), stake(bet), 0};
         long rate = 0, other = 0;
         for (JsonElement element : bet.getAsJsonArray("match_rate")) {
             JsonObject matchRate = element.getAsJsonObject();
@@ -81,17 +85,15 @@ public class BetData {
                 other = Long.parseLong(matchRate.get("rate").getAsString());
         }
         long stake = stake(bet);
-        long[] terms = rate < other ? new long[]{stake, stake * rate / 100, 0} : new long[]{stake * rate / 100, stake, 1};
+        return rate < other ? new long[]{stake, stake * rate / 100, 0} : new long[]{stake * rate / 100, stake, 1};
+    }
+
+    /** The terms of a bet against the user's coins: a free bet risks nothing. */
+    private static long[] termsOf(JsonObject bet) {
+        long[] terms = terms(bet);
         if (free(bet))
             terms[0] = 0;
         return terms;
-    }
-
-    /** {liability, profit} of any stored bet: a session bet risks its stake to win as much. */
-    private static long[] termsOf(JsonObject bet) {
-        if (bet.has("match_rate"))
-            return terms(bet);
-        return new long[]{free(bet) ? 0 : stake(bet), stake(bet)};
     }
 
     private boolean inLimits(long stake) {
@@ -194,6 +196,63 @@ public class BetData {
         return of(sessionBets, userId, matchId);
     }
 
+    /** #30: the user's bets as the app's models.Bets, the latest match first, then the latest bet. */
+    public synchronized List<JsonObject> all(String userId) {
+        List<JsonObject> bets = new ArrayList<>();
+        for (JsonObject bet : of(matchBets, userId, null))
+            bets.add(asBets(bet));
+        for (JsonObject bet : of(sessionBets, userId, null))
+            bets.add(asBets(bet));
+        bets.sort(Comparator.comparing((JsonObject bet) -> bet.get("match_timestamp").getAsString())
+                .thenComparing(bet -> bet.get("created_at").getAsString()).reversed());
+        return bets;
+    }
+
+    /**
+     * A stored bet as models.Bets: with its match's teams and time, its liability and profit, its
+     * rate, and as bat_team_id the team a match bet backs or lays (the one at the lower rate) or the
+     * side batting in a session bet's innings.
+     */
+    private JsonObject asBets(JsonObject bet) {
+        JsonObject match = matches().match(bet.get("match_id").getAsString());
+        long[] terms = terms(bet);
+        JsonObject json = new JsonObject();
+        json.add("id", bet.get("id"));
+        json.addProperty("type", bet.has("match_rate") ? "MATCH_BET" : "SESSION_BET");
+        json.add("match_id", bet.get("match_id"));
+        for (String team : new String[]{"1", "2"}) {
+            JsonObject side = match.getAsJsonObject(team.equals("1") ? "teamA" : "teamB");
+            json.add("team" + team + "_id", side.get("id"));
+            json.add("team" + team + "_name", side.get("name"));
+            json.add("team" + team + "_image_id", side.get("image_id"));
+        }
+        json.add("match_timestamp", match.get("match_timestamp"));
+        json.add("created_at", bet.get("timestamp"));
+        json.add("coins_placed", bet.get("coins_placed"));
+        json.addProperty("liability", String.valueOf(terms[0]));
+        json.addProperty("profit", String.valueOf(terms[1]));
+        json.add("result", bet.get("winner"));
+        if (bet.has("match_rate")) {
+            for (JsonElement element : bet.getAsJsonArray("match_rate")) {
+                JsonObject rate = element.getAsJsonObject();
+                boolean placed = rate.get("id").getAsString().equals(bet.get("match_rate_id").getAsString());
+                if (placed)
+                    json.add("rate", rate.get("rate"));
+                if (placed == (terms[2] == 0))
+                    json.add("bat_team_id", rate.get("team_id"));
+            }
+        } else {
+            JsonObject session = bet.getAsJsonObject("session");
+            json.add("bat_team_id", bet.get("bat_team_id"));
+            json.add("min_overs", session.get("min"));
+            json.add("max_overs", session.get("max"));
+            json.add("min_rate", session.get("score_min"));
+            json.add("max_rate", session.get("score_max"));
+            json.add("rate", bet.get("session_rate"));
+        }
+        return json;
+    }
+
     /**
      * #10: the user's unsettled match bets in the match, per team: the profit they win if the team
      * wins, and the liabilities they lose if it loses (Lay bets as red_liability, Back bets as
@@ -205,7 +264,7 @@ public class BetData {
         for (JsonObject bet : of(matchBets, user.id, match.get("id").getAsString())) {
             if (bet.has("winner"))
                 continue;
-            long[] terms = terms(bet);
+            long[] terms = termsOf(bet);
             long[] side = bet.get("team_id").getAsString().equals(teamA) ? a : b;
             side[0] += terms[1];
             side[terms[2] == 1 ? 1 : 2] += terms[0];

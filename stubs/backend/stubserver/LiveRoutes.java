@@ -1,5 +1,6 @@
-// Stand-in for the app's servers (stub backend): the live match endpoints (commentary, rates and sessions, match chat) answered from MatchData, and the betting endpoints
-// (limits, match and session bets, bet history, summaries, coin totals, leaderboard) from BetData.
+// Stand-in for the app's servers (stub backend): the live match endpoints (commentary, rates and
+// sessions, match chat) answered from MatchData, and the betting endpoints (limits, match and session
+// bets, bet history, summaries, coin totals, leaderboard) from BetData.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -52,7 +52,10 @@ public class MatchData {
             matches.put(seed.get("id").getAsString(), place(seed, now));
     }
 
-    /** A seed match made into the stored document: series and teams in full, times from now. */
+    /**
+     * A seed match made into the stored document: series and teams in full (a live match's teams
+     * with their squads of the live seed), times from now.
+     */
     private JsonObject place(JsonObject seed, long now) {
         String id = seed.get("id").getAsString();
         long start = now + seed.remove("starts_in_minutes").getAsLong() * 60000L;
@@ -63,6 +66,11 @@ public class MatchData {
         seed.add("series_id", series.get(seed.remove("series").getAsString()).deepCopy());
         seed.add("teamA", teams.get(seed.get("teamA").getAsString()).deepCopy());
         seed.add("teamB", teams.get(seed.get("teamB").getAsString()).deepCopy());
+        for (String side : new String[]{"teamA", "teamB"}) {
+            JsonElement squad = live.getAsJsonObject("squads").get(seed.getAsJsonObject(side).get("id").getAsString());
+            if (LIVE.equals(seed.get("state").getAsString()) && squad != null)
+                seed.getAsJsonObject(side).getAsJsonArray("players").addAll(squad.getAsJsonArray());
+        }
         seed.addProperty("match_timestamp", format(start));
         seed.addProperty("created_at", format(start - 30L * 24 * 3600000));
         seed.addProperty("created_by", "admin");
@@ -190,11 +198,9 @@ public class MatchData {
     private final List<JsonObject> chat = new ArrayList<>();
     private int nextLiveId = 1;
 
-    /** Reads the live seed; its squads complete the teams before the matches copy them. */
+    /** Reads the live seed; its squads complete the live matches' copies of the teams (see place). */
     private void loadLive() {
         live = Store.read("/matches-live.json", JsonObject.class);
-        for (Map.Entry<String, JsonElement> squad : live.getAsJsonObject("squads").entrySet())
-            teams.get(squad.getKey()).getAsJsonArray("players").addAll(squad.getValue().getAsJsonArray());
         for (Map.Entry<String, JsonElement> book : live.getAsJsonObject("rates").entrySet()) {
             for (JsonElement rate : book.getValue().getAsJsonArray())
                 rate.getAsJsonObject().addProperty("match_id", book.getKey());

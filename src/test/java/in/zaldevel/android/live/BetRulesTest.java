@@ -66,7 +66,7 @@ public class BetRulesTest {
         StubBackend.start().store().userByUsername("rahul01").coins = 200;
         Match.click(match, R.id.live_match_match_rate_place_bet_tv);
         Match.message(match, "Coins Not Available.");
-        assertTrue(StubBackend.start().store().part(BetData.class).matchBets("1", "m1").isEmpty());
+        assertEquals(1, StubBackend.start().store().part(BetData.class).matchBets("1", "m1").size());
         assertEquals(200, StubBackend.start().store().userByUsername("rahul01").coins);
     }
 
@@ -99,7 +99,7 @@ public class BetRulesTest {
         Match.message(match, "Your Bet is Placed Successfully.");
         until("the free bet used", () -> !shown(match, R.id.live_match_match_rate_free_bet_layout));
         assertEquals(5000, store.userByUsername("rahul01").coins);
-        assertTrue(store.part(BetData.class).matchBets("1", "m1").get(0).get("is_free_bet").getAsBoolean());
+        assertTrue(store.part(BetData.class).matchBets("1", "m1").get(1).get("is_free_bet").getAsBoolean());
         assertEquals("1", store.part(CoinsData.class).status(store.userByUsername("rahul01"), "free_bet"));
     }
 

@@ -87,17 +87,19 @@ public class LiveMatchTest {
         assertEquals("1050", text(match, R.id.live_match_lose_val_tv));
         Match.click(match, R.id.live_match_match_rate_place_bet_tv);
         Match.message(match, "Your Bet is Placed Successfully.");
-        until("the summary", () -> text(match, R.id.team1_profit_tv).equals("441"));
+        // with the seeded Back on India (500 at 80): 441 + 400 if India wins, 1050 + 500 lost if not
+        until("the summary", () -> text(match, R.id.team1_profit_tv).equals("841"));
         assertEquals("If India Wins", text(match, R.id.if_team1_wins_tv));
-        assertEquals("-1050", text(match, R.id.team2_profit_tv));
+        assertEquals("-1550", text(match, R.id.team2_profit_tv));
         assertEquals(3950, StubBackend.start().store().userByUsername("rahul01").coins);
 
         Match.messageAction(match);
         RecyclerView bets = match.findViewById(R.id.my_bets_match_rate_rv);
-        until("my bet", () -> bets.getAdapter().getItemCount() == 1);
-        assertTrue(texts(row(bets, 0)).containsAll(Arrays.asList("Status Pending", "1050", "Back", "42", "IND", "1491")));
+        until("my bet", () -> bets.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(bets, 0)).containsAll(Arrays.asList("Status Pending", "500", "Back", "80", "IND")));
+        assertTrue(texts(row(bets, 1)).containsAll(Arrays.asList("Status Pending", "1050", "Back", "42", "IND", "1491")));
         assertEquals("3.9K", text(match, R.id.my_bets_remaining_val_tv));
-        assertEquals("1K", text(match, R.id.my_bets_in_play_val_tv));
+        assertEquals("1.5K", text(match, R.id.my_bets_in_play_val_tv));
     }
 
     @Test

@@ -75,18 +75,18 @@ public class AllBetsTest {
     public void allBetsShowTheTotalsAndPageOnScroll() {
         Session.signIn("rahul01");
         AllBetsNewActivity bets = allBets();
-        until("totals", () -> Ui.text(bets, R.id.all_bets_total_win_val_tv).equals("3.7K"));
+        until("totals", () -> Ui.text(bets, R.id.all_bets_total_win_val_tv).equals("4.2K"));
         assertEquals(Arrays.asList("700", "2.6K", "5K"), Arrays.asList(Ui.text(bets, R.id.all_bets_in_play_val_tv),
                 Ui.text(bets, R.id.all_bets_total_loss_val_tv), Ui.text(bets, R.id.all_bets_remaining_val_tv)));
         RecyclerView list = firstPage(bets);
         assertTrue(rowTexts(list, 0).containsAll(Arrays.asList("Mumbai Mariners", "Chennai Chargers", "Session Prediction",
-                "Overs  1-6", "YES", "50", "200", "Status Pending")));
+                "Overs  1-10", "YES", "83", "200", "Status Pending")));
         // a lay on Kolkata backs Mumbai; won, it pays the stake and the liability
-        assertTrue(rowTexts(list, 2).containsAll(Arrays.asList("Kolkata Kings", "Mumbai Mariners",
+        assertTrue(rowTexts(list, 3).containsAll(Arrays.asList("Kolkata Kings", "Mumbai Mariners",
                 "LAY", "85", "400", "Won", "740")));
         row(list, 9);
-        until("second page", () -> count(list) == 15);
-        assertTrue(rowTexts(list, 14).containsAll(Arrays.asList("Chennai Chargers", "BACK", "130", "Lost", "300")));
+        until("second page", () -> count(list) == 16);
+        assertTrue(rowTexts(list, 15).containsAll(Arrays.asList("Chennai Chargers", "BACK", "130", "Lost", "300")));
     }
 
     @Test
@@ -95,8 +95,9 @@ public class AllBetsTest {
         AllBetsNewActivity bets = allBets();
         RecyclerView list = firstPage(bets);
         filter(bets, false, R.id.session_rate_text, R.id.filter_option_results, R.id.won_coins_text);
-        until("won session bets", () -> count(list) == 1);
-        assertTrue(rowTexts(list, 0).containsAll(Arrays.asList("Session Prediction", "NO", "47", "Won", "300")));
+        until("won session bets", () -> count(list) == 2);
+        assertTrue(rowTexts(list, 0).containsAll(Arrays.asList("Session Prediction", "YES", "42", "Won", "500")));
+        assertTrue(rowTexts(list, 1).containsAll(Arrays.asList("Session Prediction", "NO", "47", "Won", "300")));
 
         // the filters open with the choices made; cleared, then pending only
         shadowOf(bets).clickMenuItem(R.id.action_filter);
@@ -136,9 +137,9 @@ public class AllBetsTest {
         find(chips, TextView.class, "Sri Lanka  \u2715").performClick();
         pickTeam(chips, "aus", "Australia");
         Ui.click(bets, R.id.search_btn);
-        until("bets on Australia's matches", () -> count(list) == 4 && list.getVisibility() == View.VISIBLE);
-        assertTrue(rowTexts(list, 0).containsAll(Arrays.asList("India", "BACK", "80", "Status Pending")));
-        assertTrue(rowTexts(list, 3).containsAll(Arrays.asList("Australia", "LAY", "90", "Lost", "450")));
+        until("bets on Australia's matches", () -> count(list) == 5 && list.getVisibility() == View.VISIBLE);
+        assertTrue(rowTexts(list, 1).containsAll(Arrays.asList("India", "BACK", "80", "Status Pending")));
+        assertTrue(rowTexts(list, 4).containsAll(Arrays.asList("Australia", "LAY", "90", "Lost", "450")));
 
         find(chips, TextView.class, "Australia  \u2715").performClick();
         Ui.click(bets, R.id.search_btn);
