@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -33,10 +31,7 @@ final class Match {
 
     /** Ui.waitFor, letting the clock move so that lists lay out the rows their answers brought. */
     static void until(String what, BooleanSupplier condition) {
-        Ui.waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
+        Ui.waitWithClock(what, condition);
     }
 
     /** Signed in as the user, home's live card of the match at the row is tapped: the match screen it opens. */
@@ -64,27 +59,12 @@ final class Match {
 
     /** The visible texts under a view, in layout order. */
     static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE)
-            return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return Ui.visibleTexts(view);
     }
 
     /** The row at a position, scrolled into view and laid out. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Ui.row(list, position);
     }
 
     /** Clicks the view and lets the click's work run (ButterKnife takes one click per frame). */

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -42,10 +41,7 @@ final class Steps {
      * a short delay on its own thread, which Robolectric's clock drives).
      */
     static void waitWithClock(String what, BooleanSupplier condition) {
-        Ui.waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        Ui.waitWithClock(what, condition);
     }
 
     /** The view holder rows of a list as it is laid out now. */
