@@ -8,11 +8,9 @@ public final class AccessToken {
 
     private static AccessToken currentAccessToken;
 
-    private final String token;
     private final Date expires;
 
-    public AccessToken(String token, Date expires) {
-        this.token = token;
+    public AccessToken(Date expires) {
         this.expires = expires;
     }
 
@@ -22,10 +20,6 @@ public final class AccessToken {
 
     public static void setCurrentAccessToken(AccessToken accessToken) {
         currentAccessToken = accessToken;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public boolean isExpired() {

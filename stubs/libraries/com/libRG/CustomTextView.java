@@ -14,18 +14,8 @@ public class CustomTextView extends AppCompatTextView {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean hasBorder;
 
-    public CustomTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -18,10 +18,6 @@ public class ScArcGauge extends ScGauge {
     private float angleStart = 180f;
     private float angleSweep = 180f;
 
-    public ScArcGauge(Context context) {
-        super(context);
-    }
-
     public ScArcGauge(Context context, AttributeSet attrs) {
         super(context, attrs);
         angleStart = readFloat(attrs, "angleStart", angleStart);

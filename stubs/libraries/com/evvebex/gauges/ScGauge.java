@@ -12,10 +12,6 @@ public abstract class ScGauge extends View {
 
     private float value;
 
-    public ScGauge(Context context) {
-        super(context);
-    }
-
     public ScGauge(Context context, AttributeSet attrs) {
         super(context, attrs);
         value = Math.max(0f, Math.min(100f, readFloat(attrs, "value", 0f)));

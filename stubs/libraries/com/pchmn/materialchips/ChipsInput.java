@@ -32,11 +32,6 @@ public class ChipsInput extends LinearLayout {
     private EditText editText;
     private LinearLayout suggestions;
 
-    public ChipsInput(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ChipsInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

@@ -43,10 +43,6 @@ public class IndefinitePagerIndicator extends View {
         }
     };
 
-    public IndefinitePagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public IndefinitePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

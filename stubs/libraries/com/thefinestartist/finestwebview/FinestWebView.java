@@ -10,7 +10,6 @@ public class FinestWebView {
     public static class Builder {
         private final Context context;
         private String titleDefault;
-        private int toolbarColorRes;
 
         public Builder(Context context) {
             this.context = context;
@@ -22,7 +21,6 @@ public class FinestWebView {
         }
 
         public Builder toolbarColorRes(int colorRes) {
-            this.toolbarColorRes = colorRes;
             return this;
         }
 
@@ -45,8 +43,7 @@ public class FinestWebView {
         public void show(String url) {
             Intent intent = new Intent(context, FinestWebViewActivity.class)
                     .putExtra("url", url)
-                    .putExtra("title", titleDefault)
-                    .putExtra("toolbarColorRes", toolbarColorRes);
+                    .putExtra("title", titleDefault);
             if (!(context instanceof android.app.Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -9,11 +9,6 @@ import android.widget.LinearLayout;
 
 public class ExpandableLayout extends LinearLayout {
 
-    public ExpandableLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -15,7 +15,6 @@ public abstract class BillingClient {
     /** Response codes, as the project compares them (0 OK, 1 user cancelled). */
     public @interface BillingResponse {
         int OK = 0;
-        int USER_CANCELED = 1;
         int BILLING_UNAVAILABLE = 3;
     }
 

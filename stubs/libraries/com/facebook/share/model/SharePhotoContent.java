@@ -2,39 +2,22 @@
 // fragments): photos to post, with a hashtag.
 package com.facebook.share.model;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class SharePhotoContent extends ShareContent {
 
-    private final List<SharePhoto> photos;
-
-    private SharePhotoContent(List<SharePhoto> photos, ShareHashtag shareHashtag) {
-        super(shareHashtag);
-        this.photos = Collections.unmodifiableList(new ArrayList<>(photos));
-    }
-
-    public List<SharePhoto> getPhotos() {
-        return photos;
+    private SharePhotoContent() {
     }
 
     public static class Builder {
-        private final List<SharePhoto> photos = new ArrayList<>();
-        private ShareHashtag shareHashtag;
-
         public Builder addPhoto(SharePhoto photo) {
-            photos.add(photo);
             return this;
         }
 
         public Builder setShareHashtag(ShareHashtag shareHashtag) {
-            this.shareHashtag = shareHashtag;
             return this;
         }
 
         public SharePhotoContent build() {
-            return new SharePhotoContent(photos, shareHashtag);
+            return new SharePhotoContent();
         }
     }
 }

@@ -1,29 +1,18 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (the push service is not rebuilt
-// here): keeps the topics this device is subscribed to.
+// here): subscribing to a topic or leaving it does nothing.
 package com.google.firebase.messaging;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class FirebaseMessaging {
 
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-
-    private final Set<String> topics = new LinkedHashSet<>();
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
     public synchronized void subscribeToTopic(String topic) {
-        topics.add(topic);
     }
 
     public synchronized void unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
-    }
-
-    public synchronized Set<String> getTopics() {
-        return new LinkedHashSet<>(topics);
     }
 }

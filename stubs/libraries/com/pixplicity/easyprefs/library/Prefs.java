@@ -11,10 +11,6 @@ public final class Prefs {
 
     private static SharedPreferences preferences;
 
-    public static SharedPreferences getPreferences() {
-        return preferences;
-    }
-
     public static String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 public class CropImageView {
 
-    public enum Guidelines { OFF, ON_TOUCH, ON }
+    public enum Guidelines { ON }
 
     public static class CropResult {
         private final Uri uri;

@@ -2,7 +2,7 @@
 // edittext, served by no registry here): an EditText that shows a date in the given DateFormat and
 // opens a date picker (no later than the max date) when it gains focus or is tapped; the picked
 // date is what getDate() returns. The picker is a DatePickerDialog on the view's own context; the
-// FragmentManager from setManager is kept but not needed for it.
+// FragmentManager given to setManager is not needed for it.
 package io.blackbox_vision.datetimepickeredittext.view;
 
 import android.app.DatePickerDialog;
@@ -25,23 +25,12 @@ import java.util.Locale;
 
 public class DatePickerEditText extends AppCompatEditText {
 
-    private FragmentManager manager;
     private DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
     private Calendar date;
     private Long maxDate;
 
-    public DatePickerEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public DatePickerEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public DatePickerEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -65,7 +54,6 @@ public class DatePickerEditText extends AppCompatEditText {
     }
 
     public void setManager(FragmentManager manager) {
-        this.manager = manager;
     }
 
     public void setDateFormat(DateFormat dateFormat) {

@@ -1,10 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder (served by no registry here): a
-// RecyclerView.ViewHolder that finds the row's views by id and sets their text, image and clicks.
+// RecyclerView.ViewHolder that finds the row's views by id and sets their text and clicks.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +29,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
-        return this;
-    }
-
-    public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
         return this;
     }
 

@@ -6,18 +6,14 @@ import android.content.Context;
 
 public class GoogleAnalytics {
 
-    private final Context context;
-
-    private GoogleAnalytics(Context context) {
-        this.context = context.getApplicationContext();
+    private GoogleAnalytics() {
     }
 
     public static GoogleAnalytics getInstance(Context context) {
-        return new GoogleAnalytics(context);
+        return new GoogleAnalytics();
     }
 
-    /** The tracker's settings come from the given xml resource, as in the real library. */
     public Tracker newTracker(int configResId) {
-        return new Tracker(context.getResources().getResourceEntryName(configResId));
+        return new Tracker();
     }
 }

@@ -3,14 +3,6 @@ package com.google.android.gms.analytics;
 
 public class Tracker {
 
-    private final String config;
-
-    Tracker(String config) {
-        this.config = config;
-    }
-
-    @Override
-    public String toString() {
-        return "Tracker(" + config + ")";
+    Tracker() {
     }
 }
