@@ -10,9 +10,12 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import stubserver.Store.User;
 
@@ -39,7 +42,12 @@ public class CoinsData {
     final JsonArray exchangeNumbers;
     private final List<Entry> log = new ArrayList<>();
     /** Play purchase tokens already turned into coins. */
-    final List<String> purchaseTokens = new ArrayList<>();
+    public final List<String> purchaseTokens = new ArrayList<>();
+    /**
+     * Play purchase tokens that Play reports paid. None is, as the billing stand-in answers
+     * unpaid; only a test's paid billing client marks the purchase it makes.
+     */
+    public final Set<String> paidTokens = Collections.synchronizedSet(new HashSet<>());
     public final List<JsonObject> paytmRequests = new ArrayList<>();
     /** Transfers by id: the SendCoinsResponse JSON; sendSenders holds who sent each. */
     final Map<Integer, JsonObject> sends = new HashMap<>();

@@ -60,12 +60,13 @@ final class CoinsRoutes {
         // #92 the coin packs on sale through Play
         router.add("GET", "coinexchangerates", true, req -> router.ok(store.part(CoinsData.class).packs));
 
-        // #94 a Play purchase: its token turns into the pack's coins once
+        // #94 a Play purchase: a token that Play reports paid turns into the pack's coins once
         router.add("POST", "coinexchange", true, req -> {
             CoinsData coins = store.part(CoinsData.class);
             String token = req.str("purchase_token");
             JsonObject pack = byId(coins.packs, req.str("exchange_rate_id"));
             String refusal = token == null || token.isEmpty() ? "Purchase token missing"
+                    : !coins.paidTokens.contains(token) ? "Purchase not paid"
                     : coins.purchaseTokens.contains(token) ? "Purchase already redeemed"
                     : pack == null ? "Unknown coin pack" : null;
             JsonObject result = new JsonObject();

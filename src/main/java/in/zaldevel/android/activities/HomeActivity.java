@@ -50,6 +50,7 @@ import in.zaldevel.android.fragment.HomeFragmentUpdated;
 import in.zaldevel.android.models.LoginData;
 import in.zaldevel.android.models.Match;
 import in.zaldevel.android.models.PredictionResponse;
+import in.zaldevel.android.models.Promotion;
 import in.zaldevel.android.models.RedeemStatus;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.models.UpdateFCM;
@@ -151,6 +152,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
      * off-screen items; with 2 or fewer the view's own default stays.
      */
     private void applyAdapter() {
+        adapter = new PromotionalMatchesAdapter(matches, new ArrayList<Promotion>(), context);
         scrollView.setAdapter(adapter);
         if (matches.size() > 2) {
             scrollView.setOffscreenItems(matches.size() - 1);
@@ -583,6 +585,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.home, menu);
+        coinsItem = menu.findItem(R.id.action_notification);
         MenuItem item = coinsItem;
 
         BadgeUtils.BadgeConfig coinsConfig = new BadgeUtils.BadgeConfig();

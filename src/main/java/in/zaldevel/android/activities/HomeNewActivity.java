@@ -380,8 +380,8 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
             public void onShowcaseViewShow(ShowcaseView showcaseView) {
             }
         });
-        // The exit button skips the whole tutorial. Setting both flags makes runOnboarding go
-        // straight to the daily bonus from then on.
+        // The exit button skips the whole tutorial; hiding it asks for the daily bonus. Setting
+        // both flags makes runOnboarding go straight to the daily bonus from then on.
         showcase.overrideButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -390,7 +390,6 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
                 showcase.hide();
                 AppPreferences.setFlag("helpingHomeCoins");
                 AppPreferences.setFlag("helpingPrediction");
-                checkDailyBonus();
             }
         });
         com.github.amlcurran.showcaseview.targets.ViewTarget target = new com.github.amlcurran.showcaseview.targets.ViewTarget(floatingActionButton);

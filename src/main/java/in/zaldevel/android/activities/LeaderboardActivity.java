@@ -31,12 +31,14 @@ public class LeaderboardActivity extends MapperActivity {
     private List<FragmentTabAdapter.TabItem> buildTabs() {
         List<FragmentTabAdapter.TabItem> items = new ArrayList<>(2);
 
-        // TODAY passes no arguments, so the fragment gets no "from" value.
+        // TODAY passes empty arguments, so the fragment gets no "from" value.
         items.add(new FragmentTabAdapter.TabItem(
                 "TODAY", new FragmentTabAdapter.FragmentFactory() {
             @Override
             public Fragment createFragment() {
-                return new LeaderboardFragment();
+                Fragment fragment = new LeaderboardFragment();
+                fragment.setArguments(new Bundle());
+                return fragment;
             }
         }
         ));

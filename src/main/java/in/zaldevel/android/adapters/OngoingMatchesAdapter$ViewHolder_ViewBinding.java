@@ -12,7 +12,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import in.zaldevel.android.R;
 
 /**
- * Fills the ViewHolder's view fields from list_item_matches_for_scrollview. Unlike the
+ * Fills the ViewHolder's view fields from list_item_ongoing_matches. Unlike the
  * notification binding, it wires no click, because the adapter sets the row listener itself.
  */
 public class OngoingMatchesAdapter$ViewHolder_ViewBinding implements Unbinder {

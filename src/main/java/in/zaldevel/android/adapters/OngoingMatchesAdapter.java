@@ -129,8 +129,8 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
         public void showRequiredRuns(RequiredRunsStatus status) {
             requiredRunsLayout.setVisibility(View.VISIBLE);
             batTeam.setText(status.getBattingTeamName());
-            reqRuns.setText(status.getReqdRuns() + " runs");
-            remBalls.setText(status.getRemBalls() + " balls");
+            reqRuns.setText(String.valueOf(status.getReqdRuns()));
+            remBalls.setText(String.valueOf(status.getRemBalls()));
         }
 
         /**
@@ -327,6 +327,6 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to RecyclerView.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_matches_for_scrollview, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_ongoing_matches, parent, false));
     }
 }

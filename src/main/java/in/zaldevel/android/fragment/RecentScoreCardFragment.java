@@ -25,7 +25,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.reflect.TypeToken;
 
-import app.callback.listener.ItemListener;
 import app.callback.response.MatchScoreCallback;
 import app.callback.response.UtilResultCallback;
 
@@ -68,7 +67,7 @@ import java.util.List;
  * the innings being shown.
  */
 public class RecentScoreCardFragment extends
-        ScrollableFragment implements MatchScoreCallback, UtilResultCallback, ItemListener {
+        ScrollableFragment implements MatchScoreCallback, UtilResultCallback {
 
     private Context appContext;
     private MapperActivity activity;
@@ -230,26 +229,12 @@ public class RecentScoreCardFragment extends
     }
 
     @Override
-    public boolean onItemLongClick(int position) {
+    public boolean canScrollVertically(int position) {
         return false;
     }
 
     @Override
-    public void onItemClick(int position, long itemId) {
-
-    }
-
-    /**
-     * The host's ScrollableLayout brings its header back only once the score card's own scroll
-     * view is at its top.
-     */
-    @Override
-    public boolean canScrollVertically(int direction) {
-        return getView() != null && getView().canScrollVertically(direction);
-    }
-
-    @Override
-    public void onFlingOver(int y, long duration) {
+    public void onFlingOver(int position, long itemId) {
 
     }
 

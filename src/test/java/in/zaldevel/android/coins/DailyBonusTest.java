@@ -2,6 +2,7 @@ package in.zaldevel.android.coins;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import in.zaldevel.android.Ui;
 import in.zaldevel.android.activities.HomeNewActivity;
 import in.zaldevel.android.dialogs.DailyAppBonusDialog;
 import in.zaldevel.android.utils.AppPreferences;
+import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,5 +71,30 @@ public class DailyBonusTest {
         startHome();
         assertEquals(null, shownBonus());
         assertEquals(5050, Screens.user("rahul01").coins);
+    }
+
+    @Test
+    public void skippingHomesTutorialShowsTheDailyBonusOnce() {
+        Session.signIn("rahul01");
+        HomeNewActivity home = startHome();
+        ViewGroup window = home.findViewById(android.R.id.content);
+        ShowcaseView[] tutorial = new ShowcaseView[1];
+        Ui.waitFor("the tutorial", () -> {
+            for (int i = 0; i < window.getChildCount(); i++) {
+                if (window.getChildAt(i) instanceof ShowcaseView)
+                    tutorial[0] = (ShowcaseView) window.getChildAt(i);
+            }
+            return tutorial[0] != null && tutorial[0].isShowing();
+        });
+        tutorial[0].findViewById(com.github.amlcurran.showcaseview.R.id.showcase_button).performClick();
+        Ui.waitFor("the daily bonus", () -> shownBonus() != null);
+
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof DailyAppBonusDialog && dialog.isShowing())
+                shown++;
+        }
+        assertEquals(1, shown);
+        assertTrue(AppPreferences.getFlag("helpingHomeCoins") && AppPreferences.getFlag("helpingPrediction"));
     }
 }

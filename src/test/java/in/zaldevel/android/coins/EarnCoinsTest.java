@@ -147,11 +147,12 @@ public class EarnCoinsTest {
     public void buyingCoinsStopsAtPlayBillingWhichAnswersUnpaid() {
         Session.signIn("rahul01");
         Dialog packs = buyFirstPack(openEarnCoins());
-        Ui.waitFor("billing to answer", () -> true);
 
         assertTrue(packs.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(5000, Screens.user("rahul01").coins);
+        assertEquals(5000, AppPreferences.getLoginData().getUser().getCoins());
+        assertTrue(Screens.coins().purchaseTokens.isEmpty());
     }
 
     @Test
@@ -170,7 +171,7 @@ public class EarnCoinsTest {
         assertEquals(10000, AppPreferences.getLoginData().getUser().getCoins());
     }
 
-    /** Play as it answers when the user pays: set up by this test only, through the stand-in's test hook. */
+    /** Play as it answers when the user pays (and as the server then finds the purchase): set up by this test only. */
     private static final class PaidBilling extends BillingClient {
         private final Handler main = new Handler(Looper.getMainLooper());
         private final PurchasesUpdatedListener listener;
@@ -193,6 +194,7 @@ public class EarnCoinsTest {
         @Override
         public int launchBillingFlow(Activity activity, BillingFlowParams params) {
             String token = "paid-" + params.getSkuDetails().getSku() + "-" + System.nanoTime();
+            Screens.coins().paidTokens.add(token);
             main.post(() -> listener.onPurchasesUpdated(BillingResponse.OK, Collections.singletonList(
                     json(() -> new Purchase("{\"purchaseToken\":\"" + token + "\"}", "signature")))));
             return BillingResponse.OK;

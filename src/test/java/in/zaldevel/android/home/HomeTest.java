@@ -21,7 +21,9 @@ import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
 import in.zaldevel.android.activities.AllBetsNewActivity;
 import in.zaldevel.android.activities.AllMatches;
+import in.zaldevel.android.activities.HomeActivity;
 import in.zaldevel.android.activities.HomeNewActivity;
+import in.zaldevel.android.activities.MobileActivity;
 import in.zaldevel.android.activities.MoreActivity;
 import in.zaldevel.android.activities.NotificationsActivity;
 import in.zaldevel.android.activities.RedeemCoinActivity;
@@ -169,5 +171,24 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         exit.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    /** The older way in: MobileActivity's number login opens the older home with the live cards and the balance badge. */
+    @Test
+    public void mobileLoginOpensTheOlderHomeWithLiveCardsAndTheBalance() {
+        MobileActivity mobile = Robolectric.buildActivity(MobileActivity.class).setup().get();
+        Ui.type(mobile, R.id.txtMobileNumber, "9123456780");
+        Ui.type(mobile, R.id.txtPassword, "priya123");
+        Ui.click(mobile, R.id.btnVerify);
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn).performClick();
+        Ui.waitFor("the login", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = Ui.nextStarted();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        RecyclerView cards = home.findViewById(R.id.picker);
+        until("live cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        assertTrue(rowTexts(cards, 0).containsAll(Arrays.asList("IND", "92/3*", "AUS", "168/6")));
+        assertEquals("800", Ui.text(home, R.id.menu_badge));
     }
 }

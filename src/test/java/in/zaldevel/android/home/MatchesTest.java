@@ -123,6 +123,7 @@ public class MatchesTest {
         RecyclerView live = tab(matches, 0, OngoingFragment.class);
         until("live", () -> count(live) == 2);
         assertTrue(rowTexts(live, 0).containsAll(Arrays.asList("IND", "92/3*", "AUS", "168/6")));
+        assertEquals("IND needs 77 runs in 52 balls", String.join("", texts(row(live, 0).findViewById(R.id.required_runs_layout))));
 
         RecyclerView fixtures = tab(matches, 1, UpcomingFragment.class);
         until("first page", () -> count(fixtures) == 11);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,16 +16,20 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import java.util.Arrays;
+import java.util.List;
 
 import in.zaldevel.android.AppTestRunner;
 import in.zaldevel.android.R;
+import in.zaldevel.android.Session;
 import in.zaldevel.android.Ui;
 import in.zaldevel.android.activities.EarnCoinsActivity;
+import in.zaldevel.android.activities.LeaderboardActivity;
 import in.zaldevel.android.activities.MatchActivity;
 import in.zaldevel.android.application.BetGuruApplication;
 import stubserver.BetData;
@@ -196,5 +201,21 @@ public class LiveMatchTest {
         File image = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
         assertTrue(bitmap.getWidth() > 0 && bitmap.getHeight() > 0);
+    }
+
+    /** The leaderboard screen (Android opens it): TODAY ranks every settled bet, WEEKLY those of the last week. */
+    @Test
+    public void leaderboardScreenListsTheLeadersOnBothTabs() {
+        Session.signIn("rahul01");
+        LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        List<Fragment> tabs = board.getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        String[] rahulsNet = {"1695", "1115"};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView leaders = tabs.get(i).getView().findViewById(R.id.leaderboard_rv);
+            until("the leaders", () -> leaders.getAdapter().getItemCount() == 2);
+            assertEquals(Arrays.asList("1", "Rahul Sharma", rahulsNet[i]), texts(row(leaders, 0)));
+            assertEquals(Arrays.asList("2", "Priya Kapoor", "-440"), texts(row(leaders, 1)));
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -15,6 +16,7 @@ import in.zaldevel.android.activities.ChangeNumberActivity;
 import in.zaldevel.android.activities.HomeNewActivity;
 import in.zaldevel.android.activities.ProfileActivity;
 import in.zaldevel.android.activities.SignupPage;
+import in.zaldevel.android.activities.SplashActivity;
 import in.zaldevel.android.activities.VerificationActivity;
 import in.zaldevel.android.utils.AppPreferences;
 import stubserver.StubBackend;
@@ -96,6 +98,24 @@ public class SignupTest {
         assertEquals("amit_r", AppPreferences.getLoginData().getUser().getUsername());
         assertTrue(AppPreferences.getAppStates().isProfileDisplayed());
         assertTrue(AppPreferences.getAppStates().isPasswordDisplayed());
+    }
+
+    /** A sign-up left after the OTP goes on at the next start, where finishing the profile completes it. */
+    @Test
+    public void signUpLeftAfterTheOtpIsFinishedAtTheNextStart() {
+        signUp(signupPage(), "amit_r", "amit@example.com", "9000000001");
+        enterCode(verify("9000000001"), StubBackend.start().store().lastOtp("9000000001"));
+        Screens.waitForNext();
+        Ui.nextStarted(); // the user leaves before the profile shows
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ProfileActivity profile = profile();
+        Ui.type(profile, R.id.txtFirstName, "Amit");
+        Ui.click(profile, R.id.btnUpdate);
+        Screens.confirm(Screens.waitForAlert("Done!"));
+        assertEquals(HomeNewActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertEquals("Amit", StubBackend.start().store().userByUsername("amit_r").firstname);
+        assertTrue(AppPreferences.getAppStates().isProfileDisplayed());
     }
 
     /** Job 5: on the OTP screen the number is changed; a taken number is refused, a new one gets its own code. */
