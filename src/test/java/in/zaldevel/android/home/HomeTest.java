@@ -173,7 +173,7 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
-    /** The older way in: MobileActivity's number login opens the older home with the live cards and the balance badge. */
+    /** The older way in: MobileActivity's number login opens the older home, its live cards, balance badge and socket updates. */
     @Test
     public void mobileLoginOpensTheOlderHomeWithLiveCardsAndTheBalance() {
         MobileActivity mobile = Robolectric.buildActivity(MobileActivity.class).setup().get();
@@ -190,5 +190,9 @@ public class HomeTest {
         until("live cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
         assertTrue(rowTexts(cards, 0).containsAll(Arrays.asList("IND", "92/3*", "AUS", "168/6")));
         assertEquals("800", Ui.text(home, R.id.menu_badge));
+
+        until("socket connected", () -> BetGuruApplication.getSocket().connected());
+        StubBackend.start().store().part(MatchData.class).setScore("m1", "t1", "131", "5", "16.4");
+        until("live card updated", () -> rowTexts(cards, 0).contains("131/5*"));
     }
 }
