@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +38,14 @@ public class DailyBonusTest {
         return home;
     }
 
-    private static DailyAppBonusDialog shownBonus() {
+    /** The daily bonus dialogs showing now. */
+    private static List<DailyAppBonusDialog> shownBonuses() {
+        List<DailyAppBonusDialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof DailyAppBonusDialog && dialog.isShowing())
-                return (DailyAppBonusDialog) dialog;
+                shown.add((DailyAppBonusDialog) dialog);
         }
-        return null;
+        return shown;
     }
 
     @Test
@@ -51,8 +56,8 @@ public class DailyBonusTest {
         AppPreferences.setFlag("helpingPrediction");
         assertTrue(AppPreferences.getDailyCoinRedeems().isEmpty());
         startHome();
-        Ui.waitFor("the daily bonus", () -> shownBonus() != null);
-        DailyAppBonusDialog dialog = shownBonus();
+        Ui.waitFor("the daily bonus", () -> !shownBonuses().isEmpty());
+        DailyAppBonusDialog dialog = shownBonuses().get(0);
 
         // a week, newest first: six days ahead, then today
         assertEquals("To be claimed", Screens.text(Screens.row(dialog.findViewById(R.id.daily_app_bonus_rv), 0), R.id.claim_status));
@@ -69,7 +74,7 @@ public class DailyBonusTest {
 
         // the next start that day: today is stored, no dialog, no more coins
         startHome();
-        assertEquals(null, shownBonus());
+        assertTrue(shownBonuses().isEmpty());
         assertEquals(5050, Screens.user("rahul01").coins);
     }
 
@@ -87,14 +92,8 @@ public class DailyBonusTest {
             return tutorial[0] != null && tutorial[0].isShowing();
         });
         tutorial[0].findViewById(com.github.amlcurran.showcaseview.R.id.showcase_button).performClick();
-        Ui.waitFor("the daily bonus", () -> shownBonus() != null);
-
-        int shown = 0;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof DailyAppBonusDialog && dialog.isShowing())
-                shown++;
-        }
-        assertEquals(1, shown);
+        Ui.waitFor("the daily bonus", () -> !shownBonuses().isEmpty());
+        assertEquals(1, shownBonuses().size());
         assertTrue(AppPreferences.getFlag("helpingHomeCoins") && AppPreferences.getFlag("helpingPrediction"));
     }
 }
