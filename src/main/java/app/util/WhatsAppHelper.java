@@ -16,7 +16,7 @@ public class WhatsAppHelper {
      */
     public static void shareToWhatsApp(Context context, String mobileNumber, String message) {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));// to collapse statusbar
-        String url = "https://api.whatsapp.com/send?phone=+91 " + mobileNumber + "&text=" + message;
+        String url = "https://api.whatsapp.com/send?phone=" + Uri.encode("+91 " + mobileNumber) + "&text=" + Uri.encode(message);
         try {
             android.content.pm.PackageManager pm = context.getPackageManager();
             // Throws NameNotFoundException when WhatsApp isn't installed, so the toast shows

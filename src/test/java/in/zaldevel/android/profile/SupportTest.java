@@ -120,8 +120,8 @@ public class SupportTest {
         Steps.installWhatsApp();
         Intent chat = Steps.moreRow(3);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
-        assertEquals("https://api.whatsapp.com/send?phone=+91 9000000003&text=Hello, I am\nUser Id - 1\n"
-                + "Name - Rahul Sharma\nUsername - rahul01\nContact - 9876543210\n", chat.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=%2B91%209000000003&text=Hello%2C%20I%20am%0AUser%20Id%20-%201%0A"
+                + "Name%20-%20Rahul%20Sharma%0AUsername%20-%20rahul01%0AContact%20-%209876543210%0A", chat.getDataString());
     }
 
     @Test
