@@ -33,8 +33,7 @@ public class ScreenshotHelper {
             dir.mkdirs();
         }
         File imageFile = new File(dir, "Snapshot_" + System.currentTimeMillis() + ".jpeg");
-        try {
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
