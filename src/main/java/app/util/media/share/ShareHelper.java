@@ -22,8 +22,13 @@ public class ShareHelper {
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
+        StrictMode.VmPolicy oldPolicy = StrictMode.getVmPolicy();
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        context.startActivity(Intent.createChooser(intent, "Share via:"));
+        try {
+            context.startActivity(Intent.createChooser(intent, "Share via:"));
+        } finally {
+            StrictMode.setVmPolicy(oldPolicy);
+        }
     }
 }
