@@ -130,10 +130,12 @@ public class AllBetsNewActivity extends MapperActivity
   }
 
   private void attachPaginationListener() {
+    mAll_BetRv.clearOnScrollListeners();
     mAll_BetRv.addOnScrollListener(
         new EndlessScrollListener((LinearLayoutManager) mAll_BetRv.getLayoutManager()) {
           @Override
           public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+            if (!isReady || !hasMorePages) return;
             isLoadingMore = true;
             offset = bets.size();
             fetchBets();
