@@ -107,6 +107,10 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
     private void shareImageFile(File imageFile) {
 
+        if (!imageFile.exists() || imageFile.length() == 0) {
+            Toast.makeText(this, "Something went wrong!\nCould not take screenshot.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri imageUri = Uri.fromFile(imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -115,11 +119,15 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
         shareIntent.putExtra(Intent.EXTRA_TEXT, "");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        // Reset the VM policy so the file:// URI can be handed to other apps.
+        // Reset the VM policy so the file:// URI can be handed to other apps, and restore it after.
+        StrictMode.VmPolicy oldPolicy = StrictMode.getVmPolicy();
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        // The reset applies to the whole process and stays in effect after the share finishes.
         StrictMode.setVmPolicy(builder.build());
-        startActivity(Intent.createChooser(shareIntent, "Share via:"));
+        try {
+            startActivity(Intent.createChooser(shareIntent, "Share via:"));
+        } finally {
+            StrictMode.setVmPolicy(oldPolicy);
+        }
     }
 
     private void setDetailTexts(String coinsText, String titleText, String otherPersonText) {
@@ -283,7 +291,8 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
     public File saveBitmapToFile(Bitmap bmp, String saveAsName) {
 
         // Saved in a SampleSports folder at the root of external storage; mkdirs also creates any
-        // missing parents. Write errors are only printed, and the File is returned either way.
+        // missing parents. On a write error the partial file is deleted, and the File is returned
+        // either way.
         String path = Environment
                 .getExternalStorageDirectory().getAbsolutePath()+"/SampleSports";
 
@@ -292,17 +301,16 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
             dir.mkdirs();
 
         File file = new File(dir, saveAsName);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the maximum JPEG quality, so the screenshot is kept as sharp as
             // possible.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
