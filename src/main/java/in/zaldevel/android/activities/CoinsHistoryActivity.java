@@ -376,6 +376,8 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements app.call
             // Sorting waits until every selected list has been grouped.
             sortGroupsByDate();
             adapter.replaceData(groupedTransactions);
+            mNoDataTv.setVisibility(groupedTransactions.size() == 0 ? View.VISIBLE : View.GONE);
+            mCoinsHistoryRv.setVisibility(groupedTransactions.size() == 0 ? View.GONE : View.VISIBLE);
         }
     }
 

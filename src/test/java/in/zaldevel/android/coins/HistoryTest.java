@@ -76,5 +76,15 @@ public class HistoryTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         File image = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertTrue(image.getName().endsWith(".jpeg") && image.length() > 0);
+
+        // a filter nothing matches shows the empty text in place of the list
+        shadowOf(history).clickMenuItem(R.id.filters);
+        Ui.waitFor("the filters again", () -> ShadowDialog.getLatestDialog() != filters);
+        CoinsHistoryDiaog again = (CoinsHistoryDiaog) ShadowDialog.getLatestDialog();
+        Screens.click(again.findViewById(R.id.filter_sent_cv));
+        Screens.click(again.findViewById(R.id.filter_multibet_cv));
+        Screens.click(again.findViewById(R.id.filter_save_tv));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.coins_history_no_data_tv).getVisibility());
+        assertEquals(View.GONE, days.getVisibility());
     }
 }
