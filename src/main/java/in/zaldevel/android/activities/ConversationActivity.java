@@ -69,6 +69,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
     private String token;
     private Conversation conversation;
     private String imageId;
+    private final Handler pollHandler = new Handler();
 
     /**
      * Clears the shared "isActive" flag. The next scheduled polling run sees false and does not
@@ -123,7 +124,9 @@ public class ConversationActivity extends MapperActivity implements Conversation
                 // The call is deferred 100 ms so it runs against the new layout.
                 if (bottom < oldBottom) {
                     conversationRv.postDelayed(() -> {
-                        conversationRv.smoothScrollToPosition(conversationRv.getTop());
+                        if (adapter.getItemCount() > 0) {
+                            conversationRv.smoothScrollToPosition(adapter.getItemCount() - 1);
+                        }
                     }, 100);
                 }
             }
@@ -138,9 +141,10 @@ public class ConversationActivity extends MapperActivity implements Conversation
 
     // Reloads the conversation every 10 seconds while the screen is active.
     private void startPolling() {
-        // The handler is bound to the calling thread, which is the main thread here, so every
-        // fetch starts there.
-        Handler handler = new Handler();
+        // The handler is bound to the main thread, where the activity is created, so every
+        // fetch starts there. Any loop already queued is dropped so only one runs.
+        Handler handler = pollHandler;
+        handler.removeCallbacksAndMessages(null);
         Runnable runnable = new Runnable() {
             public void run() {
                 // The flag is checked before each fetch, so a run already queued when onPause()
@@ -196,8 +200,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
 
         // The call blocks, so it runs on a new thread rather than the main thread.
         Thread thread = new Thread(() -> {
-            try {
-                Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     ServerResponse<ImageUploadResponse> uploadResponse = parseUploadResponse(response);
                     if (uploadResponse != null
