@@ -259,30 +259,36 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
      * handlers touch the adapter only through runOnUiThread.
      */
     private void registerSocketListeners() {
-        socket.on("on_going_match_update", new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                DebugLog.log("Current_tag", args[0].toString());
-                String json = AesCipher.decrypt(Base64.decode(args[0].toString(), Base64.DEFAULT));
-                onMatchesUpdate(json);
-            }
-        });
+        socket.on("on_going_match_update", matchUpdateListener);
 
-        socket.on("match_prediction_update", new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                DebugLog.log("Current_tag", args[0].toString());
-                String json = AesCipher.decrypt(Base64.decode(args[0].toString(), Base64.DEFAULT));
-                onPredictionUpdate(json);
-            }
-        });
+        socket.on("match_prediction_update", predictionUpdateListener);
     }
+
+    private final Emitter.Listener matchUpdateListener = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            DebugLog.log("Current_tag", args[0].toString());
+            String json = AesCipher.decrypt(Base64.decode(args[0].toString(), Base64.DEFAULT));
+            onMatchesUpdate(json);
+        }
+    };
+
+    private final Emitter.Listener predictionUpdateListener = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            DebugLog.log("Current_tag", args[0].toString());
+            String json = AesCipher.decrypt(Base64.decode(args[0].toString(), Base64.DEFAULT));
+            onPredictionUpdate(json);
+        }
+    };
 
     /**
      * Runs from onCreate and again from every onResume.
      */
     private void initSocket() {
         socket = BetGuruApplication.getSocket();
+        socket.off("on_going_match_update", matchUpdateListener);
+        socket.off("match_prediction_update", predictionUpdateListener);
         registerSocketListeners();
     }
 
@@ -419,8 +425,8 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     }
 
     /**
-     * ongoingMatches is refilled on the socket's thread. matches and the adapter are changed only
-     * on the UI thread. If matches is still null (no initial load yet, or it was empty), the UI is
+     * ongoingMatches, matches and the adapter are changed only on the UI thread. If matches is
+     * still null (no initial load yet, or it was empty), the UI is
      * left as is.
      */
     private void onMatchesUpdate(String json) {
@@ -430,13 +436,14 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
             }.getType();
             ServerResponse<List<Match>> serverResponse = PincodeClient.createGson().fromJson(jsonObject.toString(), type);
 
-            if (ongoingMatches == null)
-                ongoingMatches = new ArrayList<>();
-            ongoingMatches.clear();
-            ongoingMatches.addAll(serverResponse.getObject());
+            List<Match> updated = serverResponse.getObject();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (ongoingMatches == null)
+                        ongoingMatches = new ArrayList<>();
+                    ongoingMatches.clear();
+                    ongoingMatches.addAll(updated);
                     if (matches != null) {
                         matches.clear();
                         matches.addAll(ongoingMatches);
@@ -504,6 +511,9 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
 
             @Override
             public void onFailure(Call<ServerResponse<List<Match>>> call, Throwable t) {
+                shimmerHomeActivity.stop();
+                mHomeFrame.setVisibility(View.VISIBLE);
+                scrollView.setVisibility(View.VISIBLE);
                 AlertDialogHelper.showErrorDialog(HomeActivity.this);
             }
         });
@@ -532,7 +542,8 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
 
     /**
      * The dialog opens only when the call succeeded and the reported version parses as an integer
-     * above 72. For example, "73" opens it; "72", "abc" or null do nothing.
+     * above the installed version code. For example, with version code 72, "73" opens it; "72",
+     * "abc" or null do nothing.
      */
     @Override
     public void onVersion(boolean s, ServerResponse<Version> object) {
@@ -543,10 +554,11 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
                 if (v != null) {
                     try {
                         int ver = Integer.valueOf(v);
-                        if (ver > 72) {
+                        int installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                        if (ver > installed) {
                             showVersionUpdateDialog();
                         }
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | PackageManager.NameNotFoundException e) {
 
                     }
                 }
@@ -612,6 +624,10 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
 
     @Override
     protected void onDestroy() {
+        if (socket != null) {
+            socket.off("on_going_match_update", matchUpdateListener);
+            socket.off("match_prediction_update", predictionUpdateListener);
+        }
         super.onDestroy();
     }
 
