@@ -125,6 +125,8 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
 
     private Context context;
     private Socket socket;
+    private io.socket.emitter.Emitter.Listener ongoingMatchListener;
+    private io.socket.emitter.Emitter.Listener predictionListener;
     private String fcmToken;
 
     private PromotionalMatchesAdapter promotionalAdapter;
@@ -458,6 +460,15 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
         mNavigationView.getMenu().getItem(0).setChecked(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (socket != null) {
+            socket.off("on_going_match_update", ongoingMatchListener);
+            socket.off("match_prediction_update", predictionListener);
+        }
+        super.onDestroy();
+    }
+
     private void showVersionUpdateDialog() {
         VersionUpdateDialog dialog = new VersionUpdateDialog(getApplicationContext(), HomeNewActivity.this);
         dialog.show();
@@ -465,7 +476,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
 
     /**
      * A failed call, a missing object or a null version is ignored. Only a whole-number version
-     * above 72 opens the dialog.
+     * above the installed version code opens the dialog.
      */
     @Override
     public void onVersion(boolean success, ServerResponse<Version> sr) {
@@ -476,10 +487,11 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
                     // A non-numeric value such as "7.3" throws NumberFormatException, which is
                     // swallowed.
                     int ver = Integer.valueOf(version);
-                    if (ver > 72) {
+                    int installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                    if (ver > installed) {
                         showVersionUpdateDialog();
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | PackageManager.NameNotFoundException e) {
                 }
             }
         }
@@ -531,22 +543,24 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * Base64 throws inside the listener.
      */
     private void registerSocketListeners() {
-        socket.on("on_going_match_update", new io.socket.emitter.Emitter.Listener() {
+        ongoingMatchListener = new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 byte[] data = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 String dec = AesCipher.decrypt(data);
                 handleOngoingMatches(dec);
             }
-        });
+        };
+        socket.on("on_going_match_update", ongoingMatchListener);
 
-        socket.on("match_prediction_update", new io.socket.emitter.Emitter.Listener() {
+        predictionListener = new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 byte[] data = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 AesCipher.decrypt(data);
             }
-        });
+        };
+        socket.on("match_prediction_update", predictionListener);
     }
 
     /**
@@ -656,18 +670,14 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
             ServerResponse<List<Match>> matchList = (ServerResponse) PincodeClient.createGson()
                     .fromJson(object.toString(), responseType);
 
-            if (ongoingMatches == null) {
-                ongoingMatches = new ArrayList<>();
-            }
-            ongoingMatches.clear();
-
-            ongoingMatches.addAll(matchList.getObject());
+            final List<Match> updatedMatches = new ArrayList<>(matchList.getObject());
 
             // The adapter's list is refilled on the UI thread. Clearing and refilling in place
             // keeps the list reference the adapter holds.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    ongoingMatches = updatedMatches;
                     if (displayedMatches != null) {
                         displayedMatches.clear();
                         displayedMatches.addAll(ongoingMatches);
