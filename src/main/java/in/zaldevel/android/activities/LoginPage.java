@@ -59,7 +59,7 @@ implements LoginCallback, CountCallback, FlagsMessageCallback {
    * Checks whether the entered user exists.
    */
   private void checkUserExists() {
-    // Dismissed in onLogin or onCount.
+    // Dismissed in onFlagsWithMessage.
     progressDialog.show();
     // Whatever was typed in the username field is sent as the user to check.
     final String mobile = userNameEt.getText().toString();
@@ -178,6 +178,7 @@ implements LoginCallback, CountCallback, FlagsMessageCallback {
   @Override
   public void onFlagsWithMessage(final boolean success, final boolean exists,
       final boolean hasPassword, final String username) {
+    this.progressDialog.dismiss();
     // Results with success false are ignored. username is stored even when the user does not
     // exist.
     if (success) {
