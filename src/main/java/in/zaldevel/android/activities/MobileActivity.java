@@ -298,10 +298,10 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // For an empty or denied result this only queries the rationale, and its return value is
+        // For a denied result this only queries the rationale, and its return value is
         // not used.
-        if (grantResults.length <= 0
-                || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0
+                && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
         }
     }
