@@ -141,8 +141,8 @@ public class NotificationsActivity extends BaseDialogActivity implements Notific
         ready = true;
         if (notifications != null) {
 
-            // An empty page both shows this toast and, below, stops further paging.
-            if (notifications.size() < 1) {
+            // An empty first page shows this toast; any empty page, below, stops further paging.
+            if (notifications.size() < 1 && this.notifications.isEmpty()) {
                 //Loaded Notifications are less than One
                 Toast.makeText(this, "No notifications yet!", Toast.LENGTH_SHORT).show();
 
