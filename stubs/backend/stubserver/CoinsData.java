@@ -39,7 +39,7 @@ public class CoinsData {
     private final JsonObject rewards;
     private final Map<String, String> dailyClaimedOn = new HashMap<>();
     final JsonArray packs;
-    final JsonArray exchangeNumbers;
+    public final JsonArray exchangeNumbers;
     private final List<Entry> log = new ArrayList<>();
     /** Play purchase tokens already turned into coins. */
     public final List<String> purchaseTokens = new ArrayList<>();

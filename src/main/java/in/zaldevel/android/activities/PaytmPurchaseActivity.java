@@ -87,6 +87,7 @@ public class PaytmPurchaseActivity extends MapperActivity implements CoinExchang
         // Clearing first leaves only the default option checked.
         radioGroup.clearCheck();
         defaultRb.setChecked(true);
+        exchangeNumbersSp.setEnabled(false);
         uploadImageBtn.setVisibility(View.VISIBLE);
         transactionImageIv.setVisibility(View.GONE);
         transactionImageIv.setImageResource(R.drawable.ic_app_icon);
@@ -107,6 +108,9 @@ public class PaytmPurchaseActivity extends MapperActivity implements CoinExchang
                 break;
             }
             activeNumberIndex++;
+        }
+        if (activeNumberIndex >= exchangeNumbers.size()) {
+            activeNumberIndex = 0;
         }
         CoinExchangeNumber activeNumber = exchangeNumbers.get(activeNumberIndex);
         // Keeps the spinner on the same entry as the number shown.

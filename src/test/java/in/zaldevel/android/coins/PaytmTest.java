@@ -112,6 +112,14 @@ public class PaytmTest {
     }
 
     @Test
+    public void withNoNumberMarkedActiveTheFirstIsShown() {
+        Screens.coins().exchangeNumbers.get(0).getAsJsonObject().addProperty("active", "0");
+        Session.signIn("rahul01");
+        // waits for the first number, 9000000001
+        openPaytm();
+    }
+
+    @Test
     public void aWrongOwnNumberOrAMissingReceiptStopsTheRequest() {
         Session.signIn("rahul01");
         PaytmPurchaseActivity paytm = openPaytm();
