@@ -302,10 +302,12 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
     /**
      * This must run after buildVariantMap. The colour and variant whose id equals the product's
      * default variant id become selected. If several match, the last one in HashMap iteration
-     * order wins. If none match, selectedColor keeps its previous value.
+     * order wins. If none match, the first colour and its first size are selected.
      */
     private void selectDefaultVariant() {
         sizeVariants.clear();
+        selectedColor = "";
+        selectedVariant = new ParsedSizeVariant();
         int default_variant_id = product.getDefault_variant_id();
         ArrayList<String> colorKeys = new ArrayList<>(colorVariantMap.keySet());
         for (String key : colorKeys) {
@@ -317,18 +319,25 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
                 }
             }
         }
+        if (selectedColor.isEmpty() && colorKeys.size() > 0) {
+            selectedColor = colorKeys.get(0);
+            ArrayList<ParsedSizeVariant> firstSizes = colorVariantMap.get(selectedColor).getSizevariantList();
+            if (firstSizes.size() > 0)
+                selectedVariant = firstSizes.get(0);
+        }
 
         //add default for selected color
-        if (colorKeys.size() > 0) {
+        ParsedColorVariant selectedColorVariant = colorVariantMap.get(selectedColor);
+        if (colorKeys.size() > 0 && selectedColorVariant != null) {
             // Only the sizes of the selected colour are shown, not those of every colour.
-            sizeVariants.addAll(colorVariantMap.get(selectedColor).getSizevariantList());
+            sizeVariants.addAll(selectedColorVariant.getSizevariantList());
             updateCartButton();
         }
 
         //images
         imageIds.clear();
-        if (colorVariantMap.get(selectedColor).getImageId() != null && colorVariantMap.get(selectedColor).getImageId().size() > 0) {
-            imageIds.addAll(colorVariantMap.get(selectedColor).getImageId());
+        if (selectedColorVariant != null && selectedColorVariant.getImageId() != null && selectedColorVariant.getImageId().size() > 0) {
+            imageIds.addAll(selectedColorVariant.getImageId());
         } else {
             // A single 0 entry keeps the image list non-empty, so the pager always has one page.
             imageIds.add(0);
@@ -425,7 +434,9 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
             @Override
             public void onIntResult(boolean success, int count) {
                 if (success) {
-                    mProductWishListIv.setImageResource(R.drawable.ic_favorite_full);
+                    if (reloadAfterWishToggle) {
+                        mProductWishListIv.setImageResource(R.drawable.ic_favorite_full);
+                    }
                     wishListCount = count;
                     if (wishListMenuItem != null) {
                         updateCartBadges();
@@ -451,7 +462,9 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
         DeleteWishlistItemCallback deleteCb = new DeleteWishlistItemCallback(context, this, (flag, wishListCount) -> {
 
             if (flag) {
-                mProductWishListIv.setImageResource(R.drawable.ic_favorite_gray);
+                if (reloadAfterWishToggle) {
+                    mProductWishListIv.setImageResource(R.drawable.ic_favorite_gray);
+                }
                 ToastHelper.showToast(context, "Product Removed from WishList");
                 // The callback passes the remaining wishlist as a list, so the badge count is its
                 // size.
@@ -469,9 +482,11 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
                 }
 
             } else {
-                // If removal fails, the icon goes back to filled, because the item is still in the
-                // wishlist.
-                mProductWishListIv.setImageResource(R.drawable.ic_favorite_full);
+                // If removing the main product fails, its icon goes back to filled, because it is
+                // still in the wishlist.
+                if (reloadAfterWishToggle) {
+                    mProductWishListIv.setImageResource(R.drawable.ic_favorite_full);
+                }
             }
 
         });
