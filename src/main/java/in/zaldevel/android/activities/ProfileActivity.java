@@ -350,14 +350,16 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
                 PincodeClient.getService().imageUploadRequest(loginData.getToken(), imagePart).enqueue(new Callback<ServerResponse<UserImageId>>() {
                     @Override
                     public void onResponse(Call<ServerResponse<UserImageId>> call, Response<ServerResponse<UserImageId>> response) {
-                        // The image id is stored whenever the HTTP call succeeds; isSuccess only
-                        // selects the toast text.
+                        // The image id is stored whenever the HTTP call succeeds and returns an
+                        // object; isSuccess only selects the toast text.
                         if(response.isSuccessful()) {
                             progressDialog.dismiss();
                             User user = loginData.getUser();
-                            user.setImageId(response.body().getObject().getImage_id());
-                            loginData.setUser(user);
-                            AppPreferences.saveLoginData(loginData);
+                            if(response.body().getObject() != null) {
+                                user.setImageId(response.body().getObject().getImage_id());
+                                loginData.setUser(user);
+                                AppPreferences.saveLoginData(loginData);
+                            }
                             Toast.makeText(ProfileActivity.this, response.body().isSuccess() ? "Profile image update successfully!" : "Invalid Image Format!", Toast.LENGTH_LONG).show();
                             // Shows the local cropped file rather than refetching it from the
                             // server, at the same 96x96 size used elsewhere.
@@ -491,7 +493,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         // fresh user arrives.
         if(loginData.getUser().getImageId() != null) {
             String url = System.getProperty("zaldevel.image.url", "https://api.sports-app.example/"
-                    + "image/")
+                    + "imagerest/")
                     + loginData.getUser().getImageId();
             loadProfileImage(96, 96, profileImage, url);
         }
