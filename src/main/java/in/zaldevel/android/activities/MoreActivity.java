@@ -112,8 +112,10 @@ public class MoreActivity extends MapperActivity implements AdapterView.OnItemCl
             sb.append("Name");
             sb.append(" - ");
             sb.append(user.getFirstname());
-            sb.append(" ");
-            sb.append(user.getLastname());
+            if (user.getLastname() != null) {
+                sb.append(" ");
+                sb.append(user.getLastname());
+            }
             sb.append("\n");
             sb.append("Username");
             sb.append(" - ");

@@ -148,7 +148,7 @@ public class ProfileViewActivity extends BaseDialogActivity {
         profileNumber.setText(loginData.getUser().getContact());
         mReferCodeValTv.setText(user.getInviteCode());
 
-        setTextIfNotEmpty(txtFirstName, user.getFirstname() + " " + user.getLastname());
+        setTextIfNotEmpty(txtFirstName, name);
         setTextIfNotEmpty(txtUsername, user.getUsername());
         setTextIfNotEmpty(txtEmail, user.getEmail());
         setTextIfNotEmpty(txtGender, user.getGender() != null ? user.getGender().toString() : "");

@@ -187,7 +187,7 @@ public class ShareBetsSummaryDialog extends DialogFragment {
         // Name and avatar are left unset for a missing user. getLoginData() itself is used without
         // a null check.
         if (user != null) {
-            nameTv.setText(user.getFirstname() + " " + user.getLastname());
+            nameTv.setText(user.getFirstname() + (user.getLastname() != null ? " " + user.getLastname() : ""));
             ImageLoader.loadCircularImage(user.getImageId(), profileIv, context);
         }
         // The sign picks the label and the magnitude is shown. For example, -250 shows "Lost
