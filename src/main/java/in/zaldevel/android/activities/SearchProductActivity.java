@@ -33,7 +33,7 @@ public class SearchProductActivity extends BaseDialogActivity {
     private SearchQueryListener searchAdapter;
     private ProductListFragment productListFragment;
     private boolean searchActive = false,historyShown = false;
-    private int lastSearchLength = 0;
+    private String lastSearchKey = "";
 
     /**
      * Each fragment shown here gets a bundle tagged activityTag "searchActivity" and is placed in
@@ -116,7 +116,7 @@ public class SearchProductActivity extends BaseDialogActivity {
 
     /**
      * Typing "c" then "cr" shows history once. "cri" switches to the product list and queries.
-     * "cric" queries again because the length went from 3 to 4.
+     * "cric" queries again because the key changed from "cri" to "cric".
      */
     public void onTextChangedSearchKeyEt() {
         String searchKey = mSearchKeyEt.getText().toString();
@@ -139,16 +139,16 @@ public class SearchProductActivity extends BaseDialogActivity {
                 DebugLog.log("SearchKey",searchKey);
                 searchAdapter.onSearchQueryChanged(searchKey);
             }else{
-                // A query is resent only when the length changes, so replacing one character with
-                // another sends nothing.
-                if(searchKey.length()!=lastSearchLength){
+                // A query is resent whenever the key differs from the last one, including
+                // same-length replacements.
+                if(!searchKey.equals(lastSearchKey)){
                     DebugLog.log("SearchKey Else",searchKey);
                     searchAdapter.onSearchQueryChanged(searchKey);
                 }
             }
         }
         // Recorded on every call, short keys included, so the next comparison uses the latest
-        // length.
-        lastSearchLength = searchKey.length();
+        // key.
+        lastSearchKey = searchKey;
     }
 }
