@@ -271,7 +271,7 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
             mCancelIv.setVisibility(View.VISIBLE);
             // The display name is the first and last name joined by a space. The phone is the
             // recent entry's contact value.
-            String displayName = recentContact.getFirstname() + " " + recentContact.getLastname();
+            String displayName = (recentContact.getFirstname() != null ? recentContact.getFirstname() : "") + " " + (recentContact.getLastname() != null ? recentContact.getLastname() : "");
             ImportContactDetail contactDetail = new ImportContactDetail(displayName,recentContact.getContact());
             selectedContact = contactDetail;
             showContactDetail(selectedContact);
@@ -359,6 +359,9 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
                 //show popup
                 showMessage(SendCoinsActivity.this,"Number not found");
             }
+            if(phones1!=null){
+                phones1.close();
+            }
         }
     }
 
@@ -403,7 +406,12 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
                      if(amount.isEmpty()){
                          return;
                      }
-                     enterAmount = Integer.valueOf(amount);
+                     try {
+                         enterAmount = Integer.valueOf(amount);
+                     } catch (NumberFormatException e) {
+                         showMessage(SendCoinsActivity.this,"Maximum 10 Lac coins send at a time.");
+                         return;
+                     }
                      // For a selected contact, the amount must be between 100 and 1,000,000 coins
                      // inclusive.
                      if(enterAmount<100){
@@ -436,7 +444,12 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
                     if(amount.isEmpty()){
                         return;
                     }
-                    enterAmount = Integer.valueOf(amount);
+                    try {
+                        enterAmount = Integer.valueOf(amount);
+                    } catch (NumberFormatException e) {
+                        showMessage(SendCoinsActivity.this,"Maximum 10 Lac coins send at a time.");
+                        return;
+                    }
                     receiver = mMobileEt.getText().toString().trim().replace("+91","").replace(" ","");
                     String myMobileNumber = AppPreferences.getLoginData().getUser().getContact();
                     boolean isSelfPhone = myMobileNumber.equalsIgnoreCase(receiver);

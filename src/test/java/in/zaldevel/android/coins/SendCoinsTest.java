@@ -120,6 +120,9 @@ public class SendCoinsTest {
         Ui.type(send, R.id.send_coins_enter_amount_et, "99");
         proceed(send);
         Screens.waitForMessage(send, "Minimum 100 coins send at a time.");
+        Ui.type(send, R.id.send_coins_enter_amount_et, "12345678901");
+        proceed(send);
+        Screens.waitForMessage(send, "Maximum 10 Lac coins send at a time.");
 
         // 5000 - 4600 would leave less than the 500 sign-up bonus
         Ui.type(send, R.id.send_coins_enter_amount_et, "4600");
