@@ -66,9 +66,14 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // An empty VM policy lets the file:// URI be handed to other apps
+        StrictMode.VmPolicy oldPolicy = StrictMode.getVmPolicy();
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        startActivity(Intent.createChooser(intent, "Share via:"));
+        try {
+            startActivity(Intent.createChooser(intent, "Share via:"));
+        } finally {
+            StrictMode.setVmPolicy(oldPolicy);
+        }
     }
 
     /**
@@ -126,7 +131,7 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
     private void populateViews() {
         User user = login.getUser();
         if (user != null) {
-            nameTv.setText(user.getFirstname() + user.getLastname());
+            nameTv.setText(user.getFirstname() + (user.getLastname() != null ? " " + user.getLastname() : ""));
             ImageLoader.loadCircularImage(user.getImageId(), profileIv, context);
         }
         totalCoinsTv.setText("" + totalCoins);
@@ -157,15 +162,23 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
             dir.mkdirs();
         }
         File imageFile = new File(dir, fileName);
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+            outputStream = new FileOutputStream(imageFile);
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
             outputStream.flush();
-            outputStream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return imageFile;
     }
