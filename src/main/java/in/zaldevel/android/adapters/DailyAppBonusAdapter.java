@@ -1,7 +1,10 @@
 package in.zaldevel.android.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +66,7 @@ public class DailyAppBonusAdapter extends RecyclerView.Adapter<DailyAppBonusAdap
         } else {
             holder.coinsLayout.setVisibility(View.GONE);
         }
+        holder.resetStyle();
         // Going by the labels, 0 is already claimed, 1 is claimable now and 2 is still ahead. Only
         // 1 changes colors and backgrounds. Any other value leaves the button text unchanged.
         switch (detail.getStatus()) {
@@ -79,7 +83,7 @@ public class DailyAppBonusAdapter extends RecyclerView.Adapter<DailyAppBonusAdap
                 holder.dailyBonusDate.setTextColor(resources.getColor(R.color.black));
                 holder.dailyBonusDate.setTextColor(resources.getColor(R.color.black));
                 holder.dailyBonusAmount.setTextColor(resources.getColor(R.color.black));
-                holder.dailyBonusAmount.setTextSize(resources.getDimension(R.dimen.textSize10sp));
+                holder.dailyBonusAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textSize10sp));
                 break;
             case 2:
                 holder.dailyBonusClaimNow.setText("To be claimed");
@@ -112,9 +116,31 @@ public class DailyAppBonusAdapter extends RecyclerView.Adapter<DailyAppBonusAdap
 
         RelativeLayout dayCountLayout;
 
+        private ColorStateList defaultClaimTextColor;
+        private ColorStateList defaultDateTextColor;
+        private ColorStateList defaultAmountTextColor;
+        private Drawable defaultClaimBackground;
+        private Drawable defaultDayCountBackground;
+        private float defaultAmountTextSize;
+
         public ViewHolder(final View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultClaimTextColor = dailyBonusClaimNow.getTextColors();
+            defaultDateTextColor = dailyBonusDate.getTextColors();
+            defaultAmountTextColor = dailyBonusAmount.getTextColors();
+            defaultClaimBackground = dailyBonusClaimNow.getBackground();
+            defaultDayCountBackground = dayCountLayout.getBackground();
+            defaultAmountTextSize = dailyBonusAmount.getTextSize();
+        }
+
+        private void resetStyle() {
+            dailyBonusClaimNow.setTextColor(defaultClaimTextColor);
+            dailyBonusDate.setTextColor(defaultDateTextColor);
+            dailyBonusAmount.setTextColor(defaultAmountTextColor);
+            dailyBonusClaimNow.setBackground(defaultClaimBackground);
+            dayCountLayout.setBackground(defaultDayCountBackground);
+            dailyBonusAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultAmountTextSize);
         }
 
         /**
