@@ -1,6 +1,7 @@
 package in.zaldevel.android.adapters;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAQHolder> {
 
     private ArrayList<FAQContent> faqs;
 
+    private final SparseBooleanArray expandedPositions = new SparseBooleanArray();
+
     public FAQAdapter(Context context, ArrayList<FAQContent> faqContents) {
         // The adapter keeps its own copy, so later changes to the caller's list don't show until
         // updateFaqs is called.
@@ -43,8 +46,9 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAQHolder> {
         holder.faqItemQuestionTv.setText(faqs.get(position).getQuestion());
         holder.faqItemAnswerTv.setText(faqs.get(position).getAnswer());
 
-        // Arrow and answer visibility are redrawn from the holder's own flag, not from the FAQ
-        // item.
+        // Arrow and answer visibility are redrawn from the state stored for this FAQ item's
+        // position.
+        holder.expanded = expandedPositions.get(position);
         if (holder.expanded == true) {
             holder.faqExapndiv.setImageResource(R.drawable.ic_arrow_up);
             holder.faqItemAnswerTv.setVisibility(View.VISIBLE);
@@ -61,6 +65,7 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAQHolder> {
     public void updateFaqs(ArrayList<FAQContent> faqItems) {
         faqs.clear();
         faqs.addAll(faqItems);
+        expandedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -96,6 +101,10 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAQHolder> {
                 expanded = true;
                 faqExapndiv.setImageResource(R.drawable.ic_arrow_up);
                 faqItemAnswerTv.setVisibility(View.VISIBLE);
+            }
+            int pos = getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                expandedPositions.put(pos, expanded);
             }
         }
 
