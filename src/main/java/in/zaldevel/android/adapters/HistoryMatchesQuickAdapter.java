@@ -49,6 +49,8 @@ public class HistoryMatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, Base
         helper.setText(R.id.list_item_description, "Stadium: " + item.getStadium());
         if (item.getMatch_timestamp() != null)
             helper.setText(R.id.time, "" + DateUtils.formatDateTime(item.getMatch_timestamp().getMillis()));
+        else
+            helper.setText(R.id.time, "");
         helper.setOnClickListener(R.id.content_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
