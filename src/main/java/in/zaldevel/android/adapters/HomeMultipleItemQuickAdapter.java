@@ -123,8 +123,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
                         yet_to_be_playedtv.setVisibility(View.GONE);
 
                     // One block per count from 1 to 6. Each block sets every slot's visibility.
-                    // For more than 6 balls no block runs, so the slots keep their earlier text
-                    // and visibility.
+                    // For more than 6 balls the last block runs and shows the first six.
                     if (balls == 1) {
                         helper.getView(R.id.ball_score1).setVisibility(View.VISIBLE);
                         helper.setText(R.id.ball_score1, BallUtils.getRun(score_by_balls.get(0)));
@@ -188,7 +187,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
 
                         helper.getView(R.id.ball_score6).setVisibility(View.GONE);
                     }
-                    if (balls == 6) {
+                    if (balls >= 6) {
                         helper.getView(R.id.ball_score1).setVisibility(View.VISIBLE);
                         helper.getView(R.id.ball_score2).setVisibility(View.VISIBLE);
                         helper.getView(R.id.ball_score3).setVisibility(View.VISIBLE);
@@ -205,6 +204,7 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
                     }
                 } else {
                     // With no balls, all six slots are hidden.
+                    helper.getView(R.id.yet_to_be_played_tv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.ball_score1).setVisibility(View.GONE);
                     helper.getView(R.id.ball_score2).setVisibility(View.GONE);
                     helper.getView(R.id.ball_score3).setVisibility(View.GONE);
@@ -214,10 +214,11 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
                 }
                 helper.setText(R.id.list_item_description, "Stadium: " + match.getStadium());
 
-                // Without a timestamp, the time view is left untouched and keeps what a recycled
-                // row showed.
+                // Without a timestamp, the time view is cleared.
                 if (match.getMatch_timestamp() != null) {
                     helper.setText(R.id.time, "" + DateUtils.formatDate(match.getMatch_timestamp().getMillis()));
+                } else {
+                    helper.setText(R.id.time, "");
                 }
 
                 loadCircularImage(match.getTeamA().getImage_id(), (CircularImageView) helper.getView(R.id.team1Image));
