@@ -37,8 +37,11 @@ public class MatchChatAdapter extends RecyclerView.Adapter<MatchChatAdapter$Chat
     public void onBindViewHolder(MatchChatAdapter$ChatHolder holder, int position) {
         MatchChat chat = chats.get(position);
         if (chat.getUser() != null) {
-            holder.nameTv.setText(chat.getUser().getFirstname() + " " + chat.getUser().getLastname());
+            holder.nameTv.setText(chat.getUser().getFirstname() + (chat.getUser().getLastname() != null ? " " + chat.getUser().getLastname() : ""));
             ImageLoader.loadCircularImage(chat.getUser().getImageId(), holder.userIv, context);
+        } else {
+            holder.nameTv.setText("");
+            holder.userIv.setImageDrawable(null);
         }
         holder.messageTv.setText("" + chat.getMessage());
         if (chat.getCreated_at() != null) {
