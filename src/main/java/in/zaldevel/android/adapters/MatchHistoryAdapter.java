@@ -193,6 +193,9 @@ public class MatchHistoryAdapter extends RecyclerView.Adapter<MatchHistoryAdapte
          */
         public void onClickRecentMatch() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             MatchInfo matchInfo = matches.get(position);
 
