@@ -47,9 +47,11 @@ public class MatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHol
 
         holder.setText(R.id.list_item_description,"Stadium: "+item.getStadium());
 
-        // The time is only written when a timestamp exists.
+        // The time is only written when a timestamp exists; otherwise it is cleared.
         if (item.getMatch_timestamp() != null)
             holder.setText(R.id.time, ""+DateUtils.formatDate(item.getMatch_timestamp().toDate()));
+        else
+            holder.setText(R.id.time, "");
 
         loadImage(item.getTeamA().getImage_id(), (CircularImageView) holder.getView(R.id.team1Image));
         loadImage(item.getTeamB().getImage_id(), (CircularImageView) holder.getView(R.id.team2Image));
