@@ -30,8 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists notifications and, on a row click, broadcasts an intent built from the notification's type
- * and data. It only keeps its own copy of the list.
+ * Lists notifications and, on a row click, sends the intent built from the notification's type
+ * and data: a broadcast, or the SplashActivity start used until the login screen has been shown.
+ * It only keeps its own copy of the list.
  */
 public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationItemAdapter.NotificationItemViewHolder> {
     private List<Notification> notifications;
@@ -70,7 +71,12 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
         public void onClickedNotification() {
             if (isSupportedNotificationType(notification.getTypeId())) {
                 Intent intent = buildNotificationIntent(notification.getData(), notification.getTypeId());
-                context.sendBroadcast(intent);
+                if (intent.getComponent() != null
+                        && SplashActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                    context.startActivity(intent);
+                } else {
+                    context.sendBroadcast(intent);
+                }
             }
         }
     }
