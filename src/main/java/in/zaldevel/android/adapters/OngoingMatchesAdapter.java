@@ -168,9 +168,9 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
         int reqdRuns = 0;
         int remBalls = 0;
         String batTeam = "";
-        // Wickets are taken from the second score entry regardless of team, and the result is
-        // wickets still in hand.
-        int wickets = 10 - Integer.parseInt(match.getScore().get(1).getWickets());
+        // Wickets are taken from the chasing side's score, and the result is wickets still in
+        // hand.
+        int wickets = 10 - Integer.parseInt((match.getToss().getBat_team_id().equals(match.getTeamB().getId()) ? getTeamAScore(match) : getTeamBScore(match)).getWickets());
         // The team that batted first sets the target. Example: B made 150 and A has 120, so A
         // needs 150 + 1 - 120 = 31.
         if (match.getToss().getBat_team_id().equals(match.getTeamB().getId())) {
@@ -290,8 +290,10 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
         if (match.getScore() == null) {
             if (battingTeamSide.equalsIgnoreCase("TEAM_A")) {
                 holder.showTeam1Ytb();
+                holder.team2Ytb.setVisibility(View.GONE);
             } else {
                 holder.showTeam2Ytb();
+                holder.team1Ytb.setVisibility(View.GONE);
             }
             holder.hideTeam1Score();
             holder.hideTeam2Score();
