@@ -29,7 +29,6 @@ public class PromotionalImageAdapter$ViewHolder_ViewBinding implements Unbinder 
       @Override
       public void doClick(View v) {
         target.onClickedPromotionIv();
-        throw null;
       }
     });
   }
