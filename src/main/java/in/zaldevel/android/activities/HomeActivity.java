@@ -628,6 +628,8 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
             socket.off("on_going_match_update", matchUpdateListener);
             socket.off("match_prediction_update", predictionUpdateListener);
         }
+        // Detaching the adapter stops the upcoming-match countdowns it posts every second.
+        scrollView.setAdapter(null);
         super.onDestroy();
     }
 

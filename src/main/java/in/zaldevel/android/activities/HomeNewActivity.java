@@ -466,6 +466,8 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
             socket.off("on_going_match_update", ongoingMatchListener);
             socket.off("match_prediction_update", predictionListener);
         }
+        // Detaching the adapter stops the upcoming-match countdowns it posts every second.
+        scrollView.setAdapter(null);
         super.onDestroy();
     }
 

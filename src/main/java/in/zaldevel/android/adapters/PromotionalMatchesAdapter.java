@@ -186,8 +186,9 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
         loadImage(match.getTeamA().getImage_id(),holder.team1Iv);
         loadImage(match.getTeamB().getImage_id(),holder.team2Iv);
 
-        // Each bind starts its own repeating loop. It keeps running until setUpcomingMatches
-        // clears the handler.
+        // Each bind starts its own repeating loop and stops the one this holder ran before. It
+        // keeps running until setUpcomingMatches clears the handler or the adapter leaves its
+        // RecyclerView.
         startCountdown(holder,match.getMatch_timestamp());
     }
 
@@ -197,8 +198,8 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // Once the start time has passed, millis is negative and so are the three fields.
-                long millis = time.getMillis() - System.currentTimeMillis();
+                // Once the start time has passed, millis is held at 0 and so are the three fields.
+                long millis = Math.max(0, time.getMillis() - System.currentTimeMillis());
 
                 // Hours wrap at 24, so whole days are dropped. For example, 93,784,000 ms (1 day 2
                 // h 3 m 4 s) shows 02:03:04.
@@ -213,6 +214,8 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
             }
         };
 
+        if(holder.countdownRunnable != null) handler.removeCallbacks(holder.countdownRunnable);
+        holder.countdownRunnable = runnable;
         // A zero delay fills the fields on the next loop pass instead of leaving them blank for a
         // second.
         handler.postDelayed(runnable,0);
@@ -284,7 +287,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                         holder.getView(R.id.team1Score).setVisibility(View.GONE);
                         holder.getView(R.id.team1Overs).setVisibility(View.GONE);
                     }
-                    holder.setText(R.id.team2Score,scoreB.getTotal_runs() + "/" + score.getWickets());
+                    holder.setText(R.id.team2Score,scoreB.getTotal_runs() + "/" + scoreB.getWickets());
                     holder.setText(R.id.team2Overs,RoundingHelper.roundUp(scoreB.getOvers()) + " Overs");
                     ((TextView)holder.getView(R.id.team2Score)).setTypeface(Typeface.DEFAULT_BOLD);
                 }
@@ -296,8 +299,8 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     holder.getView(R.id.team1_ytb).setVisibility(View.GONE);
                     holder.getView(R.id.team2_ytb).setVisibility(View.GONE);
 
-                    // Wickets come from the entry read in this iteration, not from a chosen side.
-                    int varWickets = 10 - Integer.parseInt( score.getWickets() );
+                    // Wickets come from the chasing side chosen below.
+                    int varWickets = 0;
                     String battingTeamName = "";
                     int reqRuns = 0;
                     int reqBalls = 0;
@@ -308,11 +311,13 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     if(match.getToss().getBat_team_id().equals(match.getTeamB().getId())) {
                         reqRuns = Integer.parseInt(scoreB.getTotal_runs()) + 1 - Integer.parseInt(scoreA.getTotal_runs());
                         reqBalls = oversDifferenceInBalls(match.getOvers(), scoreA.getOvers());
+                        varWickets = 10 - Integer.parseInt( scoreA.getWickets() );
                         battingTeamName = match.getTeamA().getShort_name();
 
                     } else if(match.getToss().getBat_team_id().equals(match.getTeamA().getId())) {
                         reqRuns = Integer.parseInt(scoreA.getTotal_runs()) + 1 - Integer.parseInt(scoreB.getTotal_runs());
                         reqBalls = oversDifferenceInBalls(match.getOvers(), scoreB.getOvers());
+                        varWickets = 10 - Integer.parseInt( scoreB.getWickets() );
                         battingTeamName = match.getTeamB().getShort_name()+ "";
                     }
                     // The line is hidden once the target is reached, no wickets remain, or no
@@ -389,13 +394,13 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                 holder.getView(R.id.team2_ytb).setVisibility(View.VISIBLE);
             }
         }
-        // A stop whose status is not "1" leaves stopTv's visibility as the recycled row had it.
+        // A stop whose status is not "1" hides stopTv.
         if( ValidationUtils.isBlank(match.getStop())) holder.stopTv.setVisibility(View.INVISIBLE);
         else {
             if( match.getStop().getStatus().equalsIgnoreCase("1") ) {
                 holder.stopTv.setVisibility(View.VISIBLE);
                 holder.stopTv.setText("Match Stop " + match.getStop().getReason());
-            }
+            } else holder.stopTv.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -548,6 +553,12 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof MatchViewHolder){
             bindMatch( (MatchViewHolder) holder, position);
@@ -628,8 +639,9 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
         }
 
         public void onClickedPromotionIv(){
-            // This uses the same offset as bindPromotion. It needs the holder to still have an
-            // adapter position, since NO_POSITION is -1.
+            // This uses the same offset as bindPromotion. A tap while the holder has no adapter
+            // position (NO_POSITION) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             openWebPage(context.getResources().getString(R.string.app_name),promotions.get(getAdapterPosition() - upcomingMatches.size()-matches.size()).getLink());
         }
     }
@@ -646,6 +658,8 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
         TextView countDownHourTv;
         TextView countDownMinuteTv;
         TextView countDownSecondTv;
+
+        Runnable countdownRunnable;
 
         public UpcomingViewHolder(View itemView) {
             super(itemView);
@@ -675,6 +689,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
         }
 
         public void onClickedUpcomingMatch(){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             openMatchInfo(getAdapterPosition());
         }
     }
