@@ -108,7 +108,7 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
                 team2OversTv.setText("0 overs");
             } else {
                 team1ScoreTv.setTypeface(Typeface.DEFAULT);
-                team2ScoreTv.setTypeface(Typeface.DEFAULT);
+                team2ScoreTv.setTypeface(Typeface.DEFAULT_BOLD);
                 team2ScoreTv.setText(score.getTotal_runs() + "/" + score.getWickets());
                 team2OversTv.setText(RoundingHelper.roundUp(score.getOvers()) + " overs");
                 team1ScoreTv.setText("0/0");
@@ -116,6 +116,8 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
             }
         } else {
             // Covers null, empty and more than two scores alike.
+            team1ScoreTv.setTypeface(Typeface.DEFAULT);
+            team2ScoreTv.setTypeface(Typeface.DEFAULT);
             team1ScoreTv.setText("0/0");
             team1OversTv.setText("0 overs");
             team2ScoreTv.setText("0/0");
@@ -242,6 +244,9 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
          */
         public void onClickRecentMatch() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (position == 10) {
                 openMatchHistory();
             } else {
