@@ -74,8 +74,8 @@ public class RecommendedItemAdapter extends RecyclerView.Adapter<RecommendedItem
         List<Variant> variants = product.getVariants();
 
         holder.recommendedItemNameTv.setText(product.getName());
-        // Price and image come only from the first variant. With null or empty variants only the
-        // name is set.
+        // Price and image come only from the first variant. With null or empty variants the price
+        // is cleared and the placeholder image is shown.
         if (variants != null && variants.size() > 0) {
             // Concatenating with "" passes a String; handing an int to setText would be treated as
             // a string resource id.
@@ -87,6 +87,9 @@ public class RecommendedItemAdapter extends RecyclerView.Adapter<RecommendedItem
             } else {
                 holder.mItemIv.setImageResource(R.mipmap.ic_launcher_foreground);
             }
+        } else {
+            holder.recommendedItemAmtTv.setText("");
+            holder.mItemIv.setImageResource(R.mipmap.ic_launcher_foreground);
         }
 
         // The last visible item is dimmed and overlaid with a "view more" link
@@ -95,6 +98,7 @@ public class RecommendedItemAdapter extends RecyclerView.Adapter<RecommendedItem
             holder.recommendedItemLayout.setAlpha(0.3f);
         } else {
             holder.mViewMoreLayout.setVisibility(View.GONE);
+            holder.recommendedItemLayout.setAlpha(1f);
         }
 
         // The wishlist flag picks between the filled and gray heart on every bind.
@@ -153,6 +157,9 @@ public class RecommendedItemAdapter extends RecyclerView.Adapter<RecommendedItem
          */
         public void onClickWishListIv() {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (AppPreferences.getAppStates().isGuestUser()){
                 new DialogGuestUser(context, true).show();
             }
@@ -172,6 +179,9 @@ public class RecommendedItemAdapter extends RecyclerView.Adapter<RecommendedItem
          */
         public void onClickItemLayout() {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (adapterPosition < maxItemCount - 1) {
                 openProductDetail();
             } else {
