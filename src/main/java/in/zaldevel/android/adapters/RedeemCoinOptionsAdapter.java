@@ -98,6 +98,9 @@ public class RedeemCoinOptionsAdapter extends RecyclerView.Adapter<RedeemCoinOpt
                 new DialogGuestUser(context, true).show();
             }
            else {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent openPageIntent = null;
                 // A switch on a null TAG throws a NullPointerException. An unknown TAG leaves
                 // openPageIntent null, so nothing opens.
