@@ -30,8 +30,8 @@ public class SessionInfoMultipleItemQuickAdapter
         extends BaseMultiItemQuickAdapter<SessionInfoMultipleItem, BaseViewHolder> {
 
     /**
-     * Read only by view type 4, to turn a score's team id into a team name. It must be non-null
-     * before such a row binds.
+     * Read only by view type 4, to turn a score's team id into a team name. While it is null,
+     * such a row shows no team name.
      */
     private Match match;
     /**
@@ -115,7 +115,7 @@ public class SessionInfoMultipleItemQuickAdapter
                     for (int i = 0; i < matchScore.getScore().size(); i++) {
                         Score score = matchScore.getScore().get(i);
                         // Any team id that is not team A's is labelled with team B's name.
-                        String teamName = match.getTeamA().getId().equals(score.getTeam_id()) ?
+                        String teamName = match == null ? "" : match.getTeamA().getId().equals(score.getTeam_id()) ?
                                 match.getTeamA().getName() : match.getTeamB().getName();
                         if (i == 0) {
                             // e.g. "Score: \nTeamA: 145/3\nOvers: 18.2\n"; the second entry uses
