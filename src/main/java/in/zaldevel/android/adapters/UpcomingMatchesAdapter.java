@@ -115,6 +115,10 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<UpcomingMatches
 
             int adapterPosition = getAdapterPosition();
 
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+
             if (adapterPosition == 10) {
                 openMatchesDetails();
             } else {
