@@ -29,7 +29,6 @@ public class FaqListAdapter$FaqHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onClickFaqItem();
-                throw null;
             }
         });
     }

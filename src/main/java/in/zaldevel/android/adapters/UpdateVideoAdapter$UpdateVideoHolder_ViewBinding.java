@@ -40,7 +40,6 @@ public class UpdateVideoAdapter$UpdateVideoHolder_ViewBinding implements Unbinde
             @Override
             public void doClick(View p0) {
                 target.onClickVideoImage();
-                throw null;
             }
         });
         target.homeVideosTitleTv = Utils.findRequiredViewAsType(source, R.id.home_videos_title_tv, "field 'homeVideosTitleTv'", TextView.class);
