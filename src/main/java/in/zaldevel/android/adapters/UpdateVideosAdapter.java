@@ -110,6 +110,9 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
         public void onClickVideoImage() {
 
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             Story v = storyList.get(pos);
             playVideo(v);
         }
