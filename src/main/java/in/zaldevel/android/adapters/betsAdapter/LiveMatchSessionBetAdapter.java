@@ -124,6 +124,16 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
     holder.mSessionRateYesBtn.setText(sessions.get(position).getScore_max() + "");
     holder.mSessionRateNoBtn.setText(sessions.get(position).getScore_min() + "");
 
+    String sessionId = String.valueOf(sessions.get(position).getId());
+    if (!sessionId.equals(holder.boundSessionId)) {
+      holder.boundSessionId = sessionId;
+      holder.mSessionRatePlaceBetLayout.setVisibility(View.GONE);
+      holder.customeNumericKeyboard.setVisibility(View.GONE);
+      holder.clearInput();
+      holder.mFreeBetCB.setChecked(false);
+      holder.freeBetChecked = false;
+    }
+
     String status = sessions.get(position).getStatus();
     // A null status leaves rateOpen and the button backgrounds as the recycled holder last had
     // them.
@@ -212,6 +222,8 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
 
     boolean freeBetChecked = false;
 
+    String boundSessionId;
+
     public LiveMatchSessionBetHolder(@NonNull View itemView) {
       super(itemView);
 
@@ -242,7 +254,11 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
       String sessionRate = mSessionRateCoinEt.getText().toString().trim();
       int sess_rate = 1000;
       if (!sessionRate.isEmpty()) {
-        sess_rate += Integer.valueOf(sessionRate);
+        try {
+          sess_rate += Integer.valueOf(sessionRate);
+        } catch (NumberFormatException e) {
+          return;
+        }
       }
       mSessionRateCoinEt.setText(sess_rate + "");
 
@@ -254,7 +270,11 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
       String sessionRate = mSessionRateCoinEt.getText().toString().trim();
       int sess_rate = 2000;
       if (!sessionRate.isEmpty()) {
-        sess_rate += Integer.valueOf(sessionRate);
+        try {
+          sess_rate += Integer.valueOf(sessionRate);
+        } catch (NumberFormatException e) {
+          return;
+        }
       }
       mSessionRateCoinEt.setText(sess_rate + "");
 
@@ -266,7 +286,11 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
       String sessionRate = mSessionRateCoinEt.getText().toString().trim();
       int sess_rate = 5000;
       if (!sessionRate.isEmpty()) {
-        sess_rate += Integer.valueOf(sessionRate);
+        try {
+          sess_rate += Integer.valueOf(sessionRate);
+        } catch (NumberFormatException e) {
+          return;
+        }
       }
       mSessionRateCoinEt.setText(sess_rate + "");
 
@@ -314,11 +338,20 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
 
     }
 
+    private int indexOfSession(String sessionId) {
+      for (int i = 0; i < sessions.size(); i++) {
+        if (String.valueOf(sessions.get(i).getId()).equals(sessionId)) {
+          return i;
+        }
+      }
+      return -1;
+    }
+
     private void validateAndPlaceBet(long lowerLimit, long upperLimit) {
       String placeCoins;
 
-      // The position is read when the limit response arrives, not when Place Bet was tapped.
-      int index = getAdapterPosition();
+      // The session is looked up, by the id this row shows, when the limit response arrives.
+      int index = indexOfSession(boundSessionId);
 
       mSessionRateErrMsg.setVisibility(View.GONE);
 
@@ -326,12 +359,18 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
 
       // This stays true from submitBet until onCode, so repeat taps on any row are ignored
       // meanwhile.
-      if (betInProgress || placeCoins.isEmpty()) {
+      if (betInProgress || placeCoins.isEmpty() || index < 0) {
         return;
       }
 
-      // A digit string beyond the int range makes Integer.valueOf throw.
-      long si_placeCoins = Integer.valueOf(placeCoins);
+      // A digit string beyond the long range cannot be within the limits.
+      long si_placeCoins;
+      try {
+        si_placeCoins = Long.parseLong(placeCoins);
+      } catch (NumberFormatException e) {
+        activity.showMessage(activity, "Minimum " + lowerLimit + " and maximum " + upperLimit + " coins required for bet placing.");
+        return;
+      }
       // Both bounds are inclusive. With limits 100 and 5000, stakes of 100 and 5000 are both
       // accepted.
       if (si_placeCoins >= lowerLimit && si_placeCoins <= upperLimit) {
