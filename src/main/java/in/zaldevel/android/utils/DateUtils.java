@@ -6,8 +6,8 @@ import java.util.Date;
 
 /**
  * Display formats for dates. The long arguments are epoch millis (DateTime.getMillis()); the
- * String arguments are "yyyy-MM-dd HH:mm:ss" timestamps, as the bet models hold them once
- * DateFormatter.convertToLocalTime has run.
+ * String arguments are "yyyy-MM-dd HH:mm:ss" timestamps, as DateFormatter.convertToLocalTime
+ * returns them.
  */
 public class DateUtils {
 

@@ -53,8 +53,12 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
     }
 
     private void bindBetRateViews(MyBetsMatchBetHolder holder, ArrayList<MatchRate> matchRate, MatchBet bet) {
-        // Booking views are only filled when exactly two rates exist. If the bet's rate id matches
-        // neither rate, nothing is set either.
+        // Booking views are only filled when exactly two rates exist. Otherwise, or if the bet's
+        // rate id matches neither rate, they are left blank.
+        holder.myBetsMatchRateBookingStatusTv.setText("");
+        holder.myBetsMatchRateBookingStatusValTv.setText("");
+        holder.myBetsMatchRateBookingStatusValTv.setBackground(null);
+        holder.mStatusCoinValTv.setText("");
         if (matchRate != null && matchRate.size() == 2) {
 
             String coins_placed = bet.getCoins_placed();
@@ -143,6 +147,8 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
             if (firstTeamRate < secondTeamRate) rate = matchRates.get(0);
             else rate = matchRates.get(1);
             teamTextView.setText(getShortNameForTeamId(rate.getTeam_id()));
+        } else {
+            teamTextView.setText("");
         }
     }
 
@@ -185,6 +191,9 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
             // Both views show 0 when the bet's rate id matches neither rate.
             profitValTv.setText(winningCoins + "");
             liabilityValTv.setText(totalCoins + "");
+        } else {
+            profitValTv.setText("");
+            liabilityValTv.setText("");
         }
     }
 
@@ -192,10 +201,9 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
     public void onBindViewHolder(@NonNull MyBetsMatchBetHolder holder, int position) {
         MatchBet bet = matchBets.get(position);
         ArrayList<MatchRate> matchRate = bet.getMatch_rate();
-        // Overwrites the bet's own timestamp with the converted value before it is formatted.
-        bet.setTimestamp(DateFormatter.convertToLocalTime(bet.getTimestamp()));
-        holder.myBetsMatchRateDateTv.setText(DateUtils.formatDateTime(bet.getTimestamp()));
-        holder.myBetsMatchRateTimeTv.setText(DateUtils.formatTimeString(bet.getTimestamp()));
+        // Converts the bet's timestamp to local time for display without changing the bet.
+        holder.myBetsMatchRateDateTv.setText(DateUtils.formatDateTime(DateFormatter.convertToLocalTime(bet.getTimestamp())));
+        holder.myBetsMatchRateTimeTv.setText(DateUtils.formatTimeString(DateFormatter.convertToLocalTime(bet.getTimestamp())));
         setLiabilityAndProfit(matchRate, bet, holder.myBetsMatchRateLiabilityValTv, holder.myBetsMatchRateProfitValTv);
 
         // No winner means not settled, so the status coin row is hidden.
