@@ -62,10 +62,8 @@ public class MyBetsSessionBetAdapter extends RecyclerView.Adapter<MyBetsSessionB
         SessionBet sessionBet = sessionBets.get(position);
         Session sessionItem = sessionBet.getSession();
 
-        sessionBet.setTimestamp(DateFormatter.convertToLocalTime(sessionBet.getTimestamp()));
-
-        holder.myBetsSessionRateDateTv.setText(DateUtils.formatDateFromString(sessionBet.getTimestamp()));
-        holder.myBetsSessionRateTimeTv.setText(DateUtils.formatTimeString(sessionBet.getTimestamp()));
+        holder.myBetsSessionRateDateTv.setText(DateUtils.formatDateFromString(DateFormatter.convertToLocalTime(sessionBet.getTimestamp())));
+        holder.myBetsSessionRateTimeTv.setText(DateUtils.formatTimeString(DateFormatter.convertToLocalTime(sessionBet.getTimestamp())));
 
         // The outcome comes from winner: null is pending, "0" is lost, "1" is won, and any other
         // value, including empty text, shows as a refund. Pending rows show the stake block and
@@ -135,7 +133,7 @@ public class MyBetsSessionBetAdapter extends RecyclerView.Adapter<MyBetsSessionB
         // This is a text comparison against the session's score_min. With a score_min of 45, only
         // a rate of exactly "45" counts as No and is shown blue. "45.0", " 45" and everything else
         // count as Yes and are shown green.
-        if (rate.equals("" + sessionItem.getScore_min())) {
+        if (("" + sessionItem.getScore_min()).equals(rate)) {
             holder.myBetsSessionRateBookingStatusTv.setText("No");
             holder.myBetsSessionRateBookingStatusValTv.setBackground(ContextCompat.getDrawable(context, R.drawable.round_button_background_blue));
         } else {
