@@ -104,6 +104,15 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
         return items.size();
     }
 
+    private int indexOfItemId(int id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public class CartItemsHolder extends RecyclerView.ViewHolder {
 
         ImageView cartItemIv;
@@ -124,6 +133,9 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
 
         public void onClickCartItemLayout() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("productId", items.get(pos).getProduct_id());
             activity.startActivity(intent);
@@ -131,6 +143,9 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
 
         public void onClickMinusQuantityIv() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             int qty = items.get(pos).getQuantity() - 1;
             // Going below 1 removes the item through the listener instead of sending a quantity of
             // 0.
@@ -146,12 +161,18 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
          */
         public void onClickPlusQuantityIv() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             int qty = items.get(pos).getQuantity() + 1;
             updateQuantity(items.get(pos).getId(), qty);
         }
 
         public void onClickRemoveCartItem() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onRemoveCartItem(pos);
         }
 
@@ -172,16 +193,16 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
                         public void onCartItemUpdated(boolean status,
                                                       CartItemUpdatedResponse updatedResponse) {
 
-                            // The reply is applied only if the row now at this holder's position
-                            // still has the updated id. A reply for a row that has moved or been
-                            // rebound is dropped.
-                            if (status && updatedResponse != null
-                                    && updatedResponse.getId() == items
-                                    .get(getAdapterPosition()).getId()) {
+                            // The reply is applied to the row that has the updated id, wherever
+                            // it is now. A reply for an item no longer in the list is dropped.
+                            int position = updatedResponse != null
+                                    ? indexOfItemId(updatedResponse.getId()) : -1;
+                            if (status && position != -1) {
 
-                                cartItemQtyValTv.setText("" + updatedResponse.getQuantity());
+                                if (getAdapterPosition() == position) {
+                                    cartItemQtyValTv.setText("" + updatedResponse.getQuantity());
+                                }
 
-                                int position = getAdapterPosition();
                                 CartItems item = items.get(position);
                                 item.setQuantity(updatedResponse.getQuantity());
                                 items.set(position, item);
