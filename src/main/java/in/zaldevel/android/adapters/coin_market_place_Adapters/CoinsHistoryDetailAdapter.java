@@ -160,6 +160,8 @@ public class CoinsHistoryDetailAdapter extends RecyclerView.Adapter<CoinsHistory
         // Only the last row in the list hides its bottom divider.
         if (position == items.size() - 1) {
             holder.coinsHistoryDetailItemView1.setVisibility(View.GONE);
+        } else {
+            holder.coinsHistoryDetailItemView1.setVisibility(View.VISIBLE);
         }
     }
 
@@ -234,6 +236,7 @@ public class CoinsHistoryDetailAdapter extends RecyclerView.Adapter<CoinsHistory
             // getAdapterPosition reflects the adapter's current data rather than the position the
             // row was last bound at.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             final CoinTransactionLog cLog = items.get(position);
             String jsonCLog, type;
             if (cLog instanceof OrderHistoryResponse) {
