@@ -78,6 +78,9 @@ public class ContactBookAdapter extends RecyclerView.Adapter<ContactBookAdapter.
          */
         public void onClickContactLayout() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION || pos >= contacts.size()) {
+                return;
+            }
             clickListener.onContactSelected(contacts.get(pos));
         }
     }
