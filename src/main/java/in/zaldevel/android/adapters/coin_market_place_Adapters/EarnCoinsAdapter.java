@@ -198,6 +198,7 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
         public void onClickClaimNowBtn() {
 
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
 
             // Stored before any request goes out, so the response handler can tell which reward
             // was tapped.
