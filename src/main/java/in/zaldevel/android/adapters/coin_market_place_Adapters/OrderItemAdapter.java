@@ -127,6 +127,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
          */
         public void onClickItemLayout() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             int productId = items.get(pos).getProduct_id();
             Intent productDetailIntent = new Intent(activity, ProductDetailActivity.class);
             productDetailIntent.putExtra("productId", productId);
@@ -139,6 +140,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
          */
         public void onClickWishListIv() {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             if (items.get(pos).isIs_wishlist()) {
                 wishlistRemover.onRemoveFromWishList(items.get(pos).getProduct_id());
             } else {
