@@ -93,6 +93,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
          */
         public void onClickItemLayout(){
             int position=getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             String productCategory= items.get(position).getName();
             Intent intent=new Intent(activity,AllProductsActivity.class);
             intent.putExtra("activityTag","category");
