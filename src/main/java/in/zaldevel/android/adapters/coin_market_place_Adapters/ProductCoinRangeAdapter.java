@@ -98,6 +98,7 @@ public class ProductCoinRangeAdapter extends RecyclerView.Adapter<ProductCoinRan
          */
         public void onClickItemLayout(){
             int pos=getAdapterPosition();
+            if (pos==RecyclerView.NO_POSITION || pos>=ranges.size()) return;
             ProductCoinRange productCoinRange=ranges.get(pos);
             Intent intent=new Intent(activity,AllProductsActivity.class);
             intent.putExtra("activityTag","priceRange");
