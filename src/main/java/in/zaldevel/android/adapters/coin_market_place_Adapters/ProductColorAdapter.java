@@ -95,6 +95,7 @@ public class ProductColorAdapter extends RecyclerView.Adapter<ProductColorAdapte
         }
         public void onClickColorLayout(){
             int colorPos = getAdapterPosition();
+            if(colorPos == RecyclerView.NO_POSITION) return;
             selectedPosition = colorPos;
             notifyDataSetChanged();
             productColorItemLayout.setBackground(context.getResources().getDrawable(R.drawable.background_product_selected_varient));
