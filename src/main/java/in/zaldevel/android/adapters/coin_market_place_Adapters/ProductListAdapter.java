@@ -56,6 +56,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         MarketProduct product = products.get(position);
         ArrayList<Variant> variants = product.getVariants();
         holder.recommendedItemNameTv.setText(product.getName());
+        holder.recommendedItemAmtTv.setText("");
+        holder.recommendedItemIv.setImageResource(R.mipmap.ic_launcher_foreground);
         if(variants!=null && variants.size()>0) {
             // The price always comes from the first variant, turned into text by string
             // concatenation.
@@ -121,8 +123,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         private void openProductDetail(){
             // The detail screen receives the product id under the key "productId".
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Intent intent = new Intent(activity, ProductDetailActivity.class);
-            intent.putExtra("productId", products.get(getAdapterPosition()).getId());
+            intent.putExtra("productId", products.get(position).getId());
             activity.startActivity(intent);
         }
         public void onClickProductLayout(){
@@ -138,6 +142,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 new DialogGuestUser(context, true).show();
             else {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 boolean isExist = products.get(position).isIs_wishlist();
                 // The stored flag chooses remove or add; the adapter never flips it itself, so the
                 // heart icon changes only after setProducts supplies new data.
