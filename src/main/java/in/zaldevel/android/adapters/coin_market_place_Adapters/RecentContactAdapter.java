@@ -57,7 +57,9 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecentContactAdap
     public void onBindViewHolder(RecentContactHolder holder,
                                  int position) {
 
-        holder.recentsItemNameTv.setText(recentContacts.get(position).getFirstname() + " " + recentContacts.get(position).getLastname());
+        String firstname = recentContacts.get(position).getFirstname();
+        String lastname = recentContacts.get(position).getLastname();
+        holder.recentsItemNameTv.setText((firstname != null ? firstname : "") + " " + (lastname != null ? lastname : ""));
 
         if (recentContacts.get(position).getImage_id() != null) {
             loadImage(recentContacts.get(position).getImage_id(), holder.recentsItemIv);
@@ -149,6 +151,7 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecentContactAdap
             // The position is read at click time rather than stored at bind time, so it follows
             // rows that have moved since they were bound.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onRecentContactSelected(recentContacts.get(position));
         }
     }
