@@ -78,6 +78,9 @@ public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.Yo
                 // left from a recycled row.
                 holder.mItemIv.setImageResource(R.mipmap.ic_launcher_foreground);
             }
+        } else {
+            holder.recommendedItemAmtTv.setText("");
+            holder.mItemIv.setImageResource(R.mipmap.ic_launcher_foreground);
         }
 
         // The last visible item is dimmed and overlaid with a "view more" entry
@@ -86,6 +89,7 @@ public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.Yo
             holder.recommendedItemLayout.setAlpha(0.3f);
         } else {
             holder.mViewMoreLayout.setVisibility(View.GONE);
+            holder.recommendedItemLayout.setAlpha(1f);
         }
 
         // The heart icon is set from the product's wish-list flag on every bind.
@@ -140,6 +144,7 @@ public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.Yo
 
         public void onClickItemLayout() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // With a cap of 5, positions 0 to 3 select a product and position 4 opens all
             // products. Both the item layout and the view-more layout call this method, so either
             // tap on the last row leads to the full list.
@@ -157,6 +162,7 @@ public class YouMayLikeAdapter extends RecyclerView.Adapter<YouMayLikeAdapter.Yo
             } else {
 
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // This acts as a toggle: a product already in the wish list is removed, otherwise
                 // it is added. Nothing in this adapter changes the flag, so the icon follows only
                 // the data passed to setProducts.
