@@ -83,7 +83,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.BowlerHold
         String playerId = playerIds.get(position);
         BowlerFigures bowlerFigure = bowlers.get(position);
         String name = getPlayerName(playerId);
-        // A bowler not found among the match players gets no text set on any view.
+        // A bowler not found among the match players gets every view cleared.
         if (name != null) {
             holder.nameTv.setText(name);
             holder.overTv.setText(RoundingHelper.roundUp(bowlerFigure.getOvers()));
@@ -91,6 +91,13 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.BowlerHold
             holder.runTv.setText(bowlerFigure.getRuns());
             holder.wicketTv.setText(bowlerFigure.getWickets());
             holder.ERTv.setText(""+roundTo(bowlerFigure.getEconomy(), 2));
+        } else {
+            holder.nameTv.setText("");
+            holder.overTv.setText("");
+            holder.maidenTv.setText("");
+            holder.runTv.setText("");
+            holder.wicketTv.setText("");
+            holder.ERTv.setText("");
         }
     }
 
