@@ -102,15 +102,21 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.Articl
 
         public void onClickedStoryItem() {
             // getAdapterPosition returns NO_POSITION (-1) while the row is being removed or awaits
-            // layout, and get would then throw.
-            Story story = stories.get(getAdapterPosition());
+            // layout, and the tap is then ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            Story story = stories.get(position);
             // The view count request is made before the link is opened.
             openStory(story.getId());
             WebViewHelper.openWebView(context, story.getTitle(), story.getLink());
         }
 
         public void onClickedRateIv() {
-            Story story = stories.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            Story story = stories.get(position);
             // This adapter passes 201, news passes 202 and blogs pass 203. The icon is GONE unless
             // loginDisplayed, so it takes no taps then.
             if (loginDisplayed && story.getRating_given() == null)
