@@ -101,9 +101,12 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogsHolder>
         }
 
         public void onClickedRateIv() {
-            // getAdapterPosition returns NO_POSITION (-1) during removal or before layout, and get
-            // would then throw.
-            Story story = blogs.get(getAdapterPosition());
+            // getAdapterPosition returns NO_POSITION (-1) during removal or before layout, and the
+            // tap is then ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            Story story = blogs.get(position);
             // Blogs pass 203 to the dialog. The icon is GONE without loginDisplayed and then
             // receives no taps.
             if (loginDisplayed && story.getRating_given() == null)
@@ -113,7 +116,10 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogsHolder>
         }
 
         public void onClickedStoryItem() {
-            Story story = blogs.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            Story story = blogs.get(position);
             // The view count request goes out before the link opens.
             openBlog(story.getId());
             WebViewHelper.openWebView(context, story.getTitle(), story.getLink());
