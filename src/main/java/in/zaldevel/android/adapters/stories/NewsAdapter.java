@@ -101,8 +101,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
 
         public void onClickedRateIv() {
             // getAdapterPosition returns NO_POSITION (-1) while the row is removed or pending
-            // layout, and get would then throw.
-            Story story = newsItems.get(getAdapterPosition());
+            // layout, and the tap is then ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            Story story = newsItems.get(position);
             // News passes 202 to the dialog. Without loginDisplayed the icon is GONE and gets no
             // taps.
             if (loginDisplayed && story.getRating_given() == null)
@@ -112,7 +115,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
         }
 
         public void onClickedStoryItem() {
-            Story story = newsItems.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            Story story = newsItems.get(position);
             // The view count request is made before the link opens.
             openNews(story.getId());
             WebViewHelper.openWebView(context, story.getTitle(), story.getLink());
