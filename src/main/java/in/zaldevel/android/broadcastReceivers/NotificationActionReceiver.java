@@ -97,6 +97,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         String skip = "";
         if (!NetworkChecker.isNetworkAvailable(context)) {
             openSplashScreen();
+            return;
         }
 
         // isMatchOngoing is decided only from the matches in this response.
@@ -104,6 +105,10 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         call.enqueue(new Callback<ServerResponse<List<Match>>>() {
             @Override
             public void onResponse(Call<ServerResponse<List<Match>>> call, Response<ServerResponse<List<Match>>> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    openSplashScreen();
+                    return;
+                }
                 List<Match> matches = response.body().getObject();
                 // index counts loop passes, so routeMatchAction runs once, after the last element,
                 // when the flag is final. For example, with 3 matches it runs at index 3. An empty
