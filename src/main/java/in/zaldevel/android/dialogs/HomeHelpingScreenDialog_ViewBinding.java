@@ -27,7 +27,6 @@ public class HomeHelpingScreenDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onClickIv();
-        throw null;
       }
     });
   }
