@@ -27,7 +27,6 @@ public class InviteCodeDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onClickApplyBtn();
-        throw null;
       }
     });
   }
