@@ -1,6 +1,7 @@
 package in.zaldevel.android.dialogs;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,10 +77,13 @@ public class RateUsDialog extends Dialog implements UserWithMessageCallback {
     }
 
     private void openPlayStore() {
-        // Needs an app that handles market: links; if none is installed, startActivity throws
-        // ActivityNotFoundException.
+        // Needs an app that handles market: links; if none is installed, the store is not opened.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=in.zaldevel.android"));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app handles the link; continue without opening the store.
+        }
     }
 
 
