@@ -38,7 +38,7 @@ public class VersionUpdateDialog extends Dialog {
         setCancelable(true);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
 
         this.hostActivity.getWindowManager().getDefaultDisplay().
                 getMetrics(metrics);
