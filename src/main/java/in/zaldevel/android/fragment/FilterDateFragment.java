@@ -46,13 +46,19 @@ public class FilterDateFragment extends Fragment {
     }
 
     /**
-     * Both calendars start at the current moment. Until a date is picked, the labels show today.
+     * Each calendar starts at its saved date if one was set, otherwise at the current moment.
      */
     private void initState() {
         context = getActivity();
         prefs = new MatchTypePreferences(context);
         fromCalendar = Calendar.getInstance();
+        if (prefs.getFlag("from_date_set")) {
+            fromCalendar.setTimeInMillis(prefs.getTimestampOr2010("from_date"));
+        }
         toCalendar = Calendar.getInstance();
+        if (prefs.getFlag("to_date_set")) {
+            toCalendar.setTimeInMillis(prefs.getTimestampOr2010("to_date"));
+        }
     }
 
     private void showFromDatePicker() {
@@ -94,6 +100,9 @@ public class FilterDateFragment extends Fragment {
                 toCalendar.get(Calendar.MONTH), toCalendar.get(Calendar.DAY_OF_MONTH));
         // The to date is capped at the present moment, so a future date can't be picked.
         toDateDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
+        if (prefs.getFlag("from_date_set")) {
+            toDateDialog.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
+        }
         toDateDialog.show();
     }
 
