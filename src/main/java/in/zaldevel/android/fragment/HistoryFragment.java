@@ -135,8 +135,9 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
                 matches.clear();
             }
 
-            // A reply with fewer than 10 items ends paging, and later scrolls request nothing.
-            if (list.size() < 10) {
+            // A reply with fewer than the 11 asked for ends paging, and later scrolls request
+            // nothing.
+            if (list.size() < 11) {
                 hasMore = false;
             }
 
@@ -146,7 +147,7 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
                 adapter.setMatches(matches);
                 noMatchTv.setVisibility(View.GONE);
                 mMatchHistoryRv.setVisibility(View.VISIBLE);
-            } else {
+            } else if (matches.isEmpty()) {
                 mMatchHistoryRv.setVisibility(View.GONE);
                 noMatchTv.setVisibility(View.VISIBLE);
             }
