@@ -51,7 +51,8 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
     private boolean loadingMore = false;
     /**
      * canLoad blocks a new request while one is pending. hasMore turns false once a reply holds
-     * fewer than ten stories, and from then on no further load is sent.
+     * fewer than ten stories, and from then on no further page is loaded until the list is
+     * reloaded from the start.
      */
     private boolean canLoad = true;
     private boolean hasMore = true;
@@ -71,7 +72,7 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
         if (resultCode == 200) {
             int type = data.getIntExtra("story_type", 0);
             if (type == 201) {
-                loadArticles();
+                reloadArticles();
             }
         }
     }
@@ -111,8 +112,21 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
         }
     }
 
+    private void reloadArticles() {
+        if (canLoad) {
+            offset = 0;
+            hasMore = true;
+            loadingMore = false;
+        }
+        loadArticles();
+    }
+
     private void initState() {
         stories = new ArrayList<>();
+        offset = 0;
+        loadingMore = false;
+        canLoad = true;
+        hasMore = true;
         context = getContext();
         activity = (MapperActivity) getActivity();
         scrollableLayout = activity.findViewById(R.id.scrollable_layout);
@@ -165,11 +179,12 @@ public class HomeArticleFragment extends Fragment implements StoryListCallback, 
                 articlesAdapter.setStories(stories);
             }
         }
+        loadingMore = false;
     }
 
     @Override
     public void onTabSelected(int position) {
-        loadArticles();
+        reloadArticles();
     }
 
     @Override
