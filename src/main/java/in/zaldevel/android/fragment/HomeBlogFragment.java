@@ -49,8 +49,8 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
     private int offset = 0;
     private boolean loadingMore = false;
     /**
-     * canLoad is false while a request is outstanding. hasMore drops permanently once a reply is
-     * shorter than ten, which stops every later loadBlogs call.
+     * canLoad is false while a request is outstanding. hasMore drops once a reply is shorter than
+     * ten, which stops later loadBlogs calls until the list is reloaded from the start.
      */
     private boolean canLoad = true;
     private boolean hasMore = true;
@@ -69,7 +69,7 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
         if (resultCode == 200) {
             int type = data.getIntExtra("story_type", 0);
             if (type == 203) {
-                loadBlogs();
+                reloadBlogs();
             }
         }
     }
@@ -109,8 +109,21 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
         }
     }
 
+    private void reloadBlogs() {
+        if (canLoad) {
+            offset = 0;
+            hasMore = true;
+            loadingMore = false;
+        }
+        loadBlogs();
+    }
+
     private void initState() {
         blogs = new ArrayList<>();
+        offset = 0;
+        loadingMore = false;
+        canLoad = true;
+        hasMore = true;
         context = getContext();
         activity = (MapperActivity) getActivity();
         scrollableLayout = activity.findViewById(R.id.scrollable_layout);
@@ -163,11 +176,12 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
                 blogsAdapter.setBlogs(blogs);
             }
         }
+        loadingMore = false;
     }
 
     @Override
     public void onTabSelected(int position) {
-        loadBlogs();
+        reloadBlogs();
     }
 
     @Override
