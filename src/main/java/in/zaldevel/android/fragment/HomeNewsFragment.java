@@ -68,11 +68,11 @@ public class HomeNewsFragment extends Fragment implements PageLoader, StoryUpdat
     @Override
     public void onActivityResult (int requestCode, int resultCode, Intent intent) {
         super.onActivityResult (requestCode, resultCode, intent);
-        // Reloads only for this resultCode and story_type pair. loadStories still checks idle and
-        // hasMore, so nothing is fetched once the last page has arrived.
+        // Reloads only for this resultCode and story_type pair, starting again from the first
+        // page. Nothing is fetched while a fetch is running.
         if (resultCode == 200) {
             if (intent.getIntExtra ("story_type", 0) == 202) {
-                loadStories ();
+                reloadStories ();
             }
         }
     }
@@ -107,10 +107,27 @@ public class HomeNewsFragment extends Fragment implements PageLoader, StoryUpdat
     }
 
     /**
+     * Reloads from the first page; the reply replaces the list. While a fetch is running the paging
+     * state is left alone, so that fetch's reply is handled as it was sent.
+     */
+    private void reloadStories () {
+        if (idle) {
+            loadingMore = false;
+            offset = 0;
+            hasMore = true;
+        }
+        loadStories ();
+    }
+
+    /**
      * Initialize the variables
      */
     private void initData () {
         stories = new ArrayList<> ();
+        offset = 0;
+        loadingMore = false;
+        idle = true;
+        hasMore = true;
         context = getContext ();
         activity = (MapperActivity) getActivity ();
         // scrollable_layout is looked up in the host activity's views, not in this fragment's
@@ -149,8 +166,8 @@ public class HomeNewsFragment extends Fragment implements PageLoader, StoryUpdat
             public void onLoadMore (int page, int totalItemsCount, RecyclerView view) {
 
                 loadingMore = true;
-                // Once set, loadingMore is never cleared. Every later successful response is
-                // therefore appended to stories instead of replacing it.
+                // loadingMore stays set until a reload or a new view clears it. Later successful
+                // responses are therefore appended to stories instead of replacing it.
                 offset = stories.size ();
                 loadStories ();
             }
@@ -196,8 +213,9 @@ public class HomeNewsFragment extends Fragment implements PageLoader, StoryUpdat
 
     @Override
     public void loadPage (int total_item) {
-        // total_item is ignored, and the fetch uses the current offset.
-        loadStories ();
+        // Reached through onRatingSaved after a story is rated. total_item is ignored, and the
+        // list is reloaded from the first page.
+        reloadStories ();
     }
 
     @Override

@@ -75,6 +75,10 @@ public class StoriesTest {
         rv.scrollBy(0, 5000);
         int total = content().list(kind).size();
         Ui.waitFor(kind + " next page", () -> rv.getAdapter().getItemCount() == total);
+
+        // a rating after paging reloads the first page in place of the list
+        rate(rv, 3);
+        Ui.waitFor(kind + " reloaded", () -> rv.getAdapter().getItemCount() == 10);
     }
 
     @Test
