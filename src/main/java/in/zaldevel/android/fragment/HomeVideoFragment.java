@@ -97,6 +97,10 @@ public class HomeVideoFragment extends Fragment implements StoriesCallback {
      */
     private void initData () {
         stories = new ArrayList<> ();
+        offset = 0;
+        loadingMore = false;
+        idle = true;
+        hasMore = true;
         context = getContext ();
         activity = (MapperActivity) getActivity ();
         // scrollable_layout comes from the host activity's layout, so the host must be a
