@@ -225,7 +225,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private Context context;
     private LiveMatchSessionBetAdapter sessionBetAdapter;
     private io.socket.client.Socket socket;
-    private ScoreResponse liveScore;
+    private io.socket.emitter.Emitter.Listener scoreListener;
+    private io.socket.emitter.Emitter.Listener rateListener;
     private List<MatchRate> matchRates;
     private Match match;
     private boolean betInProgress;
@@ -285,6 +286,15 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (socket != null) {
+            socket.off("scorecard_update", scoreListener);
+            socket.off("bet_rate_update", rateListener);
+        }
+        super.onDestroyView();
+    }
+
     //Setup Recyclerview for session bets
     private void setupSessionRecycler() {
         // The adapter takes newPointsEligible and firstBet at construction, so it is rebuilt after
@@ -299,7 +309,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     //Subscribe to socket events for score and rate updates
     private void registerSocketListeners() {
         // Both events carry a Base64 string in args[0], which is decrypted before parsing.
-        socket.on("scorecard_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("scorecard_update", scoreListener = new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(final Object... args) {
                 DebugLog.log("scorecard_update", "score_updated" );
@@ -308,7 +318,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
             }
         });
-        socket.on("bet_rate_update", new io.socket.emitter.Emitter.Listener() {
+        socket.on("bet_rate_update", rateListener = new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 byte[] decoded = Base64.decode(args[0].toString(), Base64.DEFAULT);
@@ -361,7 +371,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             return;
         }
 
-        long coinsBet = Integer.valueOf(coins);
+        long coinsBet = (long) Double.parseDouble(coins);
         if (coinsBet < minBet) {
             activity.showMessage(activity, "Minimum bet is " + minBet + " coins");
         } else if (coinsBet > maxBet) {
@@ -780,7 +790,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     //Build the match bet object
     private MatchBet buildMatchBet(String coins) {
         MatchBet matchBet = new MatchBet();
-        if (matchRates.size() > 0) {
+        if (matchRates != null && matchRates.size() > 1) {
             int visionRate = Integer.valueOf(matchRates.get(0).getRate());
             int laminaRate = Integer.valueOf(matchRates.get(1).getRate());
 
@@ -818,20 +828,20 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
     //Update the potential winning amount
     private void updatePotentialWinnings(String coins) {
-        int coinsPlaced = Integer.valueOf(coins);
-        int willWinAmount = 0;
-        int willLossAmount = 0;
+        double coinsPlaced = Double.parseDouble(coins);
+        long willWinAmount = 0;
+        long willLossAmount = 0;
 
         if (betType.equalsIgnoreCase("BACK")) {
             double win = coinsPlaced * backRate / 100;
-            willWinAmount = (int) win;
-            willLossAmount = coinsPlaced;
+            willWinAmount = (long) win;
+            willLossAmount = (long) coinsPlaced;
             mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_button_background_green));
         } else if (betType.equalsIgnoreCase("LAY")) {
             double win = coinsPlaced;
-            willWinAmount = (int) win;
+            willWinAmount = (long) win;
             double loss = coinsPlaced * layRate / 100;
-            willLossAmount = (int) loss;
+            willLossAmount = (long) loss;
             mMatchRatePlaceBetTv.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.round_button_background_red));
         }
         mMatchRateWonValTv.setText("" + willWinAmount);
@@ -1067,9 +1077,9 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     public void onClickMatchRate1000Tv() {
 
         String currentCoins = mMatchrateCoinEt.getText().toString().trim();
-        int newCoins = 1000;
+        long newCoins = 1000;
         if (!currentCoins.isEmpty()) {
-            newCoins = Integer.valueOf(currentCoins);
+            newCoins = (long) Double.parseDouble(currentCoins);
             newCoins += 1000;
             // setText below fires onTextChangedEditText, which recomputes winnings for the new
             // total. Example: 1500 in the field plus this button gives 2500.
@@ -1082,9 +1092,9 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     @OnClick(R.id.matchRate2000Tv)
     public void onClickMatchRate2000Tv() {
         String currentCoins = mMatchrateCoinEt.getText().toString().trim();
-        int newCoins = 2000;
+        long newCoins = 2000;
         if (!currentCoins.isEmpty()) {
-            newCoins = Integer.valueOf(currentCoins);
+            newCoins = (long) Double.parseDouble(currentCoins);
             newCoins += 2000;
             updatePotentialWinnings(currentCoins);
         }
@@ -1094,9 +1104,9 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     @OnClick(R.id.matchRate5000Tv)
     public void onClickMatchRate5000Tv() {
         String currentCoins = mMatchrateCoinEt.getText().toString().trim();
-        int newCoins = 5000;
+        long newCoins = 5000;
         if (!currentCoins.isEmpty()) {
-            newCoins = Integer.valueOf(currentCoins);
+            newCoins = (long) Double.parseDouble(currentCoins);
             newCoins += 5000;
             updatePotentialWinnings(currentCoins);
         }
@@ -1398,17 +1408,17 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             JSONObject jsonObject = new JSONObject(jsonString);
             Type type = new com.google.gson.reflect.TypeToken<ScoreResponse>() {
             }.getType();
-            liveScore = PincodeClient.createGson().fromJson(jsonObject.toString(),type);
+            final ScoreResponse update = PincodeClient.createGson().fromJson(jsonObject.toString(),type);
             if (activity != null) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (liveScore != null) {
-                            String mId = liveScore.getMatchId();
+                        if (update != null) {
+                            String mId = update.getMatchId();
                             if (mId != null && mId.equalsIgnoreCase(match.getId())) {
-                                if (liveScore.isLive()) {
-                                    applyLiveScore(liveScore);
-                                    mergeCommentaries(liveScore.getData().getCommentary());
+                                if (update.isLive()) {
+                                    applyLiveScore(update);
+                                    mergeCommentaries(update.getData().getCommentary());
                                 }else{
                                     if(refreshMode.equalsIgnoreCase("2")) {
                                         loadMatchRates("1");

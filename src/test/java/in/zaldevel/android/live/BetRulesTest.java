@@ -68,6 +68,12 @@ public class BetRulesTest {
         Match.message(match, "Coins Not Available.");
         assertEquals(1, StubBackend.start().store().part(BetData.class).matchBets("1", "m1").size());
         assertEquals(200, StubBackend.start().store().userByUsername("rahul01").coins);
+
+        // an amount past the int range, typed and then raised by a quick add, is above the limit
+        Match.keys(match.findViewById(R.id.custom_numeric_keyboard_match_rate), "0000000000");
+        Match.click(match, R.id.live_match_coin_1000_tv);
+        Match.click(match, R.id.live_match_match_rate_place_bet_tv);
+        Match.message(match, "Maximum bet is 25000 coins");
     }
 
     @Test
@@ -83,6 +89,9 @@ public class BetRulesTest {
         Match.click(session.findViewById(R.id.number_cut));
         Match.click(session.findViewById(R.id.live_match_session_rate_place_bet_tv));
         Match.message(match, "You can't place bet in last over of session!");
+        Match.keys(session, "000000000");
+        Match.click(session.findViewById(R.id.live_match_session_rate_place_bet_tv));
+        Match.message(match, "Minimum 100 and maximum 25000 coins required for bet placing.");
         assertTrue(StubBackend.start().store().part(BetData.class).sessionBets("1", "m1").size() == 1);
     }
 
