@@ -17,6 +17,7 @@ import app.callback.response.BaseCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.adapters.MatchChatAdapter;
@@ -50,10 +51,20 @@ public class MatchChatsFragment extends Fragment implements BaseCallback {
 
     private String matchId;
     private MatchChatAdapter chatAdapter;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_match_chats, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -62,7 +73,7 @@ public class MatchChatsFragment extends Fragment implements BaseCallback {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         matchId = getArguments().getString("match_id");
         chatAdapter = new MatchChatAdapter(getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
