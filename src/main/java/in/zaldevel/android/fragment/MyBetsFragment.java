@@ -229,7 +229,7 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        if (visible) {
+        if (visible && match != null) {
             //Refresh
             if (!AppPreferences.getAppStates().isGuestUser()) {
                 loadBetCoins();
