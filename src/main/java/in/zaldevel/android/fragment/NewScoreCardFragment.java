@@ -113,6 +113,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     private int totalOvers;
 
     private io.socket.client.Socket socket;
+    private io.socket.emitter.Emitter.Listener scoreUpdateListener;
     private ScoreResponse scoreResponse;
     /**
      * Batting team id seen on the last score update, used by isTeamChanged.
@@ -399,7 +400,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
                 mTeam2ScoreLayout.setVisibility(View.VISIBLE);
                 showTeamScores(scores);
                 if (!fromState) {
-                    highlightTeam(SELECT_TEAM_1 - 1);
+                    highlightTeam(SELECT_TEAM_2 - 1);
                     team2Selected = true;
                     team1Selected = false;
                 }
@@ -603,23 +604,23 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             JSONObject object = new JSONObject(s);
             Type type = new TypeToken<ScoreResponse>() {
             }.getType();
-            scoreResponse = (ScoreResponse) PincodeClient.createGson()
+            final ScoreResponse update = (ScoreResponse) PincodeClient.createGson()
                     .fromJson(object.toString(), type);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (scoreResponse == null) {
+                    if (update == null) {
                         return;
                     }
 
-                    String mId = scoreResponse.getMatchId();
+                    String mId = update.getMatchId();
                     // Updates for any other match are ignored. If the innings has not started, the
                     // card is cleared instead of filled.
                     if (mId != null && mId.equalsIgnoreCase(match.getId())) {
-                        boolean hasStarted = scoreResponse.isInningStarted();
+                        boolean hasStarted = update.isInningStarted();
 
                         if (hasStarted) {
-                            applyScoreState(scoreResponse);
+                            applyScoreState(update);
                         } else {
                             clearScores();
                         }
@@ -704,7 +705,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             }
 
             if (team2Summary.size() < totalOvers) {
-                for (int x = team2Summary.size() + 1; x < totalOvers; x++) {
+                for (int x = team2Summary.size() + 1; x <= totalOvers; x++) {
                     team2Values.add(new BarEntry(x, 0f));
                 }
             }
@@ -1004,14 +1005,23 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * the result must be the JSON that parseScoreUpdate expects.
      */
     private void subscribeScoreUpdates() {
-        socket.on("scorecard_update", new io.socket.emitter.Emitter.Listener() {
+        scoreUpdateListener = new io.socket.emitter.Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 byte[] decoded = Base64.decode(args[0].toString(), Base64.DEFAULT);
                 String data = AesCipher.decrypt(decoded);
                 parseScoreUpdate(data);
             }
-        });
+        };
+        socket.on("scorecard_update", scoreUpdateListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (socket != null && scoreUpdateListener != null) {
+            socket.off("scorecard_update", scoreUpdateListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
