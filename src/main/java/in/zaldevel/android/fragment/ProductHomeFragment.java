@@ -217,7 +217,7 @@ public class ProductHomeFragment extends Fragment implements WishListActionListe
                 // true once the strip cannot move further right.
                 boolean isEndOfList = !recyclerView.canScrollHorizontally(0);
                 if (isEndOfList) {
-                    mRecommendedRvIndicator.onPageSelected(4);
+                    mRecommendedRvIndicator.onPageSelected(recommendedAdapter.getItemCount() - 1);
                 }
             }
 
