@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -54,9 +55,10 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
     private ArrayList<MarketProduct> products;
     /**
      * Acts as a gate. It is false from the moment a request is sent until onMarketProducts reports
-     * success, so only one product request is out at a time.
+     * a result, so only one product request is out at a time.
      */
     private boolean canLoadMore;
+    private String pendingQuery;
     /**
      * Tells onMarketProducts whether the result is a next page to append (true) or a fresh first
      * page that replaces the list (false).
@@ -170,6 +172,8 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
         if (canLoadMore) {
             products.clear();
             loadingMore = false;
+            canLoadMore = false;
+            pendingQuery = query;
             DebugLog.log("callProductListApi", query);
             String authToken = AppPreferences.getLoginData().getToken();
             // The "priceRange" tag selects the price endpoint bounded by priceMin and priceMax.
@@ -179,13 +183,14 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
             } else {
                 new MarketProductListCallback(context, activity, this).fetchProducts(authToken, query, 0, 10, productCategory);
             }
-            canLoadMore = false;
         }
     }
 
     private void loadMoreProducts(){
         if (canLoadMore) {
             loadingMore = true;
+            canLoadMore = false;
+            pendingQuery = searchQuery;
             DebugLog.log("loadMoreItems", searchQuery);
             // The next page starts after the items already held. For example, after two full pages
             // of 10 the offset is 20.
@@ -196,7 +201,6 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
             } else {
                 new MarketProductListCallback(context, activity, this).fetchProducts(authToken, searchQuery, offSet, 10, productCategory);
             }
-            canLoadMore = false;
         }
     }
 
@@ -231,12 +235,16 @@ public class ProductListFragment extends Fragment implements MarketProductsCallb
 
     @Override
     public void onMarketProducts(boolean success, ArrayList<MarketProduct> list) {
-        // list.size() is read here before the null check below.
-        trackSearch(String.valueOf(list.size()), success);
+        // Any response, successful or not, reopens the gate.
+        canLoadMore = true;
+        if (!TextUtils.equals(searchQuery, pendingQuery)) {
+            // The query changed while this request was pending; fetch results for the current one.
+            fetchProducts(searchQuery);
+            return;
+        }
+        // A rejected or failed request may bring a null list.
+        trackSearch(String.valueOf(list == null ? 0 : list.size()), success);
         if (success) {
-            // Only a successful response reopens the gate. After a failure canLoadMore stays
-            // false, so later fetches and page loads are skipped.
-            canLoadMore = true;
             // A fresh fetch replaces the held items, while a page load appends to them.
             if (!loadingMore) {
                 products.clear();

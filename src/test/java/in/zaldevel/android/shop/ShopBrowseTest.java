@@ -1,5 +1,8 @@
 package in.zaldevel.android.shop;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,5 +86,15 @@ public class ShopBrowseTest {
         rows(search, R.id.product_list_rv, 3);
         assertEquals(new HashSet<>(Arrays.asList("Running Shoes", "Canvas Shoes", "Sports Shorts")),
                 new HashSet<>(texts(search.findViewById(R.id.product_list_rv), R.id.recommended_item_name_tv)));
+
+        // a query sent while offline fails, and the next one, online again, still searches
+        ConnectivityManager network = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Ui.type(search, R.id.search_product_et, "shoe");
+        shadowOf(network).setActiveNetworkInfo(online);
+        Ui.type(search, R.id.search_product_et, "shor");
+        rows(search, R.id.product_list_rv, 1);
+        assertEquals("Sports Shorts", texts(search.findViewById(R.id.product_list_rv), R.id.recommended_item_name_tv).get(0));
     }
 }

@@ -42,6 +42,7 @@ public class MarketProductCallback2 implements Callback<ServerResponse<ArrayList
     public void fetchProductsByPrice(String category_id, String extension, int min_price, int max_price, String order_by, int offset, int limit) {
         if (!NetworkChecker.isNetworkAvailable(this.context)) {
             AlertDialogHelper.showNoInternetDialog(this.activity);
+            this.listener.onMarketProducts(false, null);
             return;
         }
         // The alert opened here is closed only after a delivered response.
@@ -60,14 +61,16 @@ public class MarketProductCallback2 implements Callback<ServerResponse<ArrayList
     public void onFailure(Call<ServerResponse<ArrayList<MarketProduct>>> call, Throwable t) {
         DebugLog.log(logTag, "Network Error");
         AlertDialogHelper.showErrorDialog(this.activity);
+        this.listener.onMarketProducts(false, null);
     }
 
     @Override
     public void onResponse(Call<ServerResponse<ArrayList<MarketProduct>>> call, Response<ServerResponse<ArrayList<MarketProduct>>> response) {
-        // Only a non-2xx status or an empty body shows the error dialog. A false isSuccess() still
-        // reaches the listener.
+        // Only a non-2xx status or an empty body shows the error dialog, and the listener gets a
+        // failure. A false isSuccess() also reaches the listener.
         if (!response.isSuccessful() || response.body() == null) {
             AlertDialogHelper.showErrorDialog(this.activity);
+            this.listener.onMarketProducts(false, null);
             return;
         }
         // The list is forwarded as the server sent it and is not checked for emptiness.

@@ -36,6 +36,7 @@ public class MarketProductListCallback implements Callback<ServerResponse<ArrayL
     public void fetchProducts(String storeId, String categoryId, int page, int pickSize, String title) {
         if (!NetworkChecker.isNetworkAvailable(context)) {
             AlertDialogHelper.showNoInternetDialog(activity);
+            listener.onMarketProducts(false, null);
             return;
         } else {
             // Unlike the single-product fetch, no "Processing" dialog is shown before this
@@ -55,14 +56,15 @@ public class MarketProductListCallback implements Callback<ServerResponse<ArrayL
             AlertDialogHelper.dismissDialog();
         } else {
             AlertDialogHelper.showErrorDialog(activity);
+            listener.onMarketProducts(false, null);
         }
     }
 
     @Override
     public void onFailure(Call<ServerResponse<ArrayList<MarketProduct>>> call, Throwable t) {
-        // A transport failure gives only a log line and the error dialog; the listener is not
-        // called.
+        // A transport failure gives a log line and the error dialog; the listener gets a failure.
         DebugLog.log(TAG, "Network Error");
         AlertDialogHelper.showErrorDialog(activity);
+        listener.onMarketProducts(false, null);
     }
 }
