@@ -394,7 +394,8 @@ public class RecentScoreCardFragment extends
 
     /**
      * Zero scores shows both cards without filling them. One or two fill the text, and unless
-     * ignoreHighlight is set, card 1 is highlighted. Any larger count changes nothing.
+     * ignoreHighlight is set, card 1 is highlighted for one score and card 2 for two. Any larger
+     * count changes nothing.
      */
     private void displayScores(List<Score> scores, boolean ignoreHighlight) {
         if (scores != null) {
@@ -415,7 +416,7 @@ public class RecentScoreCardFragment extends
                 mTeam2ScoreLayout.setVisibility(View.VISIBLE);
                 showTeamScores(scores);
                 if (!ignoreHighlight) {
-                    selectTeamHighlight(0);
+                    selectTeamHighlight(1);
                     team2Selected = true;
                     team1Selected = false;
                 }
@@ -560,7 +561,7 @@ public class RecentScoreCardFragment extends
     }
 
     /**
-     * Team 2's innings alone. Zero padding runs from the next over up to totalOvers - 1.
+     * Team 2's innings alone. Zero padding runs from the next over up to totalOvers.
      */
     private void drawTeam2Chart(int team) {
         ArrayList<BarEntry> entries = new ArrayList<>();
@@ -569,7 +570,7 @@ public class RecentScoreCardFragment extends
                 int runs = team2Runs.get(String.valueOf(i + 1)).getRuns();
                 entries.add(new BarEntry(i + 1, runs));
             }
-            for (int i = team2Runs.size() + 1; i < totalOvers; i++) {
+            for (int i = team2Runs.size() + 1; i <= totalOvers; i++) {
                 entries.add(new BarEntry(i, 0));
             }
         }
