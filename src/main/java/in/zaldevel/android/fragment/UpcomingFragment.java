@@ -129,15 +129,15 @@ public class UpcomingFragment extends Fragment implements MatchInfoListCallback 
         if (matchInfos != null) {
             if (!loadingMore)
                 matches.clear();
-            // Fewer than 10 results ends paging for good; a full page of 11 keeps it going.
-            if (matchInfos.size() < 10)
+            // Fewer than 11 results ends paging for good; a full page of 11 keeps it going.
+            if (matchInfos.size() < 11)
                 hasMore = false;
             if (matchInfos.size() != 0) {
                 matches.addAll(matchInfos);
                 adapter.notifyDataSetChanged();
                 noMatchTv.setVisibility(View.GONE);
                 mMatchesRv.setVisibility(View.VISIBLE);
-            } else {
+            } else if (matches.isEmpty()) {
                 mMatchesRv.setVisibility(View.GONE);
                 noMatchTv.setVisibility(View.VISIBLE);
             }
