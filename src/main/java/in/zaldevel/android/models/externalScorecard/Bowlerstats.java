@@ -24,7 +24,7 @@ class Bowlerstats {
     private String maidens;
     @SerializedName("@nb")
     private String noBalls;
-    @SerializedName("o")
+    @SerializedName("@o")
     private String overs;
     @SerializedName("@profileid")
     private String profileId;
