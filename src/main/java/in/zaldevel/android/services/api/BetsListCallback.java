@@ -37,7 +37,7 @@ public class BetsListCallback implements Callback<ServerResponse<List<Bets>>> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            // This dialog is dismissed only in onResponse, when the reply passes both checks.
+            // This dialog is dismissed in onResponse, whether or not the reply passes both checks.
             AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
             Call<ServerResponse<List<Bets>>> call = PincodeClient.getService().getAllBets(userName, page, pickSize, betTypes, betStatuses, eventIds);
             call.enqueue(this);
@@ -52,6 +52,9 @@ public class BetsListCallback implements Callback<ServerResponse<List<Bets>>> {
             AlertDialogHelper.dismissDialog();
             List<Bets> Bets = response.body().getObject();
             listener.onBetsList(Bets);
+        } else {
+            AlertDialogHelper.dismissDialog();
+            AlertDialogHelper.showErrorDialog(activity);
         }
     }
 
