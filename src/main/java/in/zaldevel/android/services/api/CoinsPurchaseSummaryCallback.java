@@ -54,9 +54,9 @@ public class CoinsPurchaseSummaryCallback implements Callback<ServerResponse<Coi
 
     @Override
     public void onResponse(Call<ServerResponse<CoinsPurchaseDetails>> call, Response<ServerResponse<CoinsPurchaseDetails>> response) {
-        // Only the HTTP status is checked here. The body is read directly, and the server flag and
+        // The HTTP status and the presence of a body are checked here. The server flag and
         // object are passed on for the listener to judge.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             listener.onCoinsPurchase(response.body().isSuccess(), response.body().getObject());
             // The alert is dismissed after the listener has been notified.
             AlertDialogHelper.dismissDialog();
