@@ -45,7 +45,7 @@ public class MatchBetSummaryCallback implements Callback<ServerResponse<MatchBet
     public void onResponse(Call<ServerResponse<MatchBetSummary>> call, Response<ServerResponse<MatchBetSummary>> response) {
         // The reply counts only if it passes e(), reports isSuccess() and carries a non-null
         // summary. Any other reply gives the listener false with null, plus the error dialog.
-        if (response.isSuccessful() && response.body().isSuccess() && response.body().getObject() != null) {
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getObject() != null) {
             listener.onMatchBetSummary(true, response.body().getObject());
         } else {
             listener.onMatchBetSummary(false,null);
