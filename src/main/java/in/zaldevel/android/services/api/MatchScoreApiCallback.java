@@ -50,7 +50,7 @@ public class MatchScoreApiCallback implements Callback<ServerResponse<MatchScore
         // The listener is reached only while the activity is non-null and not finishing. Otherwise
         // it falls to the error branch, like a failed HTTP status. Success is always reported as
         // true here, whatever the body's own flag says.
-        if(response.isSuccessful() && activity != null && !activity.isFinishing()){
+        if(response.isSuccessful() && response.body() != null && activity != null && !activity.isFinishing()){
             listener.onMatchScore(true, response.body().getObject());
 
             AlertDialogHelper.dismissDialog();
