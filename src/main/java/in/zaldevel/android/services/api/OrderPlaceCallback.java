@@ -47,12 +47,12 @@ public class OrderPlaceCallback implements Callback<ServerResponse<OrderResponse
 
     @Override
     public void onResponse(Call<ServerResponse<OrderResponse>> call, Response<ServerResponse<OrderResponse>> response) {
-        // On a 2xx reply with a body, the body's object must be non-null, because it is
-        // dereferenced before the listener runs. On other statuses or network failure the listener
+        // On a 2xx reply with a body, the body's object may be null (e.g. a rejection), and the
+        // listener receives it as is. On other statuses or network failure the listener
         // is not called; only the error dialog shows.
         if (response.isSuccessful() && response.body() != null) {
             OrderResponse orderResponse = response.body().getObject();
-            orderResponse.getOrder_list();
+            if (orderResponse != null) orderResponse.getOrder_list();
 
             listener.onOrder(response.body().isSuccess(), orderResponse);
 
