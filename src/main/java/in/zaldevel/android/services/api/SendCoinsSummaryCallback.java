@@ -50,7 +50,7 @@ public class SendCoinsSummaryCallback implements Callback<ServerResponse<SendCoi
 
     @Override
     public void onFailure(Call<ServerResponse<SendCoinsResponse>> call, Throwable t) {
-
+        AlertDialogHelper.showErrorDialog(activity);
     }
 
     @Override
