@@ -52,6 +52,9 @@ public class TeamsCallback implements Callback<ServerResponse<ArrayList<Team>>> 
         if (response.isSuccessful() && response.body() != null && response.body().getObject() != null) {
             view.onTeams(response.body().isSuccess(), response.body().getObject());
             AlertDialogHelper.dismissDialog();
+        } else {
+            AlertDialogHelper.dismissDialog();
+            AlertDialogHelper.showErrorDialog(context);
         }
     }
 }
