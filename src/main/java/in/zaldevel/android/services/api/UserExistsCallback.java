@@ -50,9 +50,10 @@ public class UserExistsCallback implements Callback<UserExistsResponse<ExistingU
                 boolean exists = response.body().isExisting_user();
                 // Both flags come from the response wrapper, not from the ExistingUser object.
                 boolean tncAgreed = response.body().isTnCAccepted();
-                // getUsername() is read from getObject() directly, so this path needs a non-null
-                // object.
-                listener.onFlagsWithMessage(true, exists, tncAgreed, response.body().getObject().getUsername());
+                // getUsername() is read from getObject(), which is absent when the user does not
+                // exist; the username is then null.
+                ExistingUser user = response.body().getObject();
+                listener.onFlagsWithMessage(true, exists, tncAgreed, user != null ? user.getUsername() : null);
             }
             // A reply with isSuccess() false only closes the dialog; the listener is not told
             // about it.
