@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -35,7 +36,7 @@ public class NotificationChannelSetup {
         // vibration or importance here reach only channels created for the first time.
         notificationChannel.setShowBadge(true);
         notificationChannel.enableLights(true);
-        notificationChannel.setLightColor(4);
+        notificationChannel.setLightColor(Color.WHITE);
         notificationChannel.enableVibration(true);
         // Alternating off and on durations in milliseconds, starting with a 100 ms pause.
         notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
