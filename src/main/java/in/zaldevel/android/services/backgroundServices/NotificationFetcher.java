@@ -30,8 +30,8 @@ import retrofit2.Response;
 public class NotificationFetcher extends Service {
 
     /**
-     * Static, so a later onCreate replaces it, and any handler still reposting through this field
-     * then runs the newer runnable.
+     * Static, so a later onCreate replaces it. onDestroy removes this service's pending posts, so a
+     * stopped service no longer reposts it.
      */
     public static Runnable pollingRunnable;
     public Context context = this;
@@ -60,6 +60,14 @@ public class NotificationFetcher extends Service {
 
         // Start
         handler.postDelayed(pollingRunnable,0);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
