@@ -15,7 +15,7 @@ public class FallWicketComparator implements Comparator<FallWicket> {
         int intValue = (int) tempDouble;
         doubleValue = intValue;
 
-        int value = (int) ((tempDouble - doubleValue) * 10);
+        int value = (int) Math.round((tempDouble - doubleValue) * 10);
         intValue = intValue * 6;
         return intValue + value;
     }
