@@ -102,6 +102,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
             // The position is read at click time, so a row that moved since binding still opens
             // the right video.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             Videos v = videoList.get(pos);
 
             playVideo(v);

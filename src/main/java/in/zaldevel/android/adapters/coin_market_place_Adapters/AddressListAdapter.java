@@ -115,12 +115,14 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
          */
         public void onClickRadioButton(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if(!isDefault)
                 listener.onAddressSelected(addresses.get(position).getId());
         }
 
         public void onClickAddressrb(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if(!isDefault)
                 listener.onAddressSelected(addresses.get(position).getId());
         }
@@ -128,6 +130,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
         public void onClickAddress(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if(!isDefault)
                 listener.onAddressSelected(addresses.get(position).getId());
         }
@@ -138,6 +141,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
          */
         public void onClickEditAddress(){
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             DeliveryAddress address = addresses.get(position);
             String addressString = PincodeClient.createGson().toJson(address, DeliveryAddress.class);
             Intent i = new Intent(activity, AddAddressActivity.class);

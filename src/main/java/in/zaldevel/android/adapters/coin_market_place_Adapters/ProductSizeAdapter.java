@@ -101,6 +101,7 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
          */
         public void onClickSize(){
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             selectedPosition = pos;
             notifyDataSetChanged();
 

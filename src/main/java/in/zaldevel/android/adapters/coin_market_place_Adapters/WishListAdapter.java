@@ -98,6 +98,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
 
         public void onClickItemLayout() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             // The detail screen receives the product id under the key "productId".
             intent.putExtra("productId", items.get(position).getProduct_id());
@@ -105,7 +106,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
         }
 
         public void onClickRemoveLayout() {
-            removeListener.onRemoveFromWishList(items.get(getAdapterPosition()).getProduct_id());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            removeListener.onRemoveFromWishList(items.get(position).getProduct_id());
         }
     }
 }
