@@ -727,8 +727,8 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     }
 
     protected void checkForAppUpdate() {
-        com.torvaren.gpversionchecker.GPVersionChecker.Builder gpVersionChecker = new com.torvaren.gpversionchecker.GPVersionChecker.Builder(this);
-        gpVersionChecker.setCheckingStrategy(com.torvaren.gpversionchecker.domain.CheckingStrategy.ALWAYS);
+        com.robohorse.gpversionchecker.GPVersionChecker.Builder gpVersionChecker = new com.robohorse.gpversionchecker.GPVersionChecker.Builder(this);
+        gpVersionChecker.setCheckingStrategy(com.robohorse.gpversionchecker.domain.CheckingStrategy.ALWAYS);
         gpVersionChecker.setVersionInfoListener(versionInfo -> {
             if (versionInfo != null && versionInfo.isNeedToUpdate()) {
                 Dialog dialog = new SweetAlertDialog(HomeActivity.this, SweetAlertDialog.NORMAL_TYPE)

@@ -893,10 +893,10 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * dialog. Update opens the store page, and Cancel only closes the dialog.
      */
     protected void checkForAppUpdate() {
-        com.torvaren.gpversionchecker.GPVersionChecker.Builder gpVersionChecker = new com.torvaren.gpversionchecker.GPVersionChecker.Builder(this);
+        com.robohorse.gpversionchecker.GPVersionChecker.Builder gpVersionChecker = new com.robohorse.gpversionchecker.GPVersionChecker.Builder(this);
 
         // setting frequency and callback
-        gpVersionChecker.setCheckingStrategy(com.torvaren.gpversionchecker.domain.CheckingStrategy.ALWAYS);
+        gpVersionChecker.setCheckingStrategy(com.robohorse.gpversionchecker.domain.CheckingStrategy.ALWAYS);
 
         gpVersionChecker.setVersionInfoListener(versionInfo -> {
             if (versionInfo != null && versionInfo.isNeedToUpdate()) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.evvebex.gauges.ScArcGauge;
-import com.evvebex.gauges.ScGauge;
+import com.sccomponents.gauges.ScArcGauge;
+import com.sccomponents.gauges.ScGauge;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.models.BothSidePrediction;

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import com.torvaren.gpversionchecker.GPVersionChecker;
+import com.robohorse.gpversionchecker.GPVersionChecker;
 
 import in.zaldevel.android.AppTestRunner;
 import in.zaldevel.android.R;

@@ -1,8 +1,8 @@
 // Stand-in for ScGauges' ScArcGauge (com.github.Paroca72:sc-gauges, package com.sccomponents.gauges;
-// the project imports it as com.evvebex.gauges; served by no registry here): draws an arc from
+// the project imports it as com.sccomponents.gauges; served by no registry here): draws an arc from
 // angleStart over angleSweep degrees (layout attributes; default a half circle from 180) as a grey
 // track with the value's share in a progress colour, and turns a percentage into its angle.
-package com.evvebex.gauges;
+package com.sccomponents.gauges;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,8 +1,8 @@
 // Stand-in for ScGauges' ScGauge (com.github.Paroca72:sc-gauges, package com.sccomponents.gauges;
-// the project imports it as com.evvebex.gauges; served by no registry here): a gauge View holding a
+// the project imports it as com.sccomponents.gauges; served by no registry here): a gauge View holding a
 // value in percent (0..100, from the layout attribute "value") that tells its OnEventListener the
 // value it shows.
-package com.evvebex.gauges;
+package com.sccomponents.gauges;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ public abstract class ScGauge extends View {
     }
 
     /**
-     * A float layout attribute, found by name (the hand-written com.evvebex.gauges.R need not match
+     * A float layout attribute, found by name (the hand-written com.sccomponents.gauges.R need not match
      * the ids aapt gives the app's attributes).
      */
     static float readFloat(AttributeSet attrs, String name, float defValue) {

@@ -1,7 +1,7 @@
 // Stand-in for GPVersionChecker's CheckingStrategy (imported by the project as
-// com.torvaren.gpversionchecker; served by no registry here): check on every create(), or at most
+// com.robohorse.gpversionchecker; served by no registry here): check on every create(), or at most
 // once a day.
-package com.torvaren.gpversionchecker.domain;
+package com.robohorse.gpversionchecker.domain;
 
 public enum CheckingStrategy {
     ALWAYS,

@@ -1,4 +1,4 @@
-package com.evvebex.gauges;
+package com.sccomponents.gauges;
 
 public final class R {
     private R() {}

@@ -1,4 +1,4 @@
-package com.torvaren.gpversionchecker.helper;
+package com.robohorse.gpversionchecker.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;

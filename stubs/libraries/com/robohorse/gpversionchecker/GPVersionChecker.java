@@ -1,20 +1,20 @@
 // Stand-in for GPVersionChecker (com.robohorse.gpversionchecker:gpversionchecker, imported by the
-// project as com.torvaren.gpversionchecker; served by no registry here). It asks nothing outside
+// project as com.robohorse.gpversionchecker; served by no registry here). It asks nothing outside
 // this machine: the newest version it compares the installed versionName against is the system
 // property "gpversionchecker.latestVersion" (default: the installed version, i.e. no update). With
 // CheckingStrategy.ONE_PER_DAY, helper.UpdateCheckScheduler decides whether today's check is due.
 // The listener hears the result on the main thread, after create() returns.
-package com.torvaren.gpversionchecker;
+package com.robohorse.gpversionchecker;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torvaren.gpversionchecker.base.VersionInfoListener;
-import com.torvaren.gpversionchecker.domain.CheckingStrategy;
-import com.torvaren.gpversionchecker.domain.Version;
-import com.torvaren.gpversionchecker.helper.UpdateCheckScheduler;
+import com.robohorse.gpversionchecker.base.VersionInfoListener;
+import com.robohorse.gpversionchecker.domain.CheckingStrategy;
+import com.robohorse.gpversionchecker.domain.Version;
+import com.robohorse.gpversionchecker.helper.UpdateCheckScheduler;
 
 public class GPVersionChecker {
 

@@ -1,6 +1,6 @@
-// Stand-in for GPVersionChecker's Version (imported by the project as com.torvaren.gpversionchecker;
+// Stand-in for GPVersionChecker's Version (imported by the project as com.robohorse.gpversionchecker;
 // served by no registry here): the newest version found and whether it is newer than the installed one.
-package com.torvaren.gpversionchecker.domain;
+package com.robohorse.gpversionchecker.domain;
 
 public class Version {
 
