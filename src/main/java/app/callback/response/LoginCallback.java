@@ -3,8 +3,9 @@ package app.callback.response;
 import in.zaldevel.android.models.LoginData;
 
 /**
- * success, then hasMobileNumber; both boolean, so their order isn't type-checked.
+ * success, then apiSuccess (the server's own success flag); both boolean, so their order isn't
+ * type-checked.
  */
 public interface LoginCallback {
-    void onLogin(boolean success, boolean hasMobileNumber, LoginData loginData);
+    void onLogin(boolean success, boolean apiSuccess, LoginData loginData);
 }

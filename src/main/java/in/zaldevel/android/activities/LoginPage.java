@@ -150,10 +150,10 @@ implements LoginCallback, CountCallback, FlagsMessageCallback {
   }
 
   @Override
-  public void onLogin(final boolean success, final boolean error, final LoginData data) {
+  public void onLogin(final boolean success, final boolean apiSuccess, final LoginData data) {
     this.progressDialog.dismiss();
     if (success) {
-      if (error) {
+      if (apiSuccess) {
         this.appState.setLoginDisplayed(true);
         this.appState.setPasswordDisplayed(true);
         AppPreferences.saveAppStates(this.appState);

@@ -222,11 +222,11 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
     }
 
     @Override
-    public void onLogin(boolean invalid, boolean notVerified, LoginData loginData) {
-        // States are saved and home is opened only when both invalid and notVerified are true.
-        // invalid alone does nothing, and invalid false shows the credentials message.
-        if (invalid) {
-            if (notVerified) {
+    public void onLogin(boolean success, boolean apiSuccess, LoginData loginData) {
+        // States are saved and home is opened only when both success and apiSuccess are true.
+        // success alone does nothing, and success false shows the credentials message.
+        if (success) {
+            if (apiSuccess) {
                 appStates.setLoginDisplayed(true);
                 appStates.setPasswordDisplayed(true);
                 // App states are saved before and after setting the profile flag. The last save

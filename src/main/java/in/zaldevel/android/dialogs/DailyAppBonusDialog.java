@@ -157,8 +157,8 @@ public class DailyAppBonusDialog extends Dialog implements UserWithMessageCallba
     }
 
     @Override
-    public void onUserResult(boolean success, String msg, User user) {
-        if (!success) {
+    public void onUserResult(boolean alreadyRedeemed, String msg, User user) {
+        if (!alreadyRedeemed) {
             LoginData loginData = AppPreferences.getLoginData();
             loginData.setUser(user);
             AppPreferences.saveLoginData(loginData);

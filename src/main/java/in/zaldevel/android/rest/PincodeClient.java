@@ -44,7 +44,7 @@ public class PincodeClient {
         return gsonBuilder.create();
     }
 
-    public static RestApiService createService(String baseUrl) {
+    public static RestApiService createService(String pincode) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.connectTimeout(100, TimeUnit.SECONDS);
         httpClient.readTimeout(100, TimeUnit.SECONDS);

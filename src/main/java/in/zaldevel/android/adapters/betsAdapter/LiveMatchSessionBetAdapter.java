@@ -98,7 +98,7 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
   }
 
   public LiveMatchSessionBetAdapter(final Context context, MapperActivity activity, List<Session> sessions, View view, MatchRefreshListener refreshListener,
-      boolean claimCoinsEnabled, boolean freeBetEnabled) {
+      boolean claimCoinsEnabled, boolean firstBet) {
     this.context = context;
     this.activity = activity;
     this.tabController = (MatchActivity)activity;

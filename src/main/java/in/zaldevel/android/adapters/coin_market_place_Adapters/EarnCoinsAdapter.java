@@ -259,13 +259,13 @@ public class EarnCoinsAdapter extends RecyclerView.Adapter<EarnCoinsAdapter.Earn
         }
 
         /**
-         * When success is false, it stores the returned user in the login data, asks for a coin
+         * When alreadyRedeemed is false, it stores the returned user in the login data, asks for a coin
          * refresh, logs an event and shows a message with a View action. Otherwise it shows an
          * already-claimed message. A selectedPosition outside 2 to 6 keeps the message passed in.
          */
         @Override
-        public void onUserResult(boolean success, String message, User user) {
-            if (!success) {
+        public void onUserResult(boolean alreadyRedeemed, String message, User user) {
+            if (!alreadyRedeemed) {
                 LoginData data = AppPreferences.getLoginData();
                 data.setUser(user);
                 AppPreferences.saveLoginData(data);
