@@ -133,7 +133,7 @@ public class BaseDialogActivity extends BaseActivity {
      * Shows no internet alert
      */
     public void showNoInternetAlert() {
-        showAlert("No Internet!", "Try Again?", 1);
+        showAlert("No Internet!", "Try Again?", SweetAlertDialog.ERROR_TYPE);
     }
 
 
@@ -141,7 +141,7 @@ public class BaseDialogActivity extends BaseActivity {
      * Shows server error alert
      */
     public void showServerErrorAlert() {
-        showAlert("Failed!", "Unable to get data from server.", 1);
+        showAlert("Failed!", "Unable to get data from server.", SweetAlertDialog.ERROR_TYPE);
     }
 
     /**
@@ -150,7 +150,7 @@ public class BaseDialogActivity extends BaseActivity {
      * @param msg error message
      */
     public void showError(String msg) {
-        showAlert("Error", msg, 1);
+        showAlert("Error", msg, SweetAlertDialog.ERROR_TYPE);
     }
 
     public void showToast(String msg) {
@@ -190,7 +190,7 @@ public class BaseDialogActivity extends BaseActivity {
 
         // Created once per activity and reused by showProgressDialog. It is cancelable, so the
         // user can dismiss it.
-        progressDialog = new SweetAlertDialog(this, 5);
+        progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 
         progressDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorAccent));
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import app.callback.listener.HistoryFilterListener;
 
 import in.zaldevel.android.R;
@@ -290,7 +292,7 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements app.call
      * only this work.
      */
     private void groupAllHistory() {
-        AlertDialogHelper.showAlert(CoinsHistoryActivity.this, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(CoinsHistoryActivity.this, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         groupByDate(sentCoins);
         groupByDate(receivedCoins);
         groupByDate(referralCoins);

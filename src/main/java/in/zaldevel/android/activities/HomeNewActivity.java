@@ -874,7 +874,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      */
     @Override
     public void onBackPressed() {
-        Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 3)
+        Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, cn.pedant.SweetAlert.SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("Exit!")
                 .setContentText("Are you sure want to exit?")
                 .setConfirmText("Yes")
@@ -900,7 +900,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
 
         gpVersionChecker.setVersionInfoListener(versionInfo -> {
             if (versionInfo != null && versionInfo.isNeedToUpdate()) {
-                Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, 0)
+                Dialog confirmDailog = new cn.pedant.SweetAlert.SweetAlertDialog(this, cn.pedant.SweetAlert.SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText("Update available!")
                         .setContentText("New version "+versionInfo.getNewVersionCode()+" is available")
                         .setConfirmText("Update")
