@@ -338,7 +338,7 @@ public class ConversationActivity extends MapperActivity implements Conversation
 
         switch (requestCode) {
             // result of the crop screen started by openImagePicker()
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
                 // Only a successful crop starts the upload; a cancelled crop is ignored.
                 if (resultCode == RESULT_OK) {

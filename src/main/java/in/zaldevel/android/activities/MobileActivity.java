@@ -161,7 +161,7 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
         } else {
             // On an invalid number the progress dialog shown by the caller is dismissed here.
             progressDialog.dismiss();
-            Snackbar.make(mRootView, "Please enter correct mobile number", 0).show();
+            Snackbar.make(mRootView, "Please enter correct mobile number", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -200,10 +200,10 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
                 return true;
             } else {
                 progressDialog.dismiss();
-                Snackbar.make(mRootView, "Please enter password", 0).show();
+                Snackbar.make(mRootView, "Please enter password", Snackbar.LENGTH_LONG).show();
             }
         } else {
-            Snackbar.make(mRootView, "Please enter correct mobile number", 0).show();
+            Snackbar.make(mRootView, "Please enter correct mobile number", Snackbar.LENGTH_LONG).show();
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
             }
         } else {
             progressDialog.dismiss();
-            Snackbar.make(mRootView, "You have entered invalid credentials!", 0).show();
+            Snackbar.make(mRootView, "You have entered invalid credentials!", Snackbar.LENGTH_LONG).show();
         }
     }
 

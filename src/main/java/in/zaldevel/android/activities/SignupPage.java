@@ -8,9 +8,11 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -191,7 +193,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
         }
         sb.append(editText.getText().toString());
         sb.append(" already exists!");
-        Snackbar.make(linearLayout, sb.toString(), 0).show();
+        Snackbar.make(linearLayout, sb.toString(), Snackbar.LENGTH_LONG).show();
     }
 
     private void openVerification(String phoneNumber, String otpId) {
@@ -205,7 +207,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
     private void showTermsDialog() {
         final Dialog dialog = new Dialog(this, R.style.MaterialDialogSheet);
         dialog.setContentView(R.layout.dialog_layout_tnc);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(true);
         dialog.show();
@@ -264,7 +266,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
             linearLayout = this.mRootView;
             message = "Username must have at least one alphabet!";
         }
-        Snackbar.make(linearLayout, message, 0).show();
+        Snackbar.make(linearLayout, message, Snackbar.LENGTH_LONG).show();
         return false;
     }
 
@@ -283,8 +285,8 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
             }
         };
         // Spans cover "Terms of service" and "Privacy Policy" in the text above.
-        spannableString.setSpan(clickableSpan, 31, 47, 33);
-        spannableString.setSpan(clickableSpan2, 52, 66, 33);
+        spannableString.setSpan(clickableSpan, 31, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan2, 52, 66, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.agreeTnCTv.setText(spannableString);
         this.agreeTnCTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
