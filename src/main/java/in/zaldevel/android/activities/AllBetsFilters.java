@@ -131,7 +131,7 @@ public class AllBetsFilters extends AppCompatActivity {
 
     Type filterType = new TypeToken<BetsFilters>() {
     }.getType();
-    filters = (BetsFilters) PincodeClient.createGson().fromJson(filterJson, filterType);
+    filters = PincodeClient.createGson().fromJson(filterJson, filterType);
 
     // These lists come from the incoming filters object and are reused and refilled by
     // collectFilters.

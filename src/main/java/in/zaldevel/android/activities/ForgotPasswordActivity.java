@@ -101,12 +101,12 @@ public class ForgotPasswordActivity extends MapperActivity implements FlagsMessa
         public void onResponse(Call<ServerResponse<OtpAuthenticationResponse>> call, Response<ServerResponse<OtpAuthenticationResponse>> response) {
             progressDialog.dismiss();
             if(response.isSuccessful()){
-                ServerResponse serverResponse = response.body();
+                ServerResponse<OtpAuthenticationResponse> serverResponse = response.body();
                 // Both HTTP success and the server's success flag are needed. The response details
                 // are passed on as the OTP id.
                 if(serverResponse.isSuccess()){
                     // Start Verification Activity
-                    startVerification(mobileEt.getText().toString(), ((OtpAuthenticationResponse)(serverResponse.getObject())).getDetails());
+                    startVerification(mobileEt.getText().toString(), serverResponse.getObject().getDetails());
                 }
                 else
                     showError("Please try again!");

@@ -669,7 +669,7 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
 
             Type responseType = new TypeToken<ServerResponse<List<Match>>>() {
             }.getType();
-            ServerResponse<List<Match>> matchList = (ServerResponse) PincodeClient.createGson()
+            ServerResponse<List<Match>> matchList = PincodeClient.createGson()
                     .fromJson(object.toString(), responseType);
 
             final List<Match> updatedMatches = new ArrayList<>(matchList.getObject());
