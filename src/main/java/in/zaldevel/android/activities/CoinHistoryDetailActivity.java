@@ -317,13 +317,11 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
     public Bitmap captureDetailView() {
 
-        LinearLayout v = historyDetailView;
-
-        v.setDrawingCacheEnabled(true);
+        historyDetailView.setDrawingCacheEnabled(true);
         // createBitmap copies the cache, so the result stays valid after the cache is disabled on
         // the next line.
-        Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
-        v.setDrawingCacheEnabled(false);
+        Bitmap bitmap = Bitmap.createBitmap(historyDetailView.getDrawingCache());
+        historyDetailView.setDrawingCacheEnabled(false);
 
         return bitmap;
     }

@@ -143,20 +143,19 @@ public class ConversationActivity extends MapperActivity implements Conversation
     private void startPolling() {
         // The handler is bound to the main thread, where the activity is created, so every
         // fetch starts there. Any loop already queued is dropped so only one runs.
-        Handler handler = pollHandler;
-        handler.removeCallbacksAndMessages(null);
+        pollHandler.removeCallbacksAndMessages(null);
         Runnable runnable = new Runnable() {
             public void run() {
                 // The flag is checked before each fetch, so a run already queued when onPause()
                 // clears it fetches nothing and ends the chain.
                 if (isActive()) {
                     fetchConversation();
-                    handler.postDelayed(this, 10000);
+                    pollHandler.postDelayed(this, 10000);
                 }
             }
         };
         // A delay of 0 queues the first fetch instead of running it inline.
-        handler.postDelayed(runnable, 0);
+        pollHandler.postDelayed(runnable, 0);
     }
 
     /**

@@ -598,7 +598,6 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.home, menu);
         coinsItem = menu.findItem(R.id.action_notification);
-        MenuItem item = coinsItem;
 
         BadgeUtils.BadgeConfig coinsConfig = new BadgeUtils.BadgeConfig();
         coinsConfig.setIcon(ContextCompat.getDrawable(this, R.drawable.coins));
@@ -606,7 +605,7 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
         coinsConfig.setTextColor(Color.parseColor("#FFFFFF"));
         // -65536 is 0xFFFF0000, opaque red.
         coinsConfig.setBackgroundColor(-65536);
-        BadgeUtils.setupBadge(this, item, coinsConfig);
+        BadgeUtils.setupBadge(this, coinsItem, coinsConfig);
         BadgeUtils.getBadgeView(coinsItem).setText(CountFormatter.formatCount(loginData.getUser().getCoins()));
 
         Handler handler = new Handler();
@@ -718,10 +717,9 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
      * quotes 0 coins.
      */
     public String getReferralMessage() {
-        int signUpBonus = signupBonus;
         String shareMsg = "Register on Score Arena with referral code "
                 + AppPreferences.getLoginData().getUser().getInviteCode() + " and earn "
-                + signUpBonus
+                + signupBonus
                 + " coins. Download from https://play.google.com/store/apps/details?id=in.zaldevel.android";
         return shareMsg;
     }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -86,8 +85,7 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
                 ServerResponse<OtpAuthenticationResponse> serverResponse = response.body();
                 if (serverResponse.isSuccess()) {
                     SignupPage.this.saveSignupData();
-                    SignupPage signupPage = SignupPage.this;
-                    signupPage.openVerification(signupPage.mobileEt.getText().toString(), serverResponse.getObject().getDetails());
+                    SignupPage.this.openVerification(SignupPage.this.mobileEt.getText().toString(), serverResponse.getObject().getDetails());
                     return;
                 }
             }
@@ -96,21 +94,15 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
     };
 
     public void onConfirmPasswordEtFocusChanged() {
-        TextInputLayout textInputLayout;
-        Resources resources;
         int colorRes;
         if (this.confirmPasswordEt.hasFocus() || !this.confirmPasswordEt.getText().toString().equals("")) {
             this.textInputConfirmPassword.setHint("Confirm Password");
-            textInputLayout = this.textInputConfirmPassword;
-            resources = getResources();
             colorRes = R.color.black;
         } else {
             this.textInputConfirmPassword.setHint("Confirm Your Password");
-            textInputLayout = this.textInputConfirmPassword;
-            resources = getResources();
             colorRes = R.color.gray_dark;
         }
-        textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(resources.getColor(colorRes)));
+        this.textInputConfirmPassword.setDefaultHintTextColor(ColorStateList.valueOf(getResources().getColor(colorRes)));
     }
 
     public void onConfirmPasswordEtTextChanged() {
@@ -155,45 +147,38 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
     }
 
     private void updateFieldHint(EditText editText, TextInputLayout textInputLayout, String label) {
-        Resources resources;
         int colorRes;
         if (editText.hasFocus() || !editText.getText().toString().equals("")) {
             textInputLayout.setHint(label);
-            resources = getResources();
             colorRes = R.color.black;
         } else {
             textInputLayout.setHint("Enter Your " + label);
-            resources = getResources();
             colorRes = R.color.gray_dark;
         }
-        textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(resources.getColor(colorRes)));
+        textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(getResources().getColor(colorRes)));
     }
 
     private void showExistingUserError(ExistingUserDetails existingUserDetails) {
-        LinearLayout linearLayout;
         StringBuilder sb;
         EditText editText;
         if (existingUserDetails.isUsername_exists()) {
-            linearLayout = this.mRootView;
             sb = new StringBuilder();
             sb.append("Username ");
             editText = this.userNameEt;
         } else if (existingUserDetails.isContact_exists()) {
-            linearLayout = this.mRootView;
             sb = new StringBuilder();
             sb.append("Mobile no. ");
             editText = this.mobileEt;
         } else if (!existingUserDetails.isEmail_exists()) {
             return;
         } else {
-            linearLayout = this.mRootView;
             sb = new StringBuilder();
             sb.append("Email ");
             editText = this.emailEt;
         }
         sb.append(editText.getText().toString());
         sb.append(" already exists!");
-        Snackbar.make(linearLayout, sb.toString(), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(this.mRootView, sb.toString(), Snackbar.LENGTH_LONG).show();
     }
 
     private void openVerification(String phoneNumber, String otpId) {
@@ -254,19 +239,16 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
     }
 
     private boolean validateUsername() {
-        LinearLayout linearLayout;
         String message;
         if (this.userNameEt.getText().toString().equals(this.mobileEt.getText().toString())) {
-            linearLayout = this.mRootView;
             message = "Username must be different than mobile number!";
         } else {
             if (this.userNameEt.getText().toString().matches(".*[a-zA-Z]+.*")) {
                 return true;
             }
-            linearLayout = this.mRootView;
             message = "Username must have at least one alphabet!";
         }
-        Snackbar.make(linearLayout, message, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(this.mRootView, message, Snackbar.LENGTH_LONG).show();
         return false;
     }
 

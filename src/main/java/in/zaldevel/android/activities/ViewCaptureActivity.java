@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -254,12 +253,11 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
     }
 
     public Bitmap captureScreenshot() {
-        View v = captureView;
-        v.setDrawingCacheEnabled(true);
+        captureView.setDrawingCacheEnabled(true);
         // The cache is copied before it is disabled, because disabling it releases the cached
         // bitmap.
-        Bitmap bmp = Bitmap.createBitmap(v.getDrawingCache());
-        v.setDrawingCacheEnabled(false);
+        Bitmap bmp = Bitmap.createBitmap(captureView.getDrawingCache());
+        captureView.setDrawingCacheEnabled(false);
         return bmp;
     }
 
