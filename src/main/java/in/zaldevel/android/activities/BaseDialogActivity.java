@@ -77,9 +77,9 @@ public class BaseDialogActivity extends BaseActivity {
      *
      * @param title      title
      * @param msg        msg
-     * @param alertDilog dialog type
+     * @param alertType  dialog type
      */
-    public void showAlert(final String title, final String msg, final int alertDilog) {
+    public void showAlert(final String title, final String msg, final int alertType) {
         // Both dialogs are dismissed first, so the new alert does not stack on an earlier one.
         dismissAlertDialog();
         dismissProgressDialog();
@@ -88,7 +88,7 @@ public class BaseDialogActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                alertDialog = new SweetAlertDialog(BaseDialogActivity.this, alertDilog)
+                alertDialog = new SweetAlertDialog(BaseDialogActivity.this, alertType)
                         .setTitleText(title).setContentText(msg);
                 if (alertDialog != null && !isFinishing()) {
                     alertDialog.show();

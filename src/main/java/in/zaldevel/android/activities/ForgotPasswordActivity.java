@@ -165,16 +165,16 @@ public class ForgotPasswordActivity extends MapperActivity implements FlagsMessa
     }
 
     @Override
-    public void onFlagsWithMessage(boolean success, boolean quantum, boolean credit_did, String UserName) {
+    public void onFlagsWithMessage(boolean success, boolean exists, boolean tncAgreed, String username) {
         // The guard keeps dismiss from running on a dialog that is not showing.
         if(progressDialog.isShowing())
             progressDialog.dismiss();
         // Stored before branching so a later terms submission can send it.
-        username = UserName;
+        this.username = username;
 
         // Registered and terms agreed: request an OTP. Registered without agreement: show the
         // terms dialog. Not registered: show a snackbar.
-        if(quantum && credit_did) {
+        if(exists && tncAgreed) {
             progressDialog.show();
             OtpAuthentication requestObject = new OtpAuthentication();
             requestObject.setContact(mobileEt.getText().toString());
@@ -182,10 +182,10 @@ public class ForgotPasswordActivity extends MapperActivity implements FlagsMessa
             Call<ServerResponse<OtpAuthenticationResponse>> call = PincodeClient.getService().otpRequest(requestObject);
             call.enqueue(otpCallback);
         }
-        else if(quantum && !credit_did){
+        else if(exists && !tncAgreed){
             showTnCDialog();
         }
-        else if(!quantum){
+        else if(!exists){
             Snackbar.make(mRootView, "Mobile no. is not registered!\n" +
                             " Use a registered mobile No.",
                     Snackbar.LENGTH_LONG).show();

@@ -546,9 +546,9 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
      * "abc" or null do nothing.
      */
     @Override
-    public void onVersion(boolean s, ServerResponse<Version> object) {
-        if (s && object.isSuccess()) {
-            Version version = object.getObject();
+    public void onVersion(boolean success, ServerResponse<Version> versionResponse) {
+        if (success && versionResponse.isSuccess()) {
+            Version version = versionResponse.getObject();
             if (version != null) {
                 String v = version.getVersion();
                 if (v != null) {

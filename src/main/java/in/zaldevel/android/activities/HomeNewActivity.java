@@ -481,9 +481,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      * above the installed version code opens the dialog.
      */
     @Override
-    public void onVersion(boolean success, ServerResponse<Version> sr) {
-        if (success && sr.isSuccess() && sr.getObject() != null) {
-            String version = sr.getObject().getVersion();
+    public void onVersion(boolean success, ServerResponse<Version> versionResponse) {
+        if (success && versionResponse.isSuccess() && versionResponse.getObject() != null) {
+            String version = versionResponse.getObject().getVersion();
             if (version != null) {
                 try {
                     // A non-numeric value such as "7.3" throws NumberFormatException, which is

@@ -103,10 +103,10 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
      * Hands the number, the OTP id and the forgot-password flag to VerificationActivity under
      * these extra keys.
      */
-    private void openVerification(String s, String object) {
+    private void openVerification(String phoneNumber, String otpId) {
         Intent intent = new Intent(this, VerificationActivity.class);
-        intent.putExtra("phonenumber", s);
-        intent.putExtra("otpid", object);
+        intent.putExtra("phonenumber", phoneNumber);
+        intent.putExtra("otpid", otpId);
         intent.putExtra("isForgotPassword", isForgotPassword);
         startActivity(intent);
     }
@@ -249,7 +249,7 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
     }
 
     @Override
-    public void onFlagsWithMessage(boolean activated, boolean online, boolean available, String message) {
+    public void onFlagsWithMessage(boolean success, boolean exists, boolean tncAgreed, String username) {
 
     }
 

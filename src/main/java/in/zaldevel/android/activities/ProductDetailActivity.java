@@ -457,9 +457,9 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
         new WishlistItemCallback(context, this, cb).addToWishlist(token, req);
     }
 
-    private void removeFromWishList(int wishListId) {
+    private void removeFromWishList(int productId) {
         String token = AppPreferences.getLoginData().getToken();
-        DeleteWishlistItemCallback deleteCb = new DeleteWishlistItemCallback(context, this, (flag, wishListCount) -> {
+        DeleteWishlistItemCallback deleteCb = new DeleteWishlistItemCallback(context, this, (flag, wishListItems) -> {
 
             if (flag) {
                 if (reloadAfterWishToggle) {
@@ -468,7 +468,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
                 ToastHelper.showToast(context, "Product Removed from WishList");
                 // The callback passes the remaining wishlist as a list, so the badge count is its
                 // size.
-                this.wishListCount = wishListCount.size();
+                this.wishListCount = wishListItems.size();
                 if (wishListMenuItem != null) {
                     updateCartBadges();
                     BadgeUtils.getBadgeTextView(wishListMenuItem).setText("" + this.wishListCount);
@@ -490,7 +490,7 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
             }
 
         });
-        deleteCb.deleteWishlistItem2(token, wishListId);
+        deleteCb.deleteWishlistItem2(token, productId);
     }
 
     private void openOrder(int quantity) {
@@ -924,8 +924,8 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
     }
 
     @Override
-    public void onAddToWishList(int wishListId) {
-        addToWishList(wishListId);
+    public void onAddToWishList(int productId) {
+        addToWishList(productId);
     }
 
     @Override
@@ -938,8 +938,8 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
     }
 
     @Override
-    public void onRemoveFromWishList(int wishListId) {
-        removeFromWishList(wishListId);
+    public void onRemoveFromWishList(int productId) {
+        removeFromWishList(productId);
     }
 
     /**

@@ -224,11 +224,11 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
     }
 
     @Override
-    public void onDualFlag(boolean flag1, boolean flag2) {
+    public void onDualFlag(boolean success, boolean apiSuccess) {
 
         // Only when both flags are true does registration count as complete; any other combination
         // leaves the screen open and nothing is saved.
-        if(flag1 && flag2) {
+        if(success && apiSuccess) {
             logCompleteRegistration();
             userPreferences.setRegistered(true);
             appStates.setProfileDisplayed(true);
@@ -317,9 +317,9 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         PincodeClient.getService().putUser(user, token).enqueue(updateUserCallback);
     }
 
-    private void loadProfileImage(int width, int height, CircularImageView imageView, String imageId) {
-        String url = "https://api.sports-app.example/imagerest/" + imageId;
-        RequestCreator imageRequest = Picasso.with(this).load(imageId);
+    private void loadProfileImage(int width, int height, CircularImageView imageView, String imageUrl) {
+        String url = "https://api.sports-app.example/imagerest/" + imageUrl;
+        RequestCreator imageRequest = Picasso.with(this).load(imageUrl);
         imageRequest.resize(width, height);
         // Both caches are bypassed so a replaced image is fetched again rather than served stale.
         imageRequest.memoryPolicy(MemoryPolicy.NO_CACHE);

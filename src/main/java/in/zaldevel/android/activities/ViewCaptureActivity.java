@@ -183,8 +183,8 @@ public class ViewCaptureActivity extends MapperActivity implements MatchCallback
     }
 
     @Override
-    public void onMatch(boolean onMatch, Match match) {
-        if (onMatch) {
+    public void onMatch(boolean success, Match match) {
+        if (success) {
             if (match != null) {
                 this.match = match;
                 populateViews();

@@ -50,23 +50,23 @@ public class WishListActivity extends BaseDialogActivity implements CartActionLi
      * On success the list returned by the server replaces the local contents. On failure nothing
      * changes and no message is shown.
      */
-    private void removeItem(int index) {
+    private void removeItem(int productId) {
         String token = AppPreferences.getLoginData().getToken();
-        new DeleteWishlistItemCallback(context, this, (success, wishListItem) -> {
+        new DeleteWishlistItemCallback(context, this, (success, wishListItems) -> {
             if(success) {
                 wishList.clear();
-                wishList.addAll(wishListItem);
+                wishList.addAll(wishListItems);
                 adapter.setItems(wishList);
                 updateEmptyState();
                 ToastHelper.showToast(context,"Product Removed from WishList");
             }
-        }).deleteWishlistItem2(token, index);
+        }).deleteWishlistItem2(token, productId);
     }
 
     private void clearAll() {
         String token = AppPreferences.getLoginData().getToken();
         // On success the local list is emptied without reading the response.
-        new DeleteWishlistCallback(context, this, (success, wishListItem) -> {
+        new DeleteWishlistCallback(context, this, (success, wishListItems) -> {
             if(success) {
                 wishList.clear();
                 adapter.setItems(wishList);
@@ -80,10 +80,10 @@ public class WishListActivity extends BaseDialogActivity implements CartActionLi
         String token = AppPreferences.getLoginData().getToken();
         new WishlistCallback(context, this, new WishListCallback() {
             @Override
-            public void onWishList(boolean onWishList, ArrayList<WishListItem> items) {
+            public void onWishList(boolean success, ArrayList<WishListItem> items) {
                 // A failed load keeps the old contents but still refreshes the empty state. A
                 // successful load with null items leaves the list empty.
-                if(onWishList) {
+                if(success) {
                     wishList.clear();
                     if(items != null)
                         wishList.addAll(items);
@@ -162,7 +162,7 @@ public class WishListActivity extends BaseDialogActivity implements CartActionLi
     }
 
     @Override
-    public void onItemRemove(int index) {
-        removeItem(index);
+    public void onItemRemove(int productId) {
+        removeItem(productId);
     }
 }
