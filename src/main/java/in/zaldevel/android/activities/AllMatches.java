@@ -44,8 +44,8 @@ public class AllMatches extends MapperActivity {
           }
         };
     // The order tabs are added here sets their page index: Live is 0, Fixtures 1, History 2.
-    FragmentTabAdapter.TabItem obj = new FragmentTabAdapter.TabItem("Live", fact);
-    tabs.add(obj);
+    FragmentTabAdapter.TabItem tabItem = new FragmentTabAdapter.TabItem("Live", fact);
+    tabs.add(tabItem);
     fact =
         new FragmentTabAdapter.FragmentFactory() {
           @Override
@@ -53,8 +53,8 @@ public class AllMatches extends MapperActivity {
             return new UpcomingFragment();
           }
         };
-    obj = new FragmentTabAdapter.TabItem("Fixtures", fact);
-    tabs.add(obj);
+    tabItem = new FragmentTabAdapter.TabItem("Fixtures", fact);
+    tabs.add(tabItem);
     fact =
         new FragmentTabAdapter.FragmentFactory() {
           @Override
@@ -62,8 +62,8 @@ public class AllMatches extends MapperActivity {
             return new HistoryFragment();
           }
         };
-    obj = new FragmentTabAdapter.TabItem("History", fact);
-    tabs.add(obj);
+    tabItem = new FragmentTabAdapter.TabItem("History", fact);
+    tabs.add(tabItem);
     return tabs;
   }
 

@@ -92,11 +92,11 @@ public class CoinHistoryDetailActivity extends AppCompatActivity
 
         // Formatters use the default locale and time zone, so month names follow the device
         // language. "hh" is the 12-hour clock, paired with the AM/PM marker.
-        DateFormat dateDFor = new SimpleDateFormat("dd MMM, yyyy");
-        DateFormat timeDFor = new SimpleDateFormat("hh:mm a");
+        DateFormat dateFormat = new SimpleDateFormat("dd MMM, yyyy");
+        DateFormat timeFormat = new SimpleDateFormat("hh:mm a");
 
-        String displayDate = dateDFor.format(date.toDate());
-        String displayTime = timeDFor.format(date.toDate());
+        String displayDate = dateFormat.format(date.toDate());
+        String displayTime = timeFormat.format(date.toDate());
 
         // Concatenating with "" turns a null value into the text "null" instead of throwing.
         historyTransactionIdTv.setText(""+transaction_code);

@@ -157,11 +157,11 @@ public class CoinsHistoryActivity extends BaseDialogActivity implements app.call
         // must match the one groupByDate writes keys with.
         TreeMap<String, ArrayList<CoinTransactionLog>> sortedMap = new TreeMap(new Comparator<String>() {
             public int compare(String s1, String s2) {
-                org.joda.time.DateTime b1 = org.joda.time.DateTime.parse(s1, org.joda.time.format.DateTimeFormat.forPattern("dd MMM, yyyy"));
-                org.joda.time.DateTime b2 = org.joda.time.DateTime.parse(s2, org.joda.time.format.DateTimeFormat.forPattern("dd MMM, yyyy"));
-                if (b1.compareTo(b2) > 0) {
+                org.joda.time.DateTime date1 = org.joda.time.DateTime.parse(s1, org.joda.time.format.DateTimeFormat.forPattern("dd MMM, yyyy"));
+                org.joda.time.DateTime date2 = org.joda.time.DateTime.parse(s2, org.joda.time.format.DateTimeFormat.forPattern("dd MMM, yyyy"));
+                if (date1.compareTo(date2) > 0) {
                     return 1;
-                } else if (b1.compareTo(b2) < 0) {
+                } else if (date1.compareTo(date2) < 0) {
                     return -1;
                 } else {
                     return 0;

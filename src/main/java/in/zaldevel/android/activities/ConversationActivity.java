@@ -169,9 +169,9 @@ public class ConversationActivity extends MapperActivity implements Conversation
         } catch (Exception e) {
             return null;
         }
-        Type t = new TypeToken<ServerResponse<ImageUploadResponse>>() {
+        Type type = new TypeToken<ServerResponse<ImageUploadResponse>>() {
         }.getType();
-        return PincodeClient.createGson().fromJson(responseBody, t);
+        return PincodeClient.createGson().fromJson(responseBody, type);
     }
 
     /**

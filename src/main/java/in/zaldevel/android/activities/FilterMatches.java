@@ -62,22 +62,22 @@ public class FilterMatches extends BaseDialogActivity implements SeriesListCallb
         filterSeries.setBackgroundResource(R.drawable.background_bottom_border);
         filterDate.setBackgroundResource(R.drawable.background_bottom_border);
 
-        Button b;
+        Button selectedButton;
         switch (option){
             case 1:
-                b = filterType;
+                selectedButton = filterType;
                 break;
             case 2:
-                b = filterSeries;
+                selectedButton = filterSeries;
                 break;
             case 3:
-                b = filterDate;
+                selectedButton = filterDate;
                 break;
             default:
                 return;
         }
 
-        b.setBackgroundColor(Integer.parseInt(String.valueOf(getResources().getColor(R.color.white))));
+        selectedButton.setBackgroundColor(Integer.parseInt(String.valueOf(getResources().getColor(R.color.white))));
     }
 
     /**

@@ -550,12 +550,12 @@ public class HomeActivity extends MapperActivity implements VersionCallback {
         if (success && versionResponse.isSuccess()) {
             Version version = versionResponse.getObject();
             if (version != null) {
-                String v = version.getVersion();
-                if (v != null) {
+                String versionText = version.getVersion();
+                if (versionText != null) {
                     try {
-                        int ver = Integer.valueOf(v);
+                        int latestVersion = Integer.valueOf(versionText);
                         int installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-                        if (ver > installed) {
+                        if (latestVersion > installed) {
                             showVersionUpdateDialog();
                         }
                     } catch (NumberFormatException | PackageManager.NameNotFoundException e) {

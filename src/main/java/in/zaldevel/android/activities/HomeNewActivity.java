@@ -488,9 +488,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
                 try {
                     // A non-numeric value such as "7.3" throws NumberFormatException, which is
                     // swallowed.
-                    int ver = Integer.valueOf(version);
+                    int latestVersion = Integer.valueOf(version);
                     int installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-                    if (ver > installed) {
+                    if (latestVersion > installed) {
                         showVersionUpdateDialog();
                     }
                 } catch (NumberFormatException | PackageManager.NameNotFoundException e) {
@@ -517,9 +517,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
     private void showHomeFragment() {
         // Each call, including refresh, creates a fresh fragment for home_frame.
         HomeFragmentUpdated homeFragment = new HomeFragmentUpdated();
-        androidx.fragment.app.FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.replace(R.id.home_frame, homeFragment);
-        fm.commit();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.home_frame, homeFragment);
+        transaction.commit();
     }
 
     /**
@@ -570,9 +570,9 @@ public class HomeNewActivity extends MapperActivity implements VersionCallback {
      */
     private void showStoriesFragment() {
         HomeFragmentStories fragment = new HomeFragmentStories();
-        androidx.fragment.app.FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.replace(R.id.home_frame2, fragment);
-        fm.commitAllowingStateLoss();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.home_frame2, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
 

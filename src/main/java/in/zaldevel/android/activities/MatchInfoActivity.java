@@ -34,11 +34,11 @@ public class MatchInfoActivity extends MapperActivity {
      */
     private void populateMatch() {
         String json = getIntent().getStringExtra("match_object");
-        Type mType = new TypeToken<MatchInfo>() {
+        Type matchInfoType = new TypeToken<MatchInfo>() {
         }.getType();
         // The extra must be present. Gson returns null for null input, and the getters below would
         // then throw.
-        matchInfo = PincodeClient.createGson().fromJson(json, mType);
+        matchInfo = PincodeClient.createGson().fromJson(json, matchInfoType);
         match.setId(matchInfo.getId());
         match.setMatch_timestamp(matchInfo.getMatch_timestamp());
         match.setCategory_id(matchInfo.getCategory_id());
@@ -74,11 +74,11 @@ public class MatchInfoActivity extends MapperActivity {
         Fragment fragment = new MatchInfoTeamInfoFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
-        Type aType = new TypeToken<Match>() {
+        Type matchType = new TypeToken<Match>() {
         }.getType();
         // The fragment gets its own JSON copy under the same "match_object" key, so later changes
         // to match here do not reach it.
-        bundle.putString("match_object", PincodeClient.createGson().toJson(match, aType));
+        bundle.putString("match_object", PincodeClient.createGson().toJson(match, matchType));
         fragment.setArguments(bundle);
         transaction.replace(R.id.match_info_frame, fragment);
         transaction.commit();

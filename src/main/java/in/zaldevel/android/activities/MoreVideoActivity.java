@@ -38,7 +38,7 @@ public class MoreVideoActivity extends BaseDialogActivity {
     private Context context;
 
     private void loadVideoList() {
-        String srt = getIntent().getStringExtra("videoList");
+        String videoListJson = getIntent().getStringExtra("videoList");
         Gson gson = new Gson();
         // The anonymous TypeToken subclass keeps the element type ArrayList<Videos> at runtime, so
         // Gson builds Videos objects rather than untyped maps.
@@ -47,7 +47,7 @@ public class MoreVideoActivity extends BaseDialogActivity {
 
         // This replaces the empty list from initData; if the "videoList" extra is absent, Gson
         // returns null here.
-        videos = gson.fromJson(srt, listType);
+        videos = gson.fromJson(videoListJson, listType);
     }
 
     private void init() {

@@ -88,11 +88,11 @@ public class NewsActivity extends MapperActivity implements StoryUpdateCallback,
 
     @Override
     public void onStoryAction(int id) {
-        Intent in = new Intent();
-        in.putExtra("story_type", 202);
+        Intent intent = new Intent();
+        intent.putExtra("story_type", 202);
         // Only records the result for the caller; the activity stays open until the user leaves
         // it.
-        setResult(200, in);
+        setResult(200, intent);
     }
 
     @Override

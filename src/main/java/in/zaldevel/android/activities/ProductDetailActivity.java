@@ -397,8 +397,8 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
 
         mYouMayLikeRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
                 if (!recyclerView.canScrollHorizontally(0)) {
                     mYouMayLikeIndicator.onPageSelected(youMayLikeAdapter.getItemCount() - 1);
@@ -656,9 +656,9 @@ public class ProductDetailActivity extends BaseDialogActivity implements SizeSel
         @Override
         public void onResponse(Call<ServerResponse<User>> call, Response<ServerResponse<User>> response) {
             if (response.isSuccessful()) {
-                ServerResponse<User> u = response.body();
-                if (u.isSuccess()) {
-                    User user = u.getObject();
+                ServerResponse<User> serverResponse = response.body();
+                if (serverResponse.isSuccess()) {
+                    User user = serverResponse.getObject();
                     if (user != null) {
                         loginData.setUser(user);
                         AppPreferences.saveLoginData(loginData);

@@ -301,7 +301,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         Date date =  datePickerDob.getDate();
         DateTime dateValue = new DateTime(date.getTime());
 
-        GENDER gender1 = (GENDER)gender.getSelectedItem();
+        GENDER selectedGender = (GENDER)gender.getSelectedItem();
 
         // The user object is changed before the request is sent, but the stored login data is only
         // saved once the server returns a user in updateUserCallback.
@@ -311,7 +311,7 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         user.setFirstname(firstName);
         user.setLastname(lastName);
         user.setDob(dateValue);
-        user.setGender(gender1);
+        user.setGender(selectedGender);
 
         String token = loginData.getToken();
         PincodeClient.getService().putUser(user, token).enqueue(updateUserCallback);

@@ -338,11 +338,11 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
         // HAS_PHONE_NUMBER, and the first phone row for that id is used.
         if(requestCode == 106 && resultCode == RESULT_OK){
             Uri uri = data.getData();
-            Cursor phones1 = getContentResolver().query(uri, null,null, null, null);
-            if(phones1!=null && phones1.moveToNext()) {
-                String name = phones1.getString(phones1.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                String id = phones1.getString(phones1.getColumnIndex(ContactsContract.Contacts._ID));
-                String hasPhone = phones1.getString(phones1.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+            Cursor contactCursor = getContentResolver().query(uri, null,null, null, null);
+            if(contactCursor!=null && contactCursor.moveToNext()) {
+                String name = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                String id = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts._ID));
+                String hasPhone = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                 // HAS_PHONE_NUMBER is read as a string and compared with "1". A contact without a
                 // phone selects nothing and shows no message.
@@ -359,8 +359,8 @@ public class SendCoinsActivity extends BaseDialogActivity implements ContactSele
                 //show popup
                 showMessage(SendCoinsActivity.this,"Number not found");
             }
-            if(phones1!=null){
-                phones1.close();
+            if(contactCursor!=null){
+                contactCursor.close();
             }
         }
     }

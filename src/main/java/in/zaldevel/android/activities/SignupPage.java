@@ -254,21 +254,21 @@ public class SignupPage extends MapperActivity implements ExistingUserCallback {
 
     private void setupTermsLink() {
         SpannableString spannableString = new SpannableString("By signing up you agree to the Terms of service and Privacy Policy");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 SignupPage.this.startActivity(new Intent(SignupPage.this.appContext, WebActivity.class));
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 SignupPage.this.startActivity(new Intent(SignupPage.this.appContext, WebActivity.class));
             }
         };
         // Spans cover "Terms of service" and "Privacy Policy" in the text above.
-        spannableString.setSpan(clickableSpan, 31, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, 52, 66, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(termsSpan, 31, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, 52, 66, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.agreeTnCTv.setText(spannableString);
         this.agreeTnCTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
