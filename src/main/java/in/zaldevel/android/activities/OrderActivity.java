@@ -88,8 +88,8 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
     private Context context;
     private ArrayList<CartItems> cartItems;
     private ArrayList<DeliveryAddress> addresses;
-    private MenuItem updateBadgeVisibility = null;
-    private int addProductToCart = 0;
+    private MenuItem wishListMenuItem = null;
+    private int wishListCount = 0;
     private OrderItemAdapter orderItemAdapter;
     private int productTotalCoins;
     private MarketProduct initData;
@@ -167,14 +167,14 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
     }
 
     /**
-     * Needs updateBadgeVisibility, which onCreateOptionsMenu sets; callers check it for null
+     * Needs wishListMenuItem, which onCreateOptionsMenu sets; callers check it for null
      * first.
      */
     private void updateBadge() {
-        if (addProductToCart == 0) {
-            updateBadgeVisibility.getActionView().findViewById(R.id.menu_badge).setVisibility(View.GONE);
+        if (wishListCount == 0) {
+            wishListMenuItem.getActionView().findViewById(R.id.menu_badge).setVisibility(View.GONE);
         } else {
-            updateBadgeVisibility.getActionView().findViewById(R.id.menu_badge).setVisibility(View.VISIBLE);
+            wishListMenuItem.getActionView().findViewById(R.id.menu_badge).setVisibility(View.VISIBLE);
 
         }
 
@@ -341,9 +341,9 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
      * inflated.
      */
     private void setWishListCount(int wishListCount) {
-        addProductToCart = wishListCount;
-        if (updateBadgeVisibility != null) {
-            BadgeUtils.getBadgeView(updateBadgeVisibility).setText(addProductToCart + "");
+        this.wishListCount = wishListCount;
+        if (wishListMenuItem != null) {
+            BadgeUtils.getBadgeView(wishListMenuItem).setText(this.wishListCount + "");
         }
     }
 
@@ -427,11 +427,11 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
         final WishlistCallback wishlistCallback = new WishlistCallback(context, this, (status, wishListResponses) -> {
             if (status && wishListResponses != null) {
 
-                addProductToCart = wishListResponses.size();
+                wishListCount = wishListResponses.size();
 
-                if (updateBadgeVisibility != null) {
+                if (wishListMenuItem != null) {
                     updateBadge();
-                    BadgeUtils.getBadgeView(updateBadgeVisibility).setText(addProductToCart + "");
+                    BadgeUtils.getBadgeView(wishListMenuItem).setText(wishListCount + "");
                 }
 
 
@@ -457,7 +457,7 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
         getMenuInflater().inflate(R.menu.order, menu);
 
         // Kept so later callbacks can update the badge; it stays null until the menu is created.
-        updateBadgeVisibility = menu.findItem(R.id.action_wish_list);
+        wishListMenuItem = menu.findItem(R.id.action_wish_list);
 
 
         BadgeUtils.BadgeConfig badgeConfig = new BadgeUtils.BadgeConfig();
@@ -467,9 +467,9 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
         badgeConfig.setTextColor(Color.BLACK);
 
         //setting wish list notification item
-        BadgeUtils.setupBadge(this, updateBadgeVisibility, badgeConfig);
+        BadgeUtils.setupBadge(this, wishListMenuItem, badgeConfig);
         // Shows the last known count until loadWishListCount returns.
-        BadgeUtils.getBadgeView(updateBadgeVisibility).setText(addProductToCart + "");
+        BadgeUtils.getBadgeView(wishListMenuItem).setText(wishListCount + "");
 
         loadWishListCount();
 
@@ -498,7 +498,7 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
         refreshUser();
         super.onResume();
         initViews();
-        setWishListCount(addProductToCart);
+        setWishListCount(wishListCount);
 
     }
 

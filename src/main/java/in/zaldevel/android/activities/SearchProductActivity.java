@@ -30,7 +30,7 @@ public class SearchProductActivity extends BaseDialogActivity {
 
     EditText mSearchKeyEt;
     ImageView voiceSearchbtn;
-    private SearchQueryListener searchAdapter;
+    private SearchQueryListener searchQueryListener;
     private ProductListFragment productListFragment;
     private boolean searchActive = false,historyShown = false;
     private String lastSearchKey = "";
@@ -55,13 +55,13 @@ public class SearchProductActivity extends BaseDialogActivity {
     }
 
     /**
-     * searchAdapter and productListFragment are the same object, so queries sent through
-     * searchAdapter reach the product list that is shown.
+     * searchQueryListener and productListFragment are the same object, so queries sent through
+     * searchQueryListener reach the product list that is shown.
      */
     private void initProductList() {
         BetGuruApplication.getInstance();
         productListFragment = new ProductListFragment();
-        searchAdapter = productListFragment;
+        searchQueryListener = productListFragment;
     }
 
     /**
@@ -137,13 +137,13 @@ public class SearchProductActivity extends BaseDialogActivity {
                 //show search product list and fire search query here
                 showFragment(productListFragment);
                 DebugLog.log("SearchKey",searchKey);
-                searchAdapter.onSearchQueryChanged(searchKey);
+                searchQueryListener.onSearchQueryChanged(searchKey);
             }else{
                 // A query is resent whenever the key differs from the last one, including
                 // same-length replacements.
                 if(!searchKey.equals(lastSearchKey)){
                     DebugLog.log("SearchKey Else",searchKey);
-                    searchAdapter.onSearchQueryChanged(searchKey);
+                    searchQueryListener.onSearchQueryChanged(searchKey);
                 }
             }
         }
