@@ -22,7 +22,7 @@ public class ImageLoader {
     // Loads from the offline cache first and falls back to a network request on failure
     public static void loadImage(final String imageId, final ImageView imageView, final Context context) {
         if (imageId != null) {
-            // The first request is restricted with q.OFFLINE. Its a() callback issues a second
+            // The first request is restricted with NetworkPolicy.OFFLINE. Its onError() issues a second
             // request for the same URL without that restriction.
             RequestCreator requestCreator = Picasso.with(context)
                     .load(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + imageId);
@@ -35,7 +35,7 @@ public class ImageLoader {
             requestCreator.into(imageView, new Callback() {
                 @Override
                 public void onError() {
-                    // The retry repeats the setup minus q.OFFLINE. Its own a() only logs, so there
+                    // The retry repeats the setup minus NetworkPolicy.OFFLINE. Its own onError() only logs, so there
                     // is no further attempt.
                     RequestCreator requestCreator = Picasso.with(context)
                             .load(System.getProperty("zaldevel.image.url", "https://api.sportsapp.example/imagerest/") + imageId);
@@ -58,7 +58,7 @@ public class ImageLoader {
                     });
                 }
 
-                // b() is empty at both levels.
+                // onSuccess() is empty at both levels.
                 @Override
                 public void onSuccess() {
 

@@ -82,7 +82,7 @@ public class LeaderboardActivity extends MapperActivity {
     }
 
     /**
-     * Apply the shared window styling to the window and to l()
+     * Apply the shared window styling to the window and to the support action bar
      */
     private void applyWindowStyle() {
         WindowStyler.applyStyle(getWindow());
