@@ -24,12 +24,12 @@ public class HistoryMatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, Base
     private void loadTeamImage(String image_id, CircularImageView teamImage) {
         // The image id is appended directly to the base URL, so a null id requests a path ending
         // in "null".
-        RequestCreator target = Picasso.with(mContext).load("https://api.scores.example/imagerest/" + image_id);
-        target.resize(512, 512);
-        target.placeholder(R.mipmap.ic_app_icon);
-        target.error(R.mipmap.ic_app_icon);
-        target.centerCrop();
-        target.into(teamImage);
+        RequestCreator request = Picasso.with(mContext).load("https://api.scores.example/imagerest/" + image_id);
+        request.resize(512, 512);
+        request.placeholder(R.mipmap.ic_app_icon);
+        request.error(R.mipmap.ic_app_icon);
+        request.centerCrop();
+        request.into(teamImage);
 
     }
 
@@ -61,11 +61,11 @@ public class HistoryMatchesQuickAdapter extends BaseQuickAdapter<MatchInfo, Base
                         winString = item.getResult().getWin_string();
                     }
                 }
-                Intent i = new Intent(mContext, ScoreCardActivity.class);
+                Intent intent = new Intent(mContext, ScoreCardActivity.class);
                 // Both extras are always set. match_result is empty when no result exists.
-                i.putExtra("match_id", item.getId());
-                i.putExtra("match_result", winString);
-                mContext.startActivity(i);
+                intent.putExtra("match_id", item.getId());
+                intent.putExtra("match_result", winString);
+                mContext.startActivity(intent);
             }
         });
 

@@ -240,9 +240,9 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
             case 4:
                 // A special row gets a fixed drawable as background, and its content must be a
                 // String.
-                CircularImageView binding = helper.getView(R.id.team1Image);
+                CircularImageView teamImage = helper.getView(R.id.team1Image);
 
-                binding.setBackgroundResource(R.drawable.bet_icon);
+                teamImage.setBackgroundResource(R.drawable.bet_icon);
                 helper.setText(R.id.static_data, (String) item.getContent());
                 break;
 

@@ -47,9 +47,9 @@ public class MatchHistoryAdapter extends RecyclerView.Adapter<MatchHistoryAdapte
 
     @Override
     public MatchHistoryAdapter.MatchHistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater view = LayoutInflater.from(parent.getContext());
-        View rcv = view.inflate(R.layout.layout_match_history_item, parent, false);
-        return new MatchHistoryAdapter.MatchHistoryHolder(rcv);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View itemView = inflater.inflate(R.layout.layout_match_history_item, parent, false);
+        return new MatchHistoryAdapter.MatchHistoryHolder(itemView);
     }
 
     @Override

@@ -52,9 +52,9 @@ public class MatchInfoTeamAdapter extends RecyclerView.Adapter<MatchInfoTeamAdap
         holder.matchInfoSquadTeamPlayerTypeTv.setText(players.get(position).getDescription());
     }
 
-    private void loadPlayerImage(String playerImage, CircularImageView team1Iv) {
+    private void loadPlayerImage(String playerImage, CircularImageView playerIv) {
 
-        ImageLoader.loadCircularImage(playerImage, team1Iv, context);
+        ImageLoader.loadCircularImage(playerImage, playerIv, context);
     }
 
     @Override

@@ -22,11 +22,11 @@ public class MatchTypeFilterAdapter extends BaseAdapter {
     ArrayList<Boolean> selected = new ArrayList<>();
     Context context;
 
-    public MatchTypeFilterAdapter(ArrayList<MATCH_TYPE> customerList,
+    public MatchTypeFilterAdapter(ArrayList<MATCH_TYPE> matchTypes,
                                     Context context, ArrayList<Boolean> checks) {
         // Both lists are the caller's own, not copies. selected must have at least as many entries
         // as matchTypes.
-        this.matchTypes = customerList;
+        this.matchTypes = matchTypes;
         this.selected = checks;
         this.context = context;
     }

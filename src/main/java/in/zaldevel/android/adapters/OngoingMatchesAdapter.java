@@ -155,11 +155,11 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
     }
 
     // overs played are given as "overs.balls", e.g. 12.3 means 12 overs and 3 balls
-    private int oversToBalls(String overs, String ballsPercentage) {
+    private int oversToBalls(String overs, String oversPlayed) {
         // Overs must be a whole number, or parseInt throws. Example: "20" and "12.3" give 120 -
         // (72 + 3) = 45 balls left.
         int oversBalls = Integer.parseInt(overs) * 6;
-        float ballsOver = Float.parseFloat(ballsPercentage);
+        float ballsOver = Float.parseFloat(oversPlayed);
         int balls = (int) (ballsOver * 10 % 10);
         return oversBalls - (((int) ballsOver) * 6 + balls);
     }
@@ -197,8 +197,8 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
      */
     private Score getTeamAScore(Match match) {
         boolean isTeamScoreTeamA = match.getScore().get(0).getTeam_id().equalsIgnoreCase(match.getTeamA().getId());
-        List<Score> predictionList = match.getScore();
-        return isTeamScoreTeamA ? predictionList.get(0) : predictionList.get(1);
+        List<Score> scores = match.getScore();
+        return isTeamScoreTeamA ? scores.get(0) : scores.get(1);
     }
 
     /**
@@ -213,14 +213,14 @@ public class OngoingMatchesAdapter extends RecyclerView.Adapter<OngoingMatchesAd
 
     private int getTeamBPercentage(Match match) {
         boolean isTeamPredictTeamB = match.getPrediction().get(0).getTeam_id().equalsIgnoreCase(match.getTeamB().getId());
-        List<Prediction> list = match.getPrediction();
-        return Math.round(isTeamPredictTeamB ? list.get(0).getPercentage() : list.get(1).getPercentage());
+        List<Prediction> predictionList = match.getPrediction();
+        return Math.round(isTeamPredictTeamB ? predictionList.get(0).getPercentage() : predictionList.get(1).getPercentage());
     }
 
     private Score getTeamBScore(Match match) {
         boolean isTeamScoreTeamB = match.getScore().get(0).getTeam_id().equalsIgnoreCase(match.getTeamB().getId());
-        List<Score> predictionList = match.getScore();
-        return isTeamScoreTeamB ? predictionList.get(0) : predictionList.get(1);
+        List<Score> scores = match.getScore();
+        return isTeamScoreTeamB ? scores.get(0) : scores.get(1);
     }
 
     public void setMatches(ArrayList<Match> newMatches) {

@@ -227,9 +227,9 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
     }
 
     // Balls left from the given total overs after the overs played, written as "overs.balls"
-    private int oversDifferenceInBalls(String overs1, String overs2) {
-        int totalBalls = 6 * Integer.parseInt(overs1);
-        float overs = Float.parseFloat(overs2);
+    private int oversDifferenceInBalls(String totalOvers, String oversPlayed) {
+        int totalBalls = 6 * Integer.parseInt(totalOvers);
+        float overs = Float.parseFloat(oversPlayed);
         int fBalls = (int)(overs * 10);
         fBalls = fBalls % 10;
         int iOvers = 6 * (int)overs;
@@ -300,7 +300,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     holder.getView(R.id.team2_ytb).setVisibility(View.GONE);
 
                     // Wickets come from the chasing side chosen below.
-                    int varWickets = 0;
+                    int wicketsLeft = 0;
                     String battingTeamName = "";
                     int reqRuns = 0;
                     int reqBalls = 0;
@@ -311,18 +311,18 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
                     if(match.getToss().getBat_team_id().equals(match.getTeamB().getId())) {
                         reqRuns = Integer.parseInt(scoreB.getTotal_runs()) + 1 - Integer.parseInt(scoreA.getTotal_runs());
                         reqBalls = oversDifferenceInBalls(match.getOvers(), scoreA.getOvers());
-                        varWickets = 10 - Integer.parseInt( scoreA.getWickets() );
+                        wicketsLeft = 10 - Integer.parseInt( scoreA.getWickets() );
                         battingTeamName = match.getTeamA().getShort_name();
 
                     } else if(match.getToss().getBat_team_id().equals(match.getTeamA().getId())) {
                         reqRuns = Integer.parseInt(scoreA.getTotal_runs()) + 1 - Integer.parseInt(scoreB.getTotal_runs());
                         reqBalls = oversDifferenceInBalls(match.getOvers(), scoreB.getOvers());
-                        varWickets = 10 - Integer.parseInt( scoreB.getWickets() );
+                        wicketsLeft = 10 - Integer.parseInt( scoreB.getWickets() );
                         battingTeamName = match.getTeamB().getShort_name()+ "";
                     }
                     // The line is hidden once the target is reached, no wickets remain, or no
                     // balls remain. INVISIBLE keeps the row height steady.
-                    if(reqRuns < 1 || varWickets < 1 || reqBalls < 1) {
+                    if(reqRuns < 1 || wicketsLeft < 1 || reqBalls < 1) {
                         holder.requiredRunsLayout.setVisibility(View.INVISIBLE);
                     } else {
                         holder.setText(R.id.batting_team,battingTeamName + " needs ");
@@ -456,15 +456,15 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
         String matchIdResponse = predictionResponse.getMatchId();
         for (int i = 0; i < matches.size(); i++) {
             if (matches.get(i).getId().equalsIgnoreCase(matchIdResponse)) {
-                Match matchObject1 = matches.get(i);
-                List<Prediction> predictionList = matchObject1.getPrediction();
+                Match match = matches.get(i);
+                List<Prediction> predictionList = match.getPrediction();
                 if (predictionList==null)
                     predictionList = new ArrayList<>();
                 predictionList.clear();
                 List<Prediction> res = predictionResponse.getPredictionList();
                 predictionList.addAll(res);
-                matchObject1.setPrediction(predictionList);
-                matches.set(i, matchObject1);
+                match.setPrediction(predictionList);
+                matches.set(i, match);
                 notifyDataSetChanged();
                 break;
             }

@@ -127,8 +127,8 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
     }
 
     @Override
-    public void onBindViewHolder(RecentMatchesHolder holder, int i) {
-        MatchInfo match = matches.get(i);
+    public void onBindViewHolder(RecentMatchesHolder holder, int position) {
+        MatchInfo match = matches.get(position);
         List<Score> scores = match.getScore();
 
         // set team names
@@ -177,7 +177,7 @@ public class RecentMatchesAdapter extends RecyclerView.Adapter<RecentMatchesAdap
 
         // Row 10 only exists when there are more than ten matches. It is faded and overlaid with
         // the "view more" layout.
-        if (i == 10) {
+        if (position == 10) {
             holder.mViewMoreLayout.setVisibility(View.VISIBLE);
             holder.mRecentMatchLayout.setAlpha(0.3f);
         } else {

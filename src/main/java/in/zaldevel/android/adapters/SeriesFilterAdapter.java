@@ -41,9 +41,9 @@ public class SeriesFilterAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setSeries(ArrayList<Series> s) {
+    public void setSeries(ArrayList<Series> series) {
         seriesList.clear();
-        seriesList.addAll(s);
+        seriesList.addAll(series);
         notifyDataSetChanged();
     }
 
@@ -69,10 +69,10 @@ public class SeriesFilterAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View vi = mInflater.inflate(R.layout.list_view_filter_item, null);
 
-        TextView matchTypeTv = (TextView) vi.findViewById(R.id.textView); // title
+        TextView seriesNameTv = (TextView) vi.findViewById(R.id.textView); // title
         CheckBox checkBox = (CheckBox)vi.findViewById(R.id.checkBox);
 
-        matchTypeTv.setText(seriesList.get(position).getName());
+        seriesNameTv.setText(seriesList.get(position).getName());
         // Throws if selected has fewer entries than seriesList.
         checkBox.setChecked(selected.get(position));
 

@@ -54,12 +54,12 @@ public class SessionInfoMultipleItemQuickAdapter
             case 2:
                 SessionRateWithPredictionData sessionRateWithPredictionData = (SessionRateWithPredictionData) sessionInfoMultipleItem.getContent();
                 Session session = sessionRateWithPredictionData.getSession();
-                String fSessionName = sessionRateWithPredictionData.getTeamName();
+                String favTeamName = sessionRateWithPredictionData.getTeamName();
 
                 baseViewHolder.setText(R.id.session,"Overs "+session.getMin()+"-"+session.getMax());
                 baseViewHolder.setText(R.id.scoreMin,""+session.getScore_min());
                 baseViewHolder.setText(R.id.scoreMax,""+session.getScore_max());
-                baseViewHolder.setText(R.id.fav_team_val,fSessionName);
+                baseViewHolder.setText(R.id.fav_team_val,favTeamName);
 
                 // The listener is replaced on every bind and captures this bind's session, so a
                 // recycled row never bets on an earlier session.
@@ -90,14 +90,14 @@ public class SessionInfoMultipleItemQuickAdapter
             // Same display as type 2 but with no click listeners set, so these rates are
             // read-only.
             case 8:
-                SessionRateWithPredictionData sessionRateWithPredictionData2 = (SessionRateWithPredictionData) sessionInfoMultipleItem.getContent();
+                SessionRateWithPredictionData readOnlyRateData = (SessionRateWithPredictionData) sessionInfoMultipleItem.getContent();
 
-                Session session2 = sessionRateWithPredictionData2.getSession();
-                String fSessionName2 = sessionRateWithPredictionData2.getTeamName();
-                baseViewHolder.setText(R.id.session,"Overs "+session2.getMin()+"-"+session2.getMax());
-                baseViewHolder.setText(R.id.scoreMin,""+session2.getScore_min());
-                baseViewHolder.setText(R.id.scoreMax,""+session2.getScore_max());
-                baseViewHolder.setText(R.id.fav_team_val,fSessionName2);
+                Session readOnlySession = readOnlyRateData.getSession();
+                String readOnlyFavTeamName = readOnlyRateData.getTeamName();
+                baseViewHolder.setText(R.id.session,"Overs "+readOnlySession.getMin()+"-"+readOnlySession.getMax());
+                baseViewHolder.setText(R.id.scoreMin,""+readOnlySession.getScore_min());
+                baseViewHolder.setText(R.id.scoreMax,""+readOnlySession.getScore_max());
+                baseViewHolder.setText(R.id.fav_team_val,readOnlyFavTeamName);
                 break;
             case 1:
                 baseViewHolder.setText(R.id.header,(String) sessionInfoMultipleItem.getContent());
@@ -107,8 +107,8 @@ public class SessionInfoMultipleItemQuickAdapter
                 break;
             case 4:
                 MatchScore matchScore = (MatchScore) sessionInfoMultipleItem.getContent();
-                String text = "";
-                String text1 = "";
+                String firstScoreText = "";
+                String secondScoreText = "";
                 // Only the first two score entries are shown and any later ones are ignored. A
                 // null or empty list leaves the header blank.
                 if (!ValidationUtils.isEmpty2(matchScore.getScore())) {
@@ -119,20 +119,20 @@ public class SessionInfoMultipleItemQuickAdapter
                                 match.getTeamA().getName() : match.getTeamB().getName();
                         if (i == 0) {
                             // e.g. "Score: \nTeamA: 145/3\nOvers: 18.2\n"; the second entry uses
-                            // the same format in text1.
-                            text = "Score: \n"
+                            // the same format in secondScoreText.
+                            firstScoreText = "Score: \n"
                                     + teamName + ": "
                                     + score.getTotal_runs() + "/" + score.getWickets() + "\n"
                                     + "Overs: " + score.getOvers() + "\n";
                         } else if (i == 1) {
-                            text1 = "Score: \n"
+                            secondScoreText = "Score: \n"
                                     + teamName + ": "
                                     + score.getTotal_runs() + "/" + score.getWickets() + "\n"
                                     + "Overs: " + score.getOvers() + "\n";
                         }
                     }
                 }
-                baseViewHolder.setText(R.id.header,text+text1);
+                baseViewHolder.setText(R.id.header,firstScoreText+secondScoreText);
                 break;
             case 6:
                 BothSidePrediction bothSidePrediction = (BothSidePrediction) sessionInfoMultipleItem.getContent();

@@ -25,10 +25,10 @@ public class SocialShareAdapter extends BaseQuickAdapter<SocialShare, BaseViewHo
     protected void convert(BaseViewHolder baseViewHolder, SocialShare socialShare) {
         baseViewHolder.setText(R.id.socialType,socialShare.getSocialType());
         baseViewHolder.setText(R.id.coins,socialShare.getReferralCoin()+" Coins");
-        CircularImageView myImage = (CircularImageView) baseViewHolder.getView(R.id.team1Image);
+        CircularImageView logoIv = (CircularImageView) baseViewHolder.getView(R.id.team1Image);
         // getLogo() must be the name of a drawable in this package. getIdentifier returns 0 for a
         // name it cannot find.
-        myImage.setImageResource(mContext.getResources().getIdentifier(socialShare.getLogo(), "drawable", mContext.getPackageName()));
+        logoIv.setImageResource(mContext.getResources().getIdentifier(socialShare.getLogo(), "drawable", mContext.getPackageName()));
 
         baseViewHolder.setOnClickListener(R.id.content_layout, new View.OnClickListener() {
             @Override

@@ -45,17 +45,17 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<UpcomingMatches
 
     @Override
     public void onBindViewHolder( UpcomingMatchesAdapter.UpcomingMatchesHolder holder, int position) {
-        MatchInfo myListData = matches.get(position);
-        holder.homeFixturesMatchesDateTv.setText(DateUtils.getDayOfMonth(myListData.getMatch_timestamp().getMillis()));
+        MatchInfo match = matches.get(position);
+        holder.homeFixturesMatchesDateTv.setText(DateUtils.getDayOfMonth(match.getMatch_timestamp().getMillis()));
         // Uses the default locale, so the month abbreviation follows the device language.
-        SimpleDateFormat f = new SimpleDateFormat("MMM");
-        String month = f.format(myListData.getMatch_timestamp().toDate());
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
+        String month = monthFormat.format(match.getMatch_timestamp().toDate());
         holder.homeFixturesMatchesMonthTv.setText(month + "");
-        String matchTitle = myListData.getTeamA().getName() + " vs " + myListData.getTeamB().getName();
+        String matchTitle = match.getTeamA().getName() + " vs " + match.getTeamB().getName();
         holder.homeFixturesMatchTeamNamesTv.setText(matchTitle);
         // The " IST" suffix is fixed text and is appended whatever the device time zone.
-        holder.homeFixturesMatchesText1Tv.setText(DateUtils.formatTime(myListData.getMatch_timestamp().getMillis()) + " IST");
-        holder.homeFixturesMatchesText2Tv.setText(myListData.getStadium());
+        holder.homeFixturesMatchesText1Tv.setText(DateUtils.formatTime(match.getMatch_timestamp().getMillis()) + " IST");
+        holder.homeFixturesMatchesText2Tv.setText(match.getStadium());
 
         // Position 10 is the eleventh row and exists only when there are more than ten matches. It
         // still shows match 11's data, dimmed under the view-more overlay. The else branch resets

@@ -113,17 +113,17 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
-            Story v = storyList.get(pos);
-            playVideo(v);
+            Story story = storyList.get(pos);
+            playVideo(story);
         }
 
-        private void playVideo(Story v) {
+        private void playVideo(Story story) {
             BetGuruApplication.logFirebaseEvent("video_view");
             // Logging and the status request run before the link check, so a tap on an invalid
             // link still counts.
             fetchRedeemStatus();
 
-            if (v.getLink() == null || YouTubeUrlParser.getVideoId(v.getLink()) == null) {
+            if (story.getLink() == null || YouTubeUrlParser.getVideoId(story.getLink()) == null) {
                 Toast.makeText(context, "Invalid video link!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -133,7 +133,7 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
                 // Needed because context may not be an Activity, and starting an activity from any
                 // other context requires a new task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("video_id", YouTubeUrlParser.getVideoId(v.getLink()));
+                intent.putExtra("video_id", YouTubeUrlParser.getVideoId(story.getLink()));
                 intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
                 intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", false);

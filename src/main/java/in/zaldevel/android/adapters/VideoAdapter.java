@@ -67,8 +67,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         holder.viewTv.setText(videoList.get(position).getViews() + "");
         holder.link = videoList.get(position).getLink();
 
-        String image_id = "https://api.sportsapp.example/imagerest/" + videoList.get(position).getImage_id();
-        RequestCreator creator = Picasso.with(context).load(image_id);
+        String imageUrl = "https://api.sportsapp.example/imagerest/" + videoList.get(position).getImage_id();
+        RequestCreator creator = Picasso.with(context).load(imageUrl);
 
         creator.placeholder(R.mipmap.ic_launcher_foreground);
 
@@ -103,14 +103,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
             // the right video.
             int pos = getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) return;
-            Videos v = videoList.get(pos);
+            Videos video = videoList.get(pos);
 
-            playVideo(v);
+            playVideo(video);
         }
 
 
-        private void playVideo(Videos v) {
-            if (v.getLink() == null || YouTubeUrlParser.getVideoId(v.getLink()) == null) {
+        private void playVideo(Videos video) {
+            if (video.getLink() == null || YouTubeUrlParser.getVideoId(video.getLink()) == null) {
                 Toast.makeText(context, "Invalid video link!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -119,7 +119,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
                 // No FLAG_ACTIVITY_NEW_TASK is set here, so context must be an Activity for
                 // startActivity to work.
                 Intent intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("video_id", YouTubeUrlParser.getVideoId(v.getLink()));
+                intent.putExtra("video_id", YouTubeUrlParser.getVideoId(video.getLink()));
                 intent.putExtra("player_style", com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
                 intent.putExtra("orientation", Orientation.AUTO_START_WITH_LANDSCAPE);
                 intent.putExtra("handle_error", true);

@@ -33,10 +33,10 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, Videos item) {
         helper.setText(R.id.video_item_title_tv, item.getTitle())
                 .setText(R.id.video_item_text_tv, item.getDescription());
-        String image_id = "https://api.sportsapp.example/imagerest/" + item.getImage_id();
+        String imageUrl = "https://api.sportsapp.example/imagerest/" + item.getImage_id();
 
         RequestCreator creator = Picasso.with(mContext)
-                .load(image_id);
+                .load(imageUrl);
         creator.resize(300, 150);
         creator.placeholder(R.mipmap.ic_launcher_foreground);
         creator.error(R.mipmap.ic_launcher_foreground);
