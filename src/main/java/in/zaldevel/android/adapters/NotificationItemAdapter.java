@@ -82,24 +82,24 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
     }
 
     private List<MatchRate> parseMatchRates(String data){
-        Type groupType;
+        Type listType;
         // The anonymous TypeToken subclass keeps the List<MatchRate> element type, which erasure
         // would otherwise lose, so Gson builds MatchRate objects.
-        groupType = new TypeToken<List<MatchRate>>() {}.getType();
-        return PincodeClient.createGson().fromJson(data, groupType);
+        listType = new TypeToken<List<MatchRate>>() {}.getType();
+        return PincodeClient.createGson().fromJson(data, listType);
     }
 
     private Session parseSession(String data){
-        Type groupType;
-        groupType = new TypeToken<Session>() {}.getType();
-        return PincodeClient.createGson().fromJson(data, groupType);
+        Type sessionType;
+        sessionType = new TypeToken<Session>() {}.getType();
+        return PincodeClient.createGson().fromJson(data, sessionType);
     }
 
     private TotalCoinsResult parseTotalCoins(String data) {
-        Type groupType;
-        groupType = new TypeToken<TotalCoinsResult>() {
+        Type totalCoinsType;
+        totalCoinsType = new TypeToken<TotalCoinsResult>() {
         }.getType();
-        return PincodeClient.createGson().fromJson(data, groupType);
+        return PincodeClient.createGson().fromJson(data, totalCoinsType);
     }
 
     /**

@@ -117,8 +117,8 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
 
   @Override public void onBindViewHolder(@NonNull final LiveMatchSessionBetHolder holder, final int position) {
     // For example, min 6 and max 10 show as "6-10".
-    String session = sessions.get(position).getMin() + "-" + sessions.get(position).getMax();
-    holder.mSessionRateOverTv.setText(session);
+    String overRange = sessions.get(position).getMin() + "-" + sessions.get(position).getMax();
+    holder.mSessionRateOverTv.setText(overRange);
     // YES shows score_max and NO shows score_min. buildSessionBet uses the same mapping, so keep
     // the two in step.
     holder.mSessionRateYesBtn.setText(sessions.get(position).getScore_max() + "");
@@ -251,51 +251,51 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
      * 1500. Won and loss both show the stake.
      */
     public void onClickSessionRate1000Tv() {
-      String sessionRate = mSessionRateCoinEt.getText().toString().trim();
-      int sess_rate = 1000;
-      if (!sessionRate.isEmpty()) {
+      String enteredCoins = mSessionRateCoinEt.getText().toString().trim();
+      int coins = 1000;
+      if (!enteredCoins.isEmpty()) {
         try {
-          sess_rate += Integer.valueOf(sessionRate);
+          coins += Integer.valueOf(enteredCoins);
         } catch (NumberFormatException e) {
           return;
         }
       }
-      mSessionRateCoinEt.setText(sess_rate + "");
+      mSessionRateCoinEt.setText(coins + "");
 
-      mSessionRateWonValTv.setText(sess_rate + "");
-      mSessionRateLossValTv.setText(sess_rate + "");
+      mSessionRateWonValTv.setText(coins + "");
+      mSessionRateLossValTv.setText(coins + "");
     }
 
     public void onClickSessionRate2000Tv() {
-      String sessionRate = mSessionRateCoinEt.getText().toString().trim();
-      int sess_rate = 2000;
-      if (!sessionRate.isEmpty()) {
+      String enteredCoins = mSessionRateCoinEt.getText().toString().trim();
+      int coins = 2000;
+      if (!enteredCoins.isEmpty()) {
         try {
-          sess_rate += Integer.valueOf(sessionRate);
+          coins += Integer.valueOf(enteredCoins);
         } catch (NumberFormatException e) {
           return;
         }
       }
-      mSessionRateCoinEt.setText(sess_rate + "");
+      mSessionRateCoinEt.setText(coins + "");
 
-      mSessionRateWonValTv.setText(sess_rate + "");
-      mSessionRateLossValTv.setText(sess_rate + "");
+      mSessionRateWonValTv.setText(coins + "");
+      mSessionRateLossValTv.setText(coins + "");
     }
 
     public void onClickSessionRate5000Tv() {
-      String sessionRate = mSessionRateCoinEt.getText().toString().trim();
-      int sess_rate = 5000;
-      if (!sessionRate.isEmpty()) {
+      String enteredCoins = mSessionRateCoinEt.getText().toString().trim();
+      int coins = 5000;
+      if (!enteredCoins.isEmpty()) {
         try {
-          sess_rate += Integer.valueOf(sessionRate);
+          coins += Integer.valueOf(enteredCoins);
         } catch (NumberFormatException e) {
           return;
         }
       }
-      mSessionRateCoinEt.setText(sess_rate + "");
+      mSessionRateCoinEt.setText(coins + "");
 
-      mSessionRateWonValTv.setText(sess_rate + "");
-      mSessionRateLossValTv.setText(sess_rate + "");
+      mSessionRateWonValTv.setText(coins + "");
+      mSessionRateLossValTv.setText(coins + "");
     }
 
     public void onClickSessionRatePlaceBetTv() {
@@ -364,16 +364,16 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
       }
 
       // A digit string beyond the long range cannot be within the limits.
-      long si_placeCoins;
+      long coinsToPlace;
       try {
-        si_placeCoins = Long.parseLong(placeCoins);
+        coinsToPlace = Long.parseLong(placeCoins);
       } catch (NumberFormatException e) {
         activity.showMessage(activity, "Minimum " + lowerLimit + " and maximum " + upperLimit + " coins required for bet placing.");
         return;
       }
       // Both bounds are inclusive. With limits 100 and 5000, stakes of 100 and 5000 are both
       // accepted.
-      if (si_placeCoins >= lowerLimit && si_placeCoins <= upperLimit) {
+      if (coinsToPlace >= lowerLimit && coinsToPlace <= upperLimit) {
 
         SessionBet sessionBet = buildSessionBet(placeCoins,index);
 
@@ -388,7 +388,7 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
           sessionBet.setIs_free_bet(true);
         } else {
           sessionBet.setIs_free_bet(false);
-          if (AppPreferences.getLoginData().getUser().getCoins() < si_placeCoins) {
+          if (AppPreferences.getLoginData().getUser().getCoins() < coinsToPlace) {
             if (claimCoinsEnabled) {
               // Claiming opens the earn-coins screen and finishes the current activity.
               activity.showActionMessage(activity, "Low on balance, Claim coins now!", "Claim", view -> {
@@ -414,8 +414,8 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
     private void submitBet(SessionBet sessionBet) {
       // This is set before the request goes out, so a second tap cannot send a duplicate.
       betInProgress = true;
-      String accesskey = AppPreferences.getLoginData().getToken();
-      new SessionBetCallback(context, activity, this).placeSessionBet(sessionBet, accesskey);
+      String token = AppPreferences.getLoginData().getToken();
+      new SessionBetCallback(context, activity, this).placeSessionBet(sessionBet, token);
     }
 
     /**
@@ -504,9 +504,9 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
       String originalInput = mSessionRateCoinEt.getText().toString();
       int length = originalInput.length();
       if (length != 0) {
-        StringBuilder str = new StringBuilder(originalInput);
-        str.deleteCharAt(length - 1);
-        mSessionRateCoinEt.setText(str.toString());
+        StringBuilder input = new StringBuilder(originalInput);
+        input.deleteCharAt(length - 1);
+        mSessionRateCoinEt.setText(input.toString());
       }
     }
 

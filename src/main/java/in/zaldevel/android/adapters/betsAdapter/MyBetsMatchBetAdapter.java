@@ -61,10 +61,10 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
         holder.mStatusCoinValTv.setText("");
         if (matchRate != null && matchRate.size() == 2) {
 
-            String coins_placed = bet.getCoins_placed();
+            String coinsPlacedText = bet.getCoins_placed();
             int coinsPlaced = 0;
-            if (coins_placed != null && !coins_placed.isEmpty())
-                coinsPlaced = Integer.valueOf(coins_placed);
+            if (coinsPlacedText != null && !coinsPlacedText.isEmpty())
+                coinsPlaced = Integer.valueOf(coinsPlacedText);
 
             int firstTeamRate = Integer.valueOf(matchRate.get(0).getRate()),
                     secondTeamRate = Integer.valueOf(matchRate.get(1).getRate());
@@ -90,21 +90,21 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
     }
 
     /**
-     * Value shown in the status coin view. For 200 coins at rate 45: a back bet (isBack 0) with
-     * winner "1" shows 290, and a back bet with winner "0" shows 200. A lay bet (isBack 1) with
+     * Value shown in the status coin view. For 200 coins at rate 45: a back bet (isLay 0) with
+     * winner "1" shows 290, and a back bet with winner "0" shows 200. A lay bet (isLay 1) with
      * winner "0" shows 90, and with winner "1" shows 290. Winner "2" always shows 200.
      */
-    private void displayWinnings(MatchBet bet, int coinsPlaced, TextView textView, int betRateValue, int isBack) {
+    private void displayWinnings(MatchBet bet, int coinsPlaced, TextView textView, int betRateValue, int isLay) {
         if (bet.getWinner()!= null) {
             // True for every winner value except "0", whatever the bet type.
-            boolean isLay = !bet.getWinner().equals("0");
+            boolean notLost = !bet.getWinner().equals("0");
             // A negative coin count leaves the text as it was.
             if (coinsPlaced >= 0) {
                 if (!bet.getWinner().equals("2"))   //winner "2" keeps the placed coins as they are
-                    if (isBack == 0) {
-                        if (isLay) coinsPlaced += betRateValue * coinsPlaced / 100;
+                    if (isLay == 0) {
+                        if (notLost) coinsPlaced += betRateValue * coinsPlaced / 100;
                     } else {
-                        if (!isLay) coinsPlaced = betRateValue * coinsPlaced / 100;
+                        if (!notLost) coinsPlaced = betRateValue * coinsPlaced / 100;
                         else coinsPlaced += betRateValue * coinsPlaced / 100;
                     }
 
@@ -156,10 +156,10 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
                                        TextView liabilityValTv, TextView profitValTv) {
         if (matchRates != null && matchRates.size() == 2) {
             int winningCoins = 0, totalCoins = 0;
-            String coins_placed = bet.getCoins_placed();
+            String coinsPlacedText = bet.getCoins_placed();
             int coinsPlaced = 0;
-            if (coins_placed != null && !coins_placed.isEmpty())
-                coinsPlaced = Integer.valueOf(coins_placed);
+            if (coinsPlacedText != null && !coinsPlacedText.isEmpty())
+                coinsPlaced = Integer.valueOf(coinsPlacedText);
             int firstTeamRate = Integer.valueOf(matchRates.get(0).getRate()),
                     secondTeamRate = Integer.valueOf(matchRates.get(1).getRate());
             if (bet.getMatch_rate_id()

@@ -159,14 +159,14 @@ public class MyBetsSessionBetAdapter extends RecyclerView.Adapter<MyBetsSessionB
      * Writes the settled coin figure into the given TextView. Nothing is written when rate is null
      * or empty, when the bet has no winner yet, or when coins is negative.
      */
-    private void setCoinsText(SessionBet sessionBet, long coins, TextView mStatusCoinLayout, String rate) {
+    private void setCoinsText(SessionBet sessionBet, long coins, TextView statusCoinValTv, String rate) {
 
 
         if (rate != null && !rate.isEmpty()) {
 
             // rate must be integer text here, or Integer.valueOf throws before any of the early
             // returns.
-            int scoreMin = Integer.valueOf(rate);
+            int rateValue = Integer.valueOf(rate);
 
             if (sessionBet.getWinner() != null) {
                 if (sessionBet.getWinner().equals("0")) {
@@ -182,9 +182,9 @@ public class MyBetsSessionBetAdapter extends RecyclerView.Adapter<MyBetsSessionB
             // The threshold here is seven digits, not the six-digit threshold of the stake column:
             // 999999 prints as is and 1000000 is compacted.
             if (coins > 999999) {
-                mStatusCoinLayout.setText(CountFormatter.formatCount(coins) + "");
+                statusCoinValTv.setText(CountFormatter.formatCount(coins) + "");
             } else {
-                mStatusCoinLayout.setText(coins + "");
+                statusCoinValTv.setText(coins + "");
             }
 
         }

@@ -144,10 +144,10 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             if (position == RecyclerView.NO_POSITION) return;
             DeliveryAddress address = addresses.get(position);
             String addressString = PincodeClient.createGson().toJson(address, DeliveryAddress.class);
-            Intent i = new Intent(activity, AddAddressActivity.class);
-            i.putExtra("activityTag","editAddressActivity");
-            i.putExtra("deliveryAddress",addressString);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, AddAddressActivity.class);
+            intent.putExtra("activityTag","editAddressActivity");
+            intent.putExtra("deliveryAddress",addressString);
+            activity.startActivity(intent);
         }
     }
 }

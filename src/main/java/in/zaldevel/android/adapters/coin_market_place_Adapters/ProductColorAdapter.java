@@ -79,8 +79,8 @@ public class ProductColorAdapter extends RecyclerView.Adapter<ProductColorAdapte
 
     @NonNull
     @Override
-    public ProductColorHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_product_color_item, viewGroup, false);
+    public ProductColorHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_product_color_item, parent, false);
         return new ProductColorHolder(view);
     }
 

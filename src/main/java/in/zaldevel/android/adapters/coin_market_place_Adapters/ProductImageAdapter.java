@@ -59,8 +59,8 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ProductImageAdapte
 
     @NonNull
     @Override
-    public ProductImageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_product_image_item, viewGroup, false);
+    public ProductImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_product_image_item, parent, false);
         return new ProductImageHolder(view);
     }
 

@@ -80,8 +80,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 }
             }
         }
-        boolean isExists = products.get(position).isIs_wishlist();
-        if(isExists)
+        boolean isWishListed = products.get(position).isIs_wishlist();
+        if(isWishListed)
             holder.recommendedItemFavIv.setImageResource(R.drawable.ic_favorite_full);
         else
             holder.recommendedItemFavIv.setImageResource(R.drawable.ic_favorite_gray);
@@ -103,8 +103,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     @NonNull
     @Override
-    public ProductListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_single_product, viewGroup, false);
+    public ProductListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_single_product, parent, false);
         return new ProductListHolder(view);
     }
 
@@ -143,10 +143,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             else {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
-                boolean isExist = products.get(position).isIs_wishlist();
+                boolean isWishListed = products.get(position).isIs_wishlist();
                 // The stored flag chooses remove or add; the adapter never flips it itself, so the
                 // heart icon changes only after setProducts supplies new data.
-                if (isExist)
+                if (isWishListed)
                     wishListRemover.onRemoveFromWishList(products.get(position).getId());
                 else {
                     int productId = products.get(position).getId();

@@ -82,8 +82,8 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
 
     @NonNull
     @Override
-    public ProductSizeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_product_size_item, viewGroup, false);
+    public ProductSizeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_product_size_item, parent, false);
         return new ProductSizeHolder(view);
     }
 

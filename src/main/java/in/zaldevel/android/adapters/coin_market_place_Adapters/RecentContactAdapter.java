@@ -74,15 +74,15 @@ public class RecentContactAdapter extends RecyclerView.Adapter<RecentContactAdap
 
             // Starts empty, and each non-empty name adds its first character. For example, "Asha"
             // and "Rao" give "AR", "Asha" alone gives "A", and neither gives an empty circle.
-            String txt = "";
+            String initials = "";
 
             if (recentContacts.get(position).getFirstname() != null && !recentContacts.get(position).getFirstname().isEmpty()) {
-                txt = recentContacts.get(position).getFirstname().substring(0, 1);
+                initials = recentContacts.get(position).getFirstname().substring(0, 1);
             }
             if (recentContacts.get(position).getLastname() != null && !recentContacts.get(position).getLastname().isEmpty()) {
-                txt = txt + recentContacts.get(position).getLastname().substring(0, 1);
+                initials = initials + recentContacts.get(position).getLastname().substring(0, 1);
             }
-            holder.recentsItemIvTv.setText(txt);
+            holder.recentsItemIvTv.setText(initials);
 
             // Tint the initials circle with one of five colours, cycling by position
             Drawable drawable;

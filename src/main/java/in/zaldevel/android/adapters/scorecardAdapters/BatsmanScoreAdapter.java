@@ -86,12 +86,12 @@ public class BatsmanScoreAdapter extends RecyclerView.Adapter<BatsmanScoreAdapte
     }
 
     // Rounds to the given number of decimal places.
-    public double roundTo(double d, int dec) {
-        if (dec < 0) throw new IllegalArgumentException();
-        // For example, dec 1 gives tens 10: 123.456 becomes 1234.56, rounds to 1235, and divides
+    public double roundTo(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        // For example, places 1 gives tens 10: 123.456 becomes 1234.56, rounds to 1235, and divides
         // to 123.5.
-        long tens = (long) Math.pow(10, dec);
-        return (double) Math.round(d * tens) / tens;
+        long tens = (long) Math.pow(10, places);
+        return (double) Math.round(value * tens) / tens;
     }
 
     @Override

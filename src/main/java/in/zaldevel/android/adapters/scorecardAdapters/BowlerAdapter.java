@@ -70,12 +70,12 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.BowlerHold
     }
 
     // Rounds to the given number of decimal places.
-    public double roundTo(double d, int dec) {
-        if (dec < 0) throw new IllegalArgumentException();
-        // For example, dec 2 gives tens 100: 7.456 becomes 745.6, rounds to 746, and divides to
+    public double roundTo(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        // For example, places 2 gives tens 100: 7.456 becomes 745.6, rounds to 746, and divides to
         // 7.46.
-        long tens = (long) Math.pow(10, dec);
-        return (double) Math.round(d * tens) / tens;
+        long tens = (long) Math.pow(10, places);
+        return (double) Math.round(value * tens) / tens;
     }
 
     @Override

@@ -34,13 +34,13 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.Articl
     private Context context;
     private MapperActivity activity;
     private ArrayList<Story> stories;
-    private RatingCallback fragmentManager;
+    private RatingCallback ratingCallback;
     private boolean loginDisplayed;
 
-    public ArticlesAdapter(Context context, MapperActivity activity, RatingCallback fragmentManager) {
+    public ArticlesAdapter(Context context, MapperActivity activity, RatingCallback ratingCallback) {
         this.context = context;
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.ratingCallback = ratingCallback;
         this.stories = new ArrayList<>();
         // Read once here, so a later change to this state only shows in adapters created
         // afterwards.
@@ -120,7 +120,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.Articl
             // This adapter passes 201, news passes 202 and blogs pass 203. The icon is GONE unless
             // loginDisplayed, so it takes no taps then.
             if (loginDisplayed && story.getRating_given() == null)
-                new RateStoryDialog(context, activity, fragmentManager, story.getId(), 201).show();
+                new RateStoryDialog(context, activity, ratingCallback, story.getId(), 201).show();
             else
                 Toast.makeText(context, "Already rated", Toast.LENGTH_SHORT).show();
         }

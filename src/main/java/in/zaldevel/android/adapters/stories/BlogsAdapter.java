@@ -34,13 +34,13 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogsHolder>
     private Context context;
     private ArrayList<Story> blogs;
     private MapperActivity activity;
-    private RatingCallback fragmentManager;
+    private RatingCallback ratingCallback;
     private boolean loginDisplayed;
 
-    public BlogsAdapter(Context context, MapperActivity activity, RatingCallback fragmentManager) {
+    public BlogsAdapter(Context context, MapperActivity activity, RatingCallback ratingCallback) {
         this.context = context;
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.ratingCallback = ratingCallback;
         this.blogs = new ArrayList<>();
         // Read once at construction, so later changes only apply to adapters created afterwards.
         loginDisplayed = AppPreferences.getAppStates().isLoginDisplayed();
@@ -110,7 +110,7 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogsHolder>
             // Blogs pass 203 to the dialog. The icon is GONE without loginDisplayed and then
             // receives no taps.
             if (loginDisplayed && story.getRating_given() == null)
-                new RateStoryDialog(context, activity, fragmentManager, story.getId(), 203).show();
+                new RateStoryDialog(context, activity, ratingCallback, story.getId(), 203).show();
             else
                 Toast.makeText(context, "Already rated", Toast.LENGTH_SHORT).show();
         }

@@ -34,13 +34,13 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
     private Context context;
     private MapperActivity activity;
     private ArrayList<Story> newsItems;
-    private RatingCallback fragmentManager;
+    private RatingCallback ratingCallback;
     private boolean loginDisplayed;
 
-    public NewsAdapter(Context context, MapperActivity activity, RatingCallback fragmentManager) {
+    public NewsAdapter(Context context, MapperActivity activity, RatingCallback ratingCallback) {
         this.context = context;
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.ratingCallback = ratingCallback;
         this.newsItems = new ArrayList<>();
         // Read once in the constructor, so later changes only reach adapters built afterwards.
         loginDisplayed = AppPreferences.getAppStates().isLoginDisplayed();
@@ -109,7 +109,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
             // News passes 202 to the dialog. Without loginDisplayed the icon is GONE and gets no
             // taps.
             if (loginDisplayed && story.getRating_given() == null)
-                new RateStoryDialog(context, activity, fragmentManager, story.getId(), 202).show();
+                new RateStoryDialog(context, activity, ratingCallback, story.getId(), 202).show();
             else
                 Toast.makeText(context, "Already rated", Toast.LENGTH_SHORT).show();
         }
