@@ -217,8 +217,7 @@ public class AllBetsAdapter extends RecyclerView.Adapter<AllBetsAdapter.AllBetsH
 	@Override
 	public AllBetsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_all_bets_item, parent, false);
-		AllBetsHolder allBetsHolder = new AllBetsHolder(view);
-		return allBetsHolder;
+		return new AllBetsHolder(view);
 	}
 
 	public class AllBetsHolder extends RecyclerView.ViewHolder {

@@ -75,9 +75,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 		if (viewType == 1)
 			view = LayoutInflater.from(context).inflate(R.layout.admin_conversation_left_message_item, parent, false);
 
-		ChatHolder chatHolder = new ChatHolder(view);
-
-		return chatHolder;
+		return new ChatHolder(view);
 	}
 
 	public class ChatHolder extends RecyclerView.ViewHolder {

@@ -82,22 +82,19 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
     }
 
     private List<MatchRate> parseMatchRates(String data){
-        Type listType;
         // The anonymous TypeToken subclass keeps the List<MatchRate> element type, which erasure
         // would otherwise lose, so Gson builds MatchRate objects.
-        listType = new TypeToken<List<MatchRate>>() {}.getType();
+        Type listType = new TypeToken<List<MatchRate>>() {}.getType();
         return PincodeClient.createGson().fromJson(data, listType);
     }
 
     private Session parseSession(String data){
-        Type sessionType;
-        sessionType = new TypeToken<Session>() {}.getType();
+        Type sessionType = new TypeToken<Session>() {}.getType();
         return PincodeClient.createGson().fromJson(data, sessionType);
     }
 
     private TotalCoinsResult parseTotalCoins(String data) {
-        Type totalCoinsType;
-        totalCoinsType = new TypeToken<TotalCoinsResult>() {
+        Type totalCoinsType = new TypeToken<TotalCoinsResult>() {
         }.getType();
         return PincodeClient.createGson().fromJson(data, totalCoinsType);
     }

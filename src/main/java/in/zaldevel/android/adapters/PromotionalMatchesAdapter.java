@@ -256,7 +256,7 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
             boolean scoreFirst = false;
 
             for(int i = 0; i < match.getScore().size(); i++) {
-                Score score = (Score) match.getScore().get(i);
+                Score score = match.getScore().get(i);
                 if( score.getTeam_id().equals( match.getTeamA().getId()) ) {
                     scoreA = score;
                 }
@@ -340,25 +340,21 @@ public class PromotionalMatchesAdapter  extends RecyclerView.Adapter<RecyclerVie
             int len = match.getScore().size();
             if(len > 0) {
                 if( len == 1) {
-                    if( ((Score) match.getScore().get(0)).getTeam_id().equalsIgnoreCase(match.getTeamA().getId()) ) {
-                        TextView tv1 = holder.team1Score;
-                        tv1.setText(holder.team1Score.getText() + "*");
+                    if( match.getScore().get(0).getTeam_id().equalsIgnoreCase(match.getTeamA().getId()) ) {
+                        holder.team1Score.setText(holder.team1Score.getText() + "*");
                     }
                     else {
-                        TextView tv2 = holder.team2Score;
-                        tv2.setText(holder.team2Score.getText() + "*");
+                        holder.team2Score.setText(holder.team2Score.getText() + "*");
                     }
                 }
                 else if( len == 2) {
                     if( match.getToss().getBat_team_id().equalsIgnoreCase(match.getTeamA().getId()) ) {
-                        TextView tv = holder.team2Score;
-                        tv.setText(tv.getText() + "*");
+                        holder.team2Score.setText(holder.team2Score.getText() + "*");
                         holder.team1Score.setTextColor(context.getResources().getColor(R.color.gray_dark));
                         holder.team1Overs.setTextColor(context.getResources().getColor(R.color.gray_dark));
                     }
                     else {
-                        TextView tv = holder.team1Score;
-                        tv.setText(tv.getText() + "*");
+                        holder.team1Score.setText(holder.team1Score.getText() + "*");
                         holder.team2Score.setTextColor(context.getResources().getColor(R.color.gray_dark));
                         holder.team2Overs.setTextColor(context.getResources().getColor(R.color.gray_dark));
                     }

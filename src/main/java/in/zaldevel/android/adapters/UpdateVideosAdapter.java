@@ -58,8 +58,7 @@ public class UpdateVideosAdapter extends RecyclerView.Adapter<UpdateVideosAdapte
     @Override
     public void onBindViewHolder(UpdateVideosHolder holder, int position) {
 
-        String image_id = "https://api.sportsapp.example/imagerest/";
-        String imageUrl = image_id;
+        String imageUrl = "https://api.sportsapp.example/imagerest/";
         Uri path = Uri.parse(imageUrl);
         // The link is cached on the holder at bind time, but onClickVideoImage reads the story
         // again by adapter position.

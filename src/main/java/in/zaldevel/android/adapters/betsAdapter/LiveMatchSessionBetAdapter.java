@@ -32,7 +32,6 @@ import in.zaldevel.android.services.api.BetLimitCallback;
 import in.zaldevel.android.services.api.SessionBetCallback;
 import in.zaldevel.android.utils.AppPreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,7 +101,6 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
     this.context = context;
     this.activity = activity;
     this.tabController = (MatchActivity)activity;
-    this.sessions = new ArrayList<>();
     this.refreshListener = refreshListener;
     this.sessions = sessions;
     this.claimCoinsEnabled = claimCoinsEnabled;
