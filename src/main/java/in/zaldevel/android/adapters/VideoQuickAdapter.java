@@ -48,7 +48,7 @@ public class VideoQuickAdapter extends BaseQuickAdapter<Videos, BaseViewHolder> 
             @Override
             public void onClick(View view) {
 
-                // A null link, or a null result from YouTubeUrlParser.a, stops here with a toast.
+                // A null link, or a null result from YouTubeUrlParser.getVideoId, stops here with a toast.
                 if (item.getLink() == null || YouTubeUrlParser.getVideoId(item.getLink()) == null) {
                     Toast.makeText(mContext, "Invalid video link!", Toast.LENGTH_LONG).show();
                     return;

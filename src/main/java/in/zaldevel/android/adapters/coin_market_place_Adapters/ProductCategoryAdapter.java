@@ -38,7 +38,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
     @Override
     public void onBindViewHolder(@NonNull ProductCategoryHolder holder, int position) {
 
-        // here we hide the okhttp3.MediaType. after every four items
+        // here we hide the separator line (mView) after every four items
         if (position != 0 && (position+1)%4 == 0){
             // With at most eight rows, this hides mView at positions 3 and 7, the last of each
             // group of four.
