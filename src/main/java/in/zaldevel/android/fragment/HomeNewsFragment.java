@@ -153,11 +153,11 @@ public class HomeNewsFragment extends Fragment implements PageLoader, StoryUpdat
         newsRv.setAdapter (newsAdapter);
 
         // Lets the activity's ScrollableLayout ask this list whether it can still scroll in
-        // direction i.
+        // a direction.
         scrollableLayout.setCanScrollVerticallyDelegate (new CanScrollVerticallyDelegate () {
             @Override
-            public boolean canScrollVertically (int i) {
-                return newsRv.canScrollVertically (i);
+            public boolean canScrollVertically (int direction) {
+                return newsRv.canScrollVertically (direction);
             }
         });
 
@@ -225,8 +225,8 @@ public class HomeNewsFragment extends Fragment implements PageLoader, StoryUpdat
         if (menuVisible && scrollableLayout != null) {
             scrollableLayout.setCanScrollVerticallyDelegate (new CanScrollVerticallyDelegate () {
                 @Override
-                public boolean canScrollVertically (int i) {
-                    return newsRv.canScrollVertically (i);
+                public boolean canScrollVertically (int direction) {
+                    return newsRv.canScrollVertically (direction);
                 }
             });
         }

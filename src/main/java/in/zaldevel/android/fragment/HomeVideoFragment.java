@@ -171,8 +171,8 @@ public class HomeVideoFragment extends Fragment implements StoriesCallback {
         if (menuVisible && scrollableLayout != null) {
             scrollableLayout.setCanScrollVerticallyDelegate (new CanScrollVerticallyDelegate () {
                 @Override
-                public boolean canScrollVertically (int i) {
-                    return videoRv.canScrollVertically (i);
+                public boolean canScrollVertically (int direction) {
+                    return videoRv.canScrollVertically (direction);
                 }
             });
         }

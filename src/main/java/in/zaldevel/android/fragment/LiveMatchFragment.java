@@ -245,7 +245,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     /**
      * Holds the innings team id while refreshMode is "1".
      */
-    private String currentBowlerId = "";
+    private String inningsTeamId = "";
     private boolean matchRateOpen = false;
     private boolean useFreeBet = false;
     private boolean hasFreeBet = false;
@@ -300,8 +300,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         // The adapter takes newPointsEligible and firstBet at construction, so it is rebuilt after
         // redeem status loads.
         sessionBetAdapter = new LiveMatchSessionBetAdapter(getContext(), activity, new ArrayList<>(), rootView, this, newPointsEligible, firstBet);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context);
-        mSessionRateRv.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        mSessionRateRv.setLayoutManager(layoutManager);
         mSessionRateRv.setItemAnimator(new DefaultItemAnimator());
         mSessionRateRv.setAdapter(sessionBetAdapter);
     }
@@ -330,11 +330,11 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     }
 
     /**
-     * Resetting currentBowlerId makes the next live payload record the innings team again.
+     * Resetting inningsTeamId makes the next live payload record the innings team again.
      */
     private void clearLiveState() {
         setScoreboardVisibility(View.GONE);
-        currentBowlerId = "";
+        inningsTeamId = "";
         recentBallAdapter.setBalls(new ArrayList<>());
     }
 
@@ -454,19 +454,19 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
 
         String scoreNotation = ScoreNotationHelper.getBallNotation(commentary);
         int green = androidx.core.content.ContextCompat.getColor(context, R.color.green);
-        int grayTC = androidx.core.content.ContextCompat.getColor(context, R.color.white);
+        int white = androidx.core.content.ContextCompat.getColor(context, R.color.white);
         int red = androidx.core.content.ContextCompat.getColor(context, R.color.red);
         int black = androidx.core.content.ContextCompat.getColor(context, R.color.black);
         if (scoreNotation.equalsIgnoreCase("4") || scoreNotation.equalsIgnoreCase("6")) {
             scored_tv.setBackgroundColor(green);
             scored_tv.setBorderColor(green);
-            scored_tv.setTextColor(grayTC);
+            scored_tv.setTextColor(white);
         } else if (scoreNotation.equalsIgnoreCase("w")) {
             scored_tv.setBackgroundColor(red);
             scored_tv.setBorderColor(red);
-            scored_tv.setTextColor(grayTC);
+            scored_tv.setTextColor(white);
         } else {
-            scored_tv.setBackgroundColor(grayTC);
+            scored_tv.setBackgroundColor(white);
             scored_tv.setTextColor(black);
             scored_tv.setBorderColor(black);
         }
@@ -540,8 +540,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     }
 
     /**
-     * Applies a live score payload. In refresh mode "1", currentBowlerId holds the innings team
-     * id, not a bowler id. The first payload records it. A later payload with a different team id
+     * Applies a live score payload. In refresh mode "1", inningsTeamId holds the innings team
+     * id. The first payload records it. A later payload with a different team id
      * puts refreshMode back to "2". The scoreboard is made visible again first, so a section that
      * updateScoreboard hid earlier comes back.
      */
@@ -553,12 +553,12 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         InningsTotal inningsTotal = scoreResponse.getData().getInnings().getInningsTotal();
         OverrideScore overScore = scoreResponse.getData().getOverrides();
         if(refreshMode.equalsIgnoreCase("1")){
-            if(currentBowlerId.isEmpty()){
-                currentBowlerId = inningsTotal.getTeamId();
+            if(inningsTeamId.isEmpty()){
+                inningsTeamId = inningsTotal.getTeamId();
             }else {
-                if(!currentBowlerId.equalsIgnoreCase(inningsTotal.getTeamId())){
+                if(!inningsTeamId.equalsIgnoreCase(inningsTotal.getTeamId())){
                     //next innings started reset requests
-                    currentBowlerId = inningsTotal.getTeamId();
+                    inningsTeamId = inningsTotal.getTeamId();
                     refreshMode = "2";
                 }
             }
@@ -731,8 +731,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             live_match_match_rate.setVisibility(View.VISIBLE);
         }
         if (matchRates != null && matchRates.size() == 2) {
-            int visionRate = Integer.valueOf(matchRates.get(0).getRate());
-            int laminaRate = Integer.valueOf(matchRates.get(1).getRate());
+            int firstRate = Integer.valueOf(matchRates.get(0).getRate());
+            int secondRate = Integer.valueOf(matchRates.get(1).getRate());
             mMatchRateLayout.setVisibility(View.VISIBLE);
 
             String status = matchRates.get(0).getStatus();
@@ -756,19 +756,19 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             }
 
 
-            if (visionRate < laminaRate) {
+            if (firstRate < secondRate) {
                 //backRate is team with low rate
-                backRate = visionRate;
-                layRate = laminaRate;
+                backRate = firstRate;
+                layRate = secondRate;
 
                 Team team = matchRates.get(0).getTeam_id().equalsIgnoreCase(match.getTeamA().getId()) ? match.getTeamA() : match.getTeamB();
                 String favteamName = team.getName();
                 mMatchRateFavTeam.setText(favteamName);
                 mMatchRateBackBtn.setText("" + (int) backRate);
                 mMatchRateLayBtn.setText((int) layRate + "");
-            } else if (visionRate > laminaRate) {
-                backRate = laminaRate;
-                layRate = visionRate;
+            } else if (firstRate > secondRate) {
+                backRate = secondRate;
+                layRate = firstRate;
 
                 Team team = matchRates.get(1).getTeam_id().equalsIgnoreCase(match.getTeamA().getId()) ? match.getTeamA() : match.getTeamB();
                 String favteamName = team.getName();
@@ -776,8 +776,8 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
                 mMatchRateBackBtn.setText("" + (int) backRate);
                 mMatchRateLayBtn.setText((int) layRate + "");
             } else {
-                backRate = laminaRate;
-                layRate = visionRate;
+                backRate = secondRate;
+                layRate = firstRate;
                 mMatchRateFavTeam.setText("Both");
                 mMatchRateBackBtn.setText("" + (int) backRate);
                 mMatchRateLayBtn.setText((int) layRate + "");
@@ -791,11 +791,11 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     private MatchBet buildMatchBet(String coins) {
         MatchBet matchBet = new MatchBet();
         if (matchRates != null && matchRates.size() > 1) {
-            int visionRate = Integer.valueOf(matchRates.get(0).getRate());
-            int laminaRate = Integer.valueOf(matchRates.get(1).getRate());
+            int firstRate = Integer.valueOf(matchRates.get(0).getRate());
+            int secondRate = Integer.valueOf(matchRates.get(1).getRate());
 
             if (betType.equalsIgnoreCase("LAY")) {
-                if (visionRate > laminaRate) {
+                if (firstRate > secondRate) {
                     matchBet.setMatch_rate_id(matchRates.get(0).getId());
                     matchBet.setMatch_id(matchRates.get(0).getMatch_id());
                     matchBet.setTeam_id(matchRates.get(0).getTeam_id());
@@ -807,7 +807,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
                 matchBet.setCoins_placed(coins);
                 return matchBet;
             } else if (betType.equalsIgnoreCase("BACK")) {
-                if (visionRate < laminaRate) {
+                if (firstRate < secondRate) {
                     matchBet.setMatch_rate_id(matchRates.get(0).getId());
                     matchBet.setMatch_id(matchRates.get(0).getMatch_id());
                     matchBet.setTeam_id(matchRates.get(0).getTeam_id());
@@ -926,10 +926,10 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
      * Remembers the requested Back or Lay rate, then fetches fresh rates. The request is honoured
      * only when the rates come back open.
      */
-    public void selectRate(String type, List<MatchRate> session){
+    public void selectRate(String type, List<MatchRate> rates){
         pendingRateRefresh = true;
         pendingBetType = type;
-        pendingRates = session;
+        pendingRates = rates;
         loadSessionInfo();
     }
 
@@ -1280,11 +1280,11 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
     /*
      * Set color for profit
      * */
-    private void setProfitColor(TextView textView, int outLossForTeamB) {
+    private void setProfitColor(TextView textView, int outLoss) {
         // Positive values are green, negative values red, and zero black.
-        if (outLossForTeamB > 0) {
+        if (outLoss > 0) {
             textView.setTextColor(getResources().getColor(R.color.green));
-        } else if (outLossForTeamB < 0) {
+        } else if (outLoss < 0) {
             textView.setTextColor(getResources().getColor(R.color.red));
         } else {
             textView.setTextColor(getResources().getColor(R.color.black));
@@ -1537,7 +1537,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
      * stored so that the tutorial is shown only once. Finishing the back-bet tutorial chains the
      * lay-bet one.
      */
-    private void showTutorial(String title, String message, String flightName, View focusView) {
+    private void showTutorial(String title, String message, String flagName, View focusView) {
         focusView.setClickable(false);
         final com.github.amlcurran.showcaseview.ShowcaseView showcaseView = new com.github.amlcurran.showcaseview.ShowcaseView.Builder(getActivity())
                 .build();
@@ -1557,9 +1557,9 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
             public void onShowcaseViewHide(com.github.amlcurran.showcaseview.ShowcaseView showcase) {
                 focusView.setClickable(true);
 
-                AppPreferences.setFlag(flightName);
+                AppPreferences.setFlag(flagName);
 
-                if (flightName.equalsIgnoreCase("helpingBackBet") && !AppPreferences.getFlag("helpingLayBet")) {
+                if (flagName.equalsIgnoreCase("helpingBackBet") && !AppPreferences.getFlag("helpingLayBet")) {
                     showTutorial("Match Lay Rate", "Place prediction on Lay if don't support favourite team to win.", "helpingLayBet", mMatchRateLayLayout);
                 }
             }

@@ -238,7 +238,7 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
     }
 
     @Override
-    public void onFlingOver(int i, long id) {
+    public void onFlingOver(int position, long id) {
 
     }
 }

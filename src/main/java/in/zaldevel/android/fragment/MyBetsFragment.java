@@ -218,7 +218,7 @@ public class MyBetsFragment extends ScrollableFragment implements BetHistoryCall
     }
 
     @Override
-    public void onFlingOver(int i, long id) {
+    public void onFlingOver(int position, long id) {
 
     }
 

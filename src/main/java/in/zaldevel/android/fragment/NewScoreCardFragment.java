@@ -81,7 +81,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
 
     private String matchId;
     private Match match;
-    private ArrayList<Batter> ballList;
+    private ArrayList<Batter> batters;
     private ArrayList<BowlerFigures> bowlers;
     private ArrayList<FallWicket> fallWickets;
     private ArrayList<Player> players;
@@ -220,7 +220,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     private void showExtras() {
         ExtrasBreakdown extras = scoreResponse.getData().getInnings().getExtras();
 
-        String extraRuns, extraDetail, i, w, p, lb,b, legByes, byes, wides, penalty, noBalls;
+        String extraRuns, extraDetail, nb, wd, p, lb,b, legByes, byes, wides, penalty, noBalls;
 
         extraRuns = extras.getExtras();
         legByes = extras.getLegByes();
@@ -231,10 +231,10 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
 
         lb = "lb" + Integer.valueOf(legByes) + ",";
         b = "b" + Integer.valueOf(byes) + ",";
-        w = "wd" + Integer.valueOf(wides) + ",";
+        wd = "wd" + Integer.valueOf(wides) + ",";
         p = "p" + Integer.valueOf(penalty) + ",";
-        i = "nb" + Integer.valueOf(noBalls) + ",";
-        extraDetail = lb + b + w + p + i;
+        nb = "nb" + Integer.valueOf(noBalls) + ",";
+        extraDetail = lb + b + wd + p + nb;
 
         mExtrasRunDetailTv.setText(extraDetail);
         mExtrasRunTv.setText(extraRuns);
@@ -246,12 +246,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * and image id are null for an id found in neither squad.
      */
     private void updateFallWickets() {
-        if (ballList != null) {
+        if (batters != null) {
             playerIds = new ArrayList<>();
             players = new ArrayList<>();
 
-            for (int i = 0; i < ballList.size(); i++) {
-                playerIds.add(ballList.get(i).getId());
+            for (int i = 0; i < batters.size(); i++) {
+                playerIds.add(batters.get(i).getId());
             }
 
             fillPlayers();
@@ -259,7 +259,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             fallWickets.clear();
             for (int i = 0; i < playerIds.size(); i++) {
 
-                Batter bat = ballList.get(i);
+                Batter bat = batters.get(i);
 
                 if (bat.getFallOfWicket() != null && bat.getOut() != null) {
                     if (bat.getOut().getWicket().equalsIgnoreCase("1")) {
@@ -327,7 +327,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             this.scoreResponse = scoreResponse;
             overSummary = this.scoreResponse.getData().getOverSummary();
             bowlers = this.scoreResponse.getData().getBowlers();
-            ballList = this.scoreResponse.getData().getInnings().getBatters();
+            batters = this.scoreResponse.getData().getInnings().getBatters();
 
             updateScoreFromState();
             showScores(scores, true);
@@ -347,7 +347,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             // Striker and non-striker may be missing from the batters list before they face a
             // ball, so zero-stat rows are added for them. Each is inserted at index 0, so if both
             // are missing the order becomes non-striker, striker, then the rest.
-            if (!containsPlayer(ballList, striker)) {
+            if (!containsPlayer(batters, striker)) {
                 Batter bat = new Batter();
                 bat.setId(striker);
                 bat.setStrikeRate("0.00");
@@ -356,10 +356,10 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
                 bat.setFours("0");
                 bat.setSixes("0");
 
-                ballList.add(0, bat);
+                batters.add(0, bat);
             }
 
-            if (!containsPlayer(ballList, nonStriker)) {
+            if (!containsPlayer(batters, nonStriker)) {
                 Batter bat = new Batter();
                 bat.setId(nonStriker);
                 bat.setStrikeRate("0.00");
@@ -368,10 +368,10 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
                 bat.setFours("0");
                 bat.setSixes("0");
 
-                ballList.add(0, bat);
+                batters.add(0, bat);
             }
 
-            batsmanAdapter.updateBatsmen(ballList, striker);
+            batsmanAdapter.updateBatsmen(batters, striker);
             overSummaryAdapter.updateSummaries(overSummary);
         }
     }
@@ -444,9 +444,9 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     /**
      * Ids are compared ignoring case.
      */
-    private boolean containsPlayer(ArrayList<Batter> ballList, String person) {
-        for (int i = 0; i < ballList.size(); i++) {
-            if (ballList.get(i).getId().equalsIgnoreCase(person)) {
+    private boolean containsPlayer(ArrayList<Batter> batters, String playerId) {
+        for (int i = 0; i < batters.size(); i++) {
+            if (batters.get(i).getId().equalsIgnoreCase(playerId)) {
                 return true;
             }
         }
@@ -754,12 +754,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * Restyling is skipped when getActivity() returns null or appContext is unset. An index of 0 highlights
      * team 1; any other value highlights team 2.
      */
-    private void highlightTeam(int i) {
+    private void highlightTeam(int teamIndex) {
         if (getActivity() == null || appContext == null) {
             return;
         }
 
-        if (i == 0) {
+        if (teamIndex == 0) {
             // changing team 1 background.
             mTeam1ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_selected));
 
@@ -834,7 +834,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     private void initFields() {
         appContext = BetGuruApplication.getInstance();
         activity = (MapperActivity) getActivity();
-        ballList = new ArrayList<>();
+        batters = new ArrayList<>();
         bowlers = new ArrayList<>();
         fallWickets = new ArrayList<>();
         playerIds = new ArrayList<>();
@@ -953,8 +953,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     }
 
     private void setupBatsmanList() {
-        ballList = new ArrayList<>();
-        batsmanAdapter = new BatsmanScoreAdapter(appContext, ballList, match, "");
+        batters = new ArrayList<>();
+        batsmanAdapter = new BatsmanScoreAdapter(appContext, batters, match, "");
 
         LinearLayoutManager llm = new LinearLayoutManager(appContext);
 
@@ -1206,7 +1206,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     }
 
     @Override
-    public void onFlingOver(int i, long l) {
+    public void onFlingOver(int position, long id) {
 
     }
 

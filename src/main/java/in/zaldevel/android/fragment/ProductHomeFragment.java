@@ -103,11 +103,11 @@ public class ProductHomeFragment extends Fragment implements WishListActionListe
 
     private void removeFromWishList(int wishItemId) {
         String token = AppPreferences.getLoginData().getToken();
-        DeleteWishlistItemCallback deleteWishlistItemCallback = new DeleteWishlistItemCallback(context, activity, (result, wishListCount) -> {
+        DeleteWishlistItemCallback deleteWishlistItemCallback = new DeleteWishlistItemCallback(context, activity, (result, wishList) -> {
             if (result) {
                 // The count here is the size of the returned list, while the add path receives an
                 // int directly.
-                redeemActivity.onWishListCountChanged(wishListCount.size());
+                redeemActivity.onWishListCountChanged(wishList.size());
                 loadRecommendedProducts();
                 ToastHelper.showToast(context, "Product Removed from WishList");
             }

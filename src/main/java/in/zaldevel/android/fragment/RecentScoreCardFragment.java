@@ -100,7 +100,7 @@ public class RecentScoreCardFragment extends
     private List<Score> scores;
     private ArrayList<FallWicket> fallWickets;
     private ArrayList<BowlerFigures> bowlers;
-    private ArrayList<Batter> ballEntries;
+    private ArrayList<Batter> batters;
     private ArrayList<Player> players;
     private ArrayList<String> playerIds;
     private HashMap<String, OverSummary> overSummaries;
@@ -267,7 +267,7 @@ public class RecentScoreCardFragment extends
             scoreResponse = response;
             overSummaries = scoreResponse.getData().getOverSummaries();
             bowlers = scoreResponse.getData().getBowlers();
-            ballEntries = scoreResponse.getData().getInnings().getBatters();
+            batters = scoreResponse.getData().getInnings().getBatters();
             // May patch the cached score and highlight a card, or start a full match reload and
             // leave the scores as they are. displayScores passes true so the highlight chosen here
             // is kept.
@@ -292,7 +292,7 @@ public class RecentScoreCardFragment extends
             // Striker and non-striker with no batting row yet get a zeroed row at the front. The
             // non-striker is inserted last, so it ends up first. These rows are added after the
             // fall-of-wicket and yet-to-bat lists have been built.
-            if (!hasEntryFor(ballEntries, striker_id)) {
+            if (!hasEntryFor(batters, striker_id)) {
                 Batter batsman = new Batter();
                 batsman.setId(striker_id);
                 batsman.setStrikeRate("0.00");
@@ -300,9 +300,9 @@ public class RecentScoreCardFragment extends
                 batsman.setBalls("0");
                 batsman.setFours("0");
                 batsman.setSixes("0");
-                ballEntries.add(0, batsman);
+                batters.add(0, batsman);
             }
-            if (!hasEntryFor(ballEntries, non_striker_id)) {
+            if (!hasEntryFor(batters, non_striker_id)) {
                 Batter batsman = new Batter();
                 batsman.setId(non_striker_id);
                 batsman.setStrikeRate("0.00");
@@ -310,42 +310,42 @@ public class RecentScoreCardFragment extends
                 batsman.setBalls("0");
                 batsman.setFours("0");
                 batsman.setSixes("0");
-                ballEntries.add(0, batsman);
+                batters.add(0, batsman);
             }
-            batsmanScoreAdapter.updateBatsmen(ballEntries, striker_id);
+            batsmanScoreAdapter.updateBatsmen(batters, striker_id);
             overSummaryAdapter.updateSummaries(overSummaries);
         }
     }
 
     /**
      * Rebuilds the fall-of-wicket list from every batter whose out record has wicket "1".
-     * playerIds is filled in the same order as ballEntries, so index i refers to the same batter
+     * playerIds is filled in the same order as batters, so index i refers to the same batter
      * in both lists.
      */
     private void updateFallWickets() {
-        if (ballEntries != null) {
+        if (batters != null) {
             playerIds = new ArrayList<>();
             players = new ArrayList<>();
-            for (int i = 0; i < ballEntries.size(); i++) {
-                playerIds.add(ballEntries.get(i).getId());
+            for (int i = 0; i < batters.size(); i++) {
+                playerIds.add(batters.get(i).getId());
             }
             updatePlayers();
             fallWickets.clear();
             for (int i = 0; i < playerIds.size(); i++) {
-                Batter ballEntry = ballEntries.get(i);
-                if (ballEntry.getScore() != null) {
-                    if (ballEntry.getOut() != null) {
-                        if (ballEntry.getOut().getWicket().equalsIgnoreCase("1")) {
+                Batter batter = batters.get(i);
+                if (batter.getScore() != null) {
+                    if (batter.getOut() != null) {
+                        if (batter.getOut().getWicket().equalsIgnoreCase("1")) {
                             // Over and ball are joined with a dot, e.g. over 12 and ball 4 give
                             // "12.4".
-                            String over = ballEntry.getOut().getOver()
-                                    + "." + ballEntry.getOut().getBall();
-                            String runs = ballEntry.getScore().getRuns();
-                            String score = ballEntry.getScore().getScore();
+                            String over = batter.getOut().getOver()
+                                    + "." + batter.getOut().getBall();
+                            String runs = batter.getScore().getRuns();
+                            String score = batter.getScore().getScore();
                             // Holds the player's name, or null when no squad player has this id.
-                            String playerId = getPlayerName(playerIds.get(i));
+                            String playerName = getPlayerName(playerIds.get(i));
                             String imageId = getPlayerImageId(playerIds.get(i));
-                            fallWickets.add(new FallWicket(playerId, runs, score, over, imageId));
+                            fallWickets.add(new FallWicket(playerName, runs, score, over, imageId));
                         }
                     }
                 }
@@ -704,9 +704,9 @@ public class RecentScoreCardFragment extends
     }
 
     private void fetchScoreForTeam(String team) {
-        String cn = AppPreferences.getLoginData().getToken();
+        String token = AppPreferences.getLoginData().getToken();
         new ScoreCardCallback(appContext,
-                this, activity).loadScoreCard(cn, matchId, team);
+                this, activity).loadScoreCard(token, matchId, team);
     }
 
     /**
@@ -830,17 +830,17 @@ public class RecentScoreCardFragment extends
         Bundle args = getArguments();
         matchId = args.getString("match_id");
 
-        String object = args.getString("match_object");
-        Type outline = new TypeToken<Match>() {
+        String matchObject = args.getString("match_object");
+        Type type = new TypeToken<Match>() {
         }.getType();
-        match = (Match) PincodeClient.createGson().fromJson(object, outline);
+        match = (Match) PincodeClient.createGson().fromJson(matchObject, type);
         totalOvers = Integer.parseInt(match.getOvers());
     }
 
     private void initFields() {
         appContext = BetGuruApplication.getInstance();
         activity = (MapperActivity) getActivity();
-        ballEntries = new ArrayList<>();
+        batters = new ArrayList<>();
         bowlers = new ArrayList<>();
         fallWickets = new ArrayList<>();
         playerIds = new ArrayList<>();
@@ -871,9 +871,9 @@ public class RecentScoreCardFragment extends
     /**
      * Ids compare case-insensitively.
      */
-    private boolean hasEntryFor(ArrayList<Batter> ballEntries, String striker_id) {
-        for (int i = 0; i < ballEntries.size(); i++) {
-            if (ballEntries.get(i).getId().equalsIgnoreCase(striker_id)) {
+    private boolean hasEntryFor(ArrayList<Batter> batters, String striker_id) {
+        for (int i = 0; i < batters.size(); i++) {
+            if (batters.get(i).getId().equalsIgnoreCase(striker_id)) {
                 return true;
             }
         }
@@ -971,10 +971,10 @@ public class RecentScoreCardFragment extends
     }
 
     private void setupBatsmanList() {
-        ballEntries = new ArrayList<>();
+        batters = new ArrayList<>();
         // The field is replaced by the response's list in handleScoreResponse, and the adapter
         // receives new rows through updateBatsmen.
-        batsmanScoreAdapter = new BatsmanScoreAdapter(this.appContext, ballEntries, match, "");
+        batsmanScoreAdapter = new BatsmanScoreAdapter(this.appContext, batters, match, "");
         LinearLayoutManager llm = new LinearLayoutManager(this.appContext);
         mBatsmanScoreInfoRv.setLayoutManager(llm);
         mBatsmanScoreInfoRv.setItemAnimator(new DefaultItemAnimator());
@@ -1050,9 +1050,9 @@ public class RecentScoreCardFragment extends
             players.addAll(match.getTeamB().getPlayers());
         }
 
-        ArrayList<Batter> ballEntries = scoreResponse.getData().getInnings().getBatters();
-        for (int i = 0; i < ballEntries.size(); i++) {
-            players = removePlayer(players, ballEntries.get(i).getId());
+        ArrayList<Batter> batters = scoreResponse.getData().getInnings().getBatters();
+        for (int i = 0; i < batters.size(); i++) {
+            players = removePlayer(players, batters.get(i).getId());
         }
 
         String batsmenList = "";
