@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Process-wide singleton. Call initialize2 exactly once, then getInstance2. Calling them out of
+ * Process-wide singleton. Call initialize exactly once, then getInstance. Calling them out of
  * order, or initializing twice, throws IllegalStateException.
  */
 public final class AnalyticsTrackers {
@@ -26,7 +26,7 @@ public final class AnalyticsTrackers {
 
     private static AnalyticsTrackers instance;
 
-    public static synchronized AnalyticsTrackers getInstance2() {
+    public static synchronized AnalyticsTrackers getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Call initialize() before getInstance()");
         }
@@ -43,7 +43,7 @@ public final class AnalyticsTrackers {
         appContext = context.getApplicationContext();
     }
 
-    public static synchronized void initialize2(Context context) {
+    public static synchronized void initialize(Context context) {
         if (instance != null) {
             throw new IllegalStateException("Extra call to initialize analytics trackers");
         }

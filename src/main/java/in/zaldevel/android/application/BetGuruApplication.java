@@ -129,11 +129,11 @@ public class BetGuruApplication extends MultiDexApplication {
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager connectivitymanager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo ethernet = connectivitymanager
+            NetworkInfo wifi = connectivitymanager
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileData = connectivitymanager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((ethernet != null && ethernet.isConnected())
+            if ((wifi != null && wifi.isConnected())
                     || (mobileData != null && mobileData.isConnected())) {
                 DebugLog.log("Network Available ", "Flag No 1");
             }
@@ -163,12 +163,12 @@ public class BetGuruApplication extends MultiDexApplication {
                 .setFontAttrId(R.attr.fontPath)
                 .build());
 
-        Prefs.Builder pushy = new Prefs.Builder();
-        pushy.setContext(this);
-        pushy.setMode(0);
-        pushy.setPrefsName(getPackageName());
-        pushy.setUseDefaultSharedPreference(true);
-        pushy.build();
+        Prefs.Builder prefsBuilder = new Prefs.Builder();
+        prefsBuilder.setContext(this);
+        prefsBuilder.setMode(0);
+        prefsBuilder.setPrefsName(getPackageName());
+        prefsBuilder.setUseDefaultSharedPreference(true);
+        prefsBuilder.build();
 
         JodaTimeAndroid.init(this);
 
@@ -176,9 +176,9 @@ public class BetGuruApplication extends MultiDexApplication {
         FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
 
-        // Must come before getInstance2. initialize2 throws if it is called a second time.
-        AnalyticsTrackers.initialize2(this);
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.TrackerTarget.APP);
+        // Must come before getInstance. initialize throws if it is called a second time.
+        AnalyticsTrackers.initialize(this);
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.TrackerTarget.APP);
 
         // start socket
         try {
