@@ -16,7 +16,7 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
     private VersionUpdateDialog target;
 
     /**
-     * These views are kept only so that a() can clear their listeners.
+     * These views are kept only so that unbind() can clear their listeners.
      */
     private View updateButtonView;
     private View remindButtonView;

@@ -186,7 +186,7 @@ public class HomeBlogFragment extends Fragment implements StoriesLoadCallback, T
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // l(false) is called ahead of the superclass, so no delegate is set here.
+        // setMenuVisibility(false) is called ahead of the superclass, so no delegate is set here.
         setMenuVisibility(false);
         super.onCreate(savedInstanceState);
     }

@@ -215,7 +215,7 @@ public class MatchInfoTeamInfoFragment extends ScrollableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching; the container attaches it. The binding is kept
-        // so S() can release the bound views.
+        // so onDestroyView() can release the bound views.
         View view = inflater.inflate(R.layout.fragment_match_info, container, false);
         unbinder = ButterKnife.bind(this, view);
 
