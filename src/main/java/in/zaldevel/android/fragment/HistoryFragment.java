@@ -86,7 +86,7 @@ public class HistoryFragment extends Fragment implements MatchInfoCallback {
             String filtersString = data.getStringExtra("filters");
             Type type = new TypeToken<MatchFilters>() {
             }.getType();
-            filters = (MatchFilters) PincodeClient.createGson().fromJson(filtersString, type);
+            filters = PincodeClient.createGson().fromJson(filtersString, type);
             // A new filter restarts paging from offset 0, and the reply replaces the list instead
             // of appending to it.
             isLoadingMore = false;

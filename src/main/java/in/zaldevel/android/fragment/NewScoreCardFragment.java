@@ -604,7 +604,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             JSONObject object = new JSONObject(s);
             Type type = new TypeToken<ScoreResponse>() {
             }.getType();
-            final ScoreResponse update = (ScoreResponse) PincodeClient.createGson()
+            final ScoreResponse update = PincodeClient.createGson()
                     .fromJson(object.toString(), type);
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -662,16 +662,16 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
-        ((BarData) mBarChart.getData()).setBarWidth(0.5f);
+        mBarChart.getData().setBarWidth(0.5f);
         mBarChart.getLegend().setEnabled(false);
         mBarChart.setMinimumHeight(1000);
 
         // 50 px per bar with a floor of 1000 px. 20 entries give 1000 px; the two-team chart of a
         // 20-over match has 40 entries and gives 2000 px.
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -681,7 +681,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawLabels(true);
         mBarChart.getXAxis().setLabelCount(totalOvers);
-        mBarChart.getXAxis().setAxisMinimum((float) 0.0);
+        mBarChart.getXAxis().setAxisMinimum(0f);
         // The extra 0.5 leaves room for the bar centred on the last over. A 0.5-wide bar at x = 20
         // spans 19.75 to 20.25.
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
@@ -692,7 +692,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         rightAxis.setDrawLabels(false);
         rightAxis.setGridColor(getResources().getColor(R.color.white));
 
-        mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
+        mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     private void drawTeam2Chart(int teamIndex) {
@@ -720,13 +720,13 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
-        ((BarData) mBarChart.getData()).setBarWidth(0.5f);
+        mBarChart.getData().setBarWidth(0.5f);
         mBarChart.setMinimumHeight(1000);
 
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -738,7 +738,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         xAxis.setDrawLabels(true);
         xAxis.setGranularityEnabled(true);
         mBarChart.getXAxis().setLabelCount(totalOvers);
-        mBarChart.getXAxis().setAxisMinimum((float) 0.0);
+        mBarChart.getXAxis().setAxisMinimum(0f);
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
         xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
@@ -747,7 +747,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         rightAxis.setDrawLabels(false);
         rightAxis.setGridColor(getResources().getColor(R.color.white));
 
-        mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
+        mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     /**
@@ -808,7 +808,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         Type type = new TypeToken<Match>() {
         }.getType();
 
-        match = (Match) PincodeClient.createGson().fromJson(matchObject, type);
+        match = PincodeClient.createGson().fromJson(matchObject, type);
         totalOvers = Integer.parseInt(match.getOvers());
     }
 
@@ -907,8 +907,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         team2Set.setDrawValues(false);
 
         ArrayList<IBarDataSet> dataset = new ArrayList<IBarDataSet>();
-        dataset.add((IBarDataSet) team1Set);
-        dataset.add((IBarDataSet) team2Set);
+        dataset.add(team1Set);
+        dataset.add(team2Set);
 
         BarData data = new BarData(dataset);
         mBarChart.getLegend().setEnabled(false);
@@ -917,13 +917,13 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
 
         mBarChart.setData(data);
-        ((BarData) mBarChart.getData()).setBarWidth(0.23f);
+        mBarChart.getData().setBarWidth(0.23f);
         mBarChart.setMinimumHeight(1000);
 
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -940,7 +940,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawLabels(true);
         mBarChart.getXAxis().setLabelCount(totalOvers);
-        mBarChart.getXAxis().setAxisMinimum((float) 0.0);
+        mBarChart.getXAxis().setAxisMinimum(0f);
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
         xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
@@ -949,7 +949,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         rightAxis.setDrawLabels(false);
         rightAxis.setGridColor(getResources().getColor(R.color.white));
 
-        mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
+        mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     private void setupBatsmanList() {

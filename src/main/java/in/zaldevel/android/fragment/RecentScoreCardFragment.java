@@ -523,16 +523,16 @@ public class RecentScoreCardFragment extends
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
 
-        ((BarData) mBarChart.getData()).setBarWidth(0.23f);
+        mBarChart.getData().setBarWidth(0.23f);
 
         mBarChart.setMinimumHeight(1000);
 
         // About 50 px per entry, with a floor of 1000. For example, two 20-entry sets count as 40
         // entries and give 2000 px.
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -584,14 +584,14 @@ public class RecentScoreCardFragment extends
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
 
-        ((BarData) mBarChart.getData()).setBarWidth(0.5f);
+        mBarChart.getData().setBarWidth(0.5f);
 
         mBarChart.setMinimumHeight(1000);
 
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -753,14 +753,14 @@ public class RecentScoreCardFragment extends
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
 
-        ((BarData) mBarChart.getData()).setBarWidth(0.5f);
+        mBarChart.getData().setBarWidth(0.5f);
         mBarChart.getLegend().setEnabled(false);
         mBarChart.setMinimumHeight(1000);
 
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -833,7 +833,7 @@ public class RecentScoreCardFragment extends
         String matchObject = args.getString("match_object");
         Type type = new TypeToken<Match>() {
         }.getType();
-        match = (Match) PincodeClient.createGson().fromJson(matchObject, type);
+        match = PincodeClient.createGson().fromJson(matchObject, type);
         totalOvers = Integer.parseInt(match.getOvers());
     }
 
