@@ -202,10 +202,8 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void sendSms() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String contactNumber = "";
         String message = "Congratulations";
-        String contact = receivedIntent.getStringExtra("contact");
-        contactNumber = contact;
+        String contactNumber = receivedIntent.getStringExtra("contact");
         Intent smsIntent = new Intent(
                 android.content.Intent.ACTION_VIEW);
 
@@ -245,12 +243,11 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void openWhatsApp() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String smsNumber = "";
         String message = "Congratulations";
         String contact = receivedIntent.getStringExtra("contact");
         // For example, contact "12345" gives "+91 12345" inside the URL.
-        smsNumber = "+91 "+contact;
-        String url = "https://api.whatsapp.com/send?phone=" + smsNumber;
+        String phoneNumber = "+91 "+contact;
+        String url = "https://api.whatsapp.com/send?phone=" + phoneNumber;
         try {
             PackageManager pm = context.getPackageManager();
             // Used only as an install check. A missing package throws NameNotFoundException, which
@@ -371,15 +368,13 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void openMatchWithBetPlaced() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String matchRates = "";
-        String matchBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("matchId", matchId);
         intent.putExtra("isFromNotification", true);
         intent.putExtra("notificationAction", action);
         // Missing extras are forwarded as null.
-        matchBetPlaced = receivedIntent.getStringExtra("match_bet_placed");
-        matchRates = receivedIntent.getStringExtra("match_rates");
+        String matchBetPlaced = receivedIntent.getStringExtra("match_bet_placed");
+        String matchRates = receivedIntent.getStringExtra("match_rates");
         intent.putExtra("match_bet_placed", matchBetPlaced);
         intent.putExtra("match_rates", matchRates);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -388,14 +383,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void openMatchWithSessionBet() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String sessionRate = "";
-        String sessionBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("matchId", matchId);
         intent.putExtra("isFromNotification", true);
         intent.putExtra("notificationAction", action);
-        sessionBetPlaced = receivedIntent.getStringExtra("session_bet_placed");
-        sessionRate = receivedIntent.getStringExtra("session_rate");
+        String sessionBetPlaced = receivedIntent.getStringExtra("session_bet_placed");
+        String sessionRate = receivedIntent.getStringExtra("session_rate");
         intent.putExtra("session_bet_placed", sessionBetPlaced);
         intent.putExtra("session_rate", sessionRate);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1526,8 +1526,7 @@ public class LiveMatchFragment extends ScrollableFragment implements MatchSessio
         if (places < 0) throw new IllegalArgumentException();
 
         long factor = (long) Math.pow(10, places);
-        double value = f;
-        value = value * factor;
+        double value = f * factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;
     }
