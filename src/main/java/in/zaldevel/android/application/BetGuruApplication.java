@@ -165,7 +165,7 @@ public class BetGuruApplication extends MultiDexApplication {
 
         Prefs.Builder prefsBuilder = new Prefs.Builder();
         prefsBuilder.setContext(this);
-        prefsBuilder.setMode(0);
+        prefsBuilder.setMode(Context.MODE_PRIVATE);
         prefsBuilder.setPrefsName(getPackageName());
         prefsBuilder.setUseDefaultSharedPreference(true);
         prefsBuilder.build();

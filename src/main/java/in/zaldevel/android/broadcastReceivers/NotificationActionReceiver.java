@@ -18,6 +18,7 @@ import in.zaldevel.android.activities.PaytmPurchaseActivity;
 import in.zaldevel.android.activities.ScoreCardActivity;
 import in.zaldevel.android.activities.SplashActivity;
 import in.zaldevel.android.activities.ViewCaptureActivity;
+import in.zaldevel.android.models.Constants;
 import in.zaldevel.android.models.Match;
 import in.zaldevel.android.models.MatchStartRequest;
 import in.zaldevel.android.models.RedeemStatus;
@@ -149,36 +150,38 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         // Codes 3, 4, 5, 6 and 10 need the ongoing-match check. Any other code, including the
         // default 0, triggers at most the branch for its own value. An unknown code does nothing
         // except cancel the notification.
-        if (action == 3 || action == 4 || action == 5 || action == 6 || action == 10) {
+        if (action == Constants.NOTIFICATION_START_LIVE_MATCH || action == Constants.NOTIFICATION_START_LIVE_MATCH_OR_HISTORY
+                || action == Constants.NOTIFICATION_PLACE_SESSION_BET || action == Constants.NOTIFICATION_PLACE_MATCH_BET
+                || action == Constants.NOTIFICATION_OPEN_MY_BETS) {
             // Stored in a field because the asynchronous callbacks and routeMatchAction read it
             // later.
             matchId = receivedIntent.getStringExtra("matchId");
             checkOngoingMatches();
         }
-        if (action == 8){
+        if (action == Constants.NOTIFICATION_OPEN_MESSAGE){
             sendSms();
         }
-        if (action == 7) {
+        if (action == Constants.NOTIFICATION_OPEN_WHATSAPP) {
             openWhatsApp();
         }
-        if (action == 12) {
+        if (action == Constants.NOTIFICATION_OPEN_APP) {
             openSplashScreen();
         }
-        if (action == 11) {
+        if (action == Constants.NOTIFICATION_PLAY_VIDEO) {
             openYoutubeVideo();
         }
-        if (action == 2) {
+        if (action == Constants.NOTIFICATION_ACTION_NOTIFY_MATCH_START) {
             matchId = receivedIntent.getStringExtra("matchId");
             notifyMatchStart();
         }
-        if (action == 13) {
+        if (action == Constants.NOTIFICATION_OPEN_COINS_HISTORY) {
             openCoinsHistory();
         }
-        if (action == 9) {
+        if (action == Constants.NOTIFICATION_SHARE_TO_GET) {
             shareSignupBonus();
         }
 
-        if (action == 14) {
+        if (action == Constants.NOTIFICATION_SHARE_TOTAL_COINS_RESULT) {
             openViewCapture();
         }
 
@@ -309,35 +312,35 @@ public class NotificationActionReceiver extends BroadcastReceiver {
      */
     private void routeMatchAction() {
         switch (action) {
-            case 4:
+            case Constants.NOTIFICATION_START_LIVE_MATCH_OR_HISTORY:
                 if (isMatchOngoing) {
                     openMatchScreen();
                 } else {
                     openScoreCardScreen();
                 }
                 break;
-            case 10:
+            case Constants.NOTIFICATION_OPEN_MY_BETS:
                 if (isMatchOngoing) {
                     openMatchActivity();
                 } else {
                     openScoreCardActivity();
                 }
                 break;
-            case 3:
+            case Constants.NOTIFICATION_START_LIVE_MATCH:
                 if (isMatchOngoing) {
                     openMatchScreen();
                 } else {
                     openSplashScreen();
                 }
                 break;
-            case 6:
+            case Constants.NOTIFICATION_PLACE_MATCH_BET:
                 if (isMatchOngoing) {
                     openMatchWithBetPlaced();
                 } else {
                     openSplashScreen();
                 }
                 break;
-            case 5:
+            case Constants.NOTIFICATION_PLACE_SESSION_BET:
                 if (isMatchOngoing) {
                     openMatchWithSessionBet();
                 } else {

@@ -34,6 +34,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 
 import in.zaldevel.android.R;
 import in.zaldevel.android.activities.ImageLoader;
+import in.zaldevel.android.models.Constants;
 import in.zaldevel.android.models.Match;
 import in.zaldevel.android.models.User;
 import in.zaldevel.android.rest.PincodeClient;
@@ -102,7 +103,7 @@ public class ShareBetsSummaryDialog extends DialogFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 101 is handled. An empty grant array counts as a denial, and only the
         // first result is checked.
-        if (requestCode == 101) {
+        if (requestCode == Constants.STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareImage();
             } else {
