@@ -18,6 +18,7 @@ import in.zaldevel.android.activities.PaytmPurchaseActivity;
 import in.zaldevel.android.activities.ScoreCardActivity;
 import in.zaldevel.android.activities.SplashActivity;
 import in.zaldevel.android.activities.ViewCaptureActivity;
+import in.zaldevel.android.models.Constants;
 import in.zaldevel.android.models.Match;
 import in.zaldevel.android.models.MatchStartRequest;
 import in.zaldevel.android.models.RedeemStatus;
@@ -149,36 +150,38 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         // Codes 3, 4, 5, 6 and 10 need the ongoing-match check. Any other code, including the
         // default 0, triggers at most the branch for its own value. An unknown code does nothing
         // except cancel the notification.
-        if (action == 3 || action == 4 || action == 5 || action == 6 || action == 10) {
+        if (action == Constants.NOTIFICATION_START_LIVE_MATCH || action == Constants.NOTIFICATION_START_LIVE_MATCH_OR_HISTORY
+                || action == Constants.NOTIFICATION_PLACE_SESSION_BET || action == Constants.NOTIFICATION_PLACE_MATCH_BET
+                || action == Constants.NOTIFICATION_OPEN_MY_BETS) {
             // Stored in a field because the asynchronous callbacks and routeMatchAction read it
             // later.
             matchId = receivedIntent.getStringExtra("matchId");
             checkOngoingMatches();
         }
-        if (action == 8){
+        if (action == Constants.NOTIFICATION_OPEN_MESSAGE){
             sendSms();
         }
-        if (action == 7) {
+        if (action == Constants.NOTIFICATION_OPEN_WHATSAPP) {
             openWhatsApp();
         }
-        if (action == 12) {
+        if (action == Constants.NOTIFICATION_OPEN_APP) {
             openSplashScreen();
         }
-        if (action == 11) {
+        if (action == Constants.NOTIFICATION_PLAY_VIDEO) {
             openYoutubeVideo();
         }
-        if (action == 2) {
+        if (action == Constants.NOTIFICATION_ACTION_NOTIFY_MATCH_START) {
             matchId = receivedIntent.getStringExtra("matchId");
             notifyMatchStart();
         }
-        if (action == 13) {
+        if (action == Constants.NOTIFICATION_OPEN_COINS_HISTORY) {
             openCoinsHistory();
         }
-        if (action == 9) {
+        if (action == Constants.NOTIFICATION_SHARE_TO_GET) {
             shareSignupBonus();
         }
 
-        if (action == 14) {
+        if (action == Constants.NOTIFICATION_SHARE_TOTAL_COINS_RESULT) {
             openViewCapture();
         }
 
@@ -202,10 +205,8 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void sendSms() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String contactNumber = "";
         String message = "Congratulations";
-        String contact = receivedIntent.getStringExtra("contact");
-        contactNumber = contact;
+        String contactNumber = receivedIntent.getStringExtra("contact");
         Intent smsIntent = new Intent(
                 android.content.Intent.ACTION_VIEW);
 
@@ -245,12 +246,11 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void openWhatsApp() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String smsNumber = "";
         String message = "Congratulations";
         String contact = receivedIntent.getStringExtra("contact");
         // For example, contact "12345" gives "+91 12345" inside the URL.
-        smsNumber = "+91 "+contact;
-        String url = "https://api.whatsapp.com/send?phone=" + smsNumber;
+        String phoneNumber = "+91 "+contact;
+        String url = "https://api.whatsapp.com/send?phone=" + phoneNumber;
         try {
             PackageManager pm = context.getPackageManager();
             // Used only as an install check. A missing package throws NameNotFoundException, which
@@ -312,35 +312,35 @@ public class NotificationActionReceiver extends BroadcastReceiver {
      */
     private void routeMatchAction() {
         switch (action) {
-            case 4:
+            case Constants.NOTIFICATION_START_LIVE_MATCH_OR_HISTORY:
                 if (isMatchOngoing) {
                     openMatchScreen();
                 } else {
                     openScoreCardScreen();
                 }
                 break;
-            case 10:
+            case Constants.NOTIFICATION_OPEN_MY_BETS:
                 if (isMatchOngoing) {
                     openMatchActivity();
                 } else {
                     openScoreCardActivity();
                 }
                 break;
-            case 3:
+            case Constants.NOTIFICATION_START_LIVE_MATCH:
                 if (isMatchOngoing) {
                     openMatchScreen();
                 } else {
                     openSplashScreen();
                 }
                 break;
-            case 6:
+            case Constants.NOTIFICATION_PLACE_MATCH_BET:
                 if (isMatchOngoing) {
                     openMatchWithBetPlaced();
                 } else {
                     openSplashScreen();
                 }
                 break;
-            case 5:
+            case Constants.NOTIFICATION_PLACE_SESSION_BET:
                 if (isMatchOngoing) {
                     openMatchWithSessionBet();
                 } else {
@@ -371,15 +371,13 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void openMatchWithBetPlaced() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String matchRates = "";
-        String matchBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("matchId", matchId);
         intent.putExtra("isFromNotification", true);
         intent.putExtra("notificationAction", action);
         // Missing extras are forwarded as null.
-        matchBetPlaced = receivedIntent.getStringExtra("match_bet_placed");
-        matchRates = receivedIntent.getStringExtra("match_rates");
+        String matchBetPlaced = receivedIntent.getStringExtra("match_bet_placed");
+        String matchRates = receivedIntent.getStringExtra("match_rates");
         intent.putExtra("match_bet_placed", matchBetPlaced);
         intent.putExtra("match_rates", matchRates);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -388,14 +386,12 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
     private void openMatchWithSessionBet() {
         ContextUtil.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-        String sessionRate = "";
-        String sessionBetPlaced = "";
         Intent intent = new Intent(context, MatchActivity.class);
         intent.putExtra("matchId", matchId);
         intent.putExtra("isFromNotification", true);
         intent.putExtra("notificationAction", action);
-        sessionBetPlaced = receivedIntent.getStringExtra("session_bet_placed");
-        sessionRate = receivedIntent.getStringExtra("session_rate");
+        String sessionBetPlaced = receivedIntent.getStringExtra("session_bet_placed");
+        String sessionRate = receivedIntent.getStringExtra("session_rate");
         intent.putExtra("session_bet_placed", sessionBetPlaced);
         intent.putExtra("session_rate", sessionRate);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -81,7 +81,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
 
     private String matchId;
     private Match match;
-    private ArrayList<Batter> ballList;
+    private ArrayList<Batter> batters;
     private ArrayList<BowlerFigures> bowlers;
     private ArrayList<FallWicket> fallWickets;
     private ArrayList<Player> players;
@@ -220,7 +220,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     private void showExtras() {
         ExtrasBreakdown extras = scoreResponse.getData().getInnings().getExtras();
 
-        String extraRuns, extraDetail, i, w, p, lb,b, legByes, byes, wides, penalty, noBalls;
+        String extraRuns, extraDetail, nb, wd, p, lb,b, legByes, byes, wides, penalty, noBalls;
 
         extraRuns = extras.getExtras();
         legByes = extras.getLegByes();
@@ -231,10 +231,10 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
 
         lb = "lb" + Integer.valueOf(legByes) + ",";
         b = "b" + Integer.valueOf(byes) + ",";
-        w = "wd" + Integer.valueOf(wides) + ",";
+        wd = "wd" + Integer.valueOf(wides) + ",";
         p = "p" + Integer.valueOf(penalty) + ",";
-        i = "nb" + Integer.valueOf(noBalls) + ",";
-        extraDetail = lb + b + w + p + i;
+        nb = "nb" + Integer.valueOf(noBalls) + ",";
+        extraDetail = lb + b + wd + p + nb;
 
         mExtrasRunDetailTv.setText(extraDetail);
         mExtrasRunTv.setText(extraRuns);
@@ -246,12 +246,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
      * and image id are null for an id found in neither squad.
      */
     private void updateFallWickets() {
-        if (ballList != null) {
+        if (batters != null) {
             playerIds = new ArrayList<>();
             players = new ArrayList<>();
 
-            for (int i = 0; i < ballList.size(); i++) {
-                playerIds.add(ballList.get(i).getId());
+            for (int i = 0; i < batters.size(); i++) {
+                playerIds.add(batters.get(i).getId());
             }
 
             fillPlayers();
@@ -259,7 +259,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             fallWickets.clear();
             for (int i = 0; i < playerIds.size(); i++) {
 
-                Batter bat = ballList.get(i);
+                Batter bat = batters.get(i);
 
                 if (bat.getFallOfWicket() != null && bat.getOut() != null) {
                     if (bat.getOut().getWicket().equalsIgnoreCase("1")) {
@@ -327,7 +327,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             this.scoreResponse = scoreResponse;
             overSummary = this.scoreResponse.getData().getOverSummary();
             bowlers = this.scoreResponse.getData().getBowlers();
-            ballList = this.scoreResponse.getData().getInnings().getBatters();
+            batters = this.scoreResponse.getData().getInnings().getBatters();
 
             updateScoreFromState();
             showScores(scores, true);
@@ -347,7 +347,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             // Striker and non-striker may be missing from the batters list before they face a
             // ball, so zero-stat rows are added for them. Each is inserted at index 0, so if both
             // are missing the order becomes non-striker, striker, then the rest.
-            if (!containsPlayer(ballList, striker)) {
+            if (!containsPlayer(batters, striker)) {
                 Batter bat = new Batter();
                 bat.setId(striker);
                 bat.setStrikeRate("0.00");
@@ -356,10 +356,10 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
                 bat.setFours("0");
                 bat.setSixes("0");
 
-                ballList.add(0, bat);
+                batters.add(0, bat);
             }
 
-            if (!containsPlayer(ballList, nonStriker)) {
+            if (!containsPlayer(batters, nonStriker)) {
                 Batter bat = new Batter();
                 bat.setId(nonStriker);
                 bat.setStrikeRate("0.00");
@@ -368,10 +368,10 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
                 bat.setFours("0");
                 bat.setSixes("0");
 
-                ballList.add(0, bat);
+                batters.add(0, bat);
             }
 
-            batsmanAdapter.updateBatsmen(ballList, striker);
+            batsmanAdapter.updateBatsmen(batters, striker);
             overSummaryAdapter.updateSummaries(overSummary);
         }
     }
@@ -444,9 +444,9 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     /**
      * Ids are compared ignoring case.
      */
-    private boolean containsPlayer(ArrayList<Batter> ballList, String person) {
-        for (int i = 0; i < ballList.size(); i++) {
-            if (ballList.get(i).getId().equalsIgnoreCase(person)) {
+    private boolean containsPlayer(ArrayList<Batter> batters, String playerId) {
+        for (int i = 0; i < batters.size(); i++) {
+            if (batters.get(i).getId().equalsIgnoreCase(playerId)) {
                 return true;
             }
         }
@@ -604,7 +604,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
             JSONObject object = new JSONObject(s);
             Type type = new TypeToken<ScoreResponse>() {
             }.getType();
-            final ScoreResponse update = (ScoreResponse) PincodeClient.createGson()
+            final ScoreResponse update = PincodeClient.createGson()
                     .fromJson(object.toString(), type);
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -662,16 +662,16 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
-        ((BarData) mBarChart.getData()).setBarWidth(0.5f);
+        mBarChart.getData().setBarWidth(0.5f);
         mBarChart.getLegend().setEnabled(false);
         mBarChart.setMinimumHeight(1000);
 
         // 50 px per bar with a floor of 1000 px. 20 entries give 1000 px; the two-team chart of a
         // 20-over match has 40 entries and gives 2000 px.
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -681,7 +681,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawLabels(true);
         mBarChart.getXAxis().setLabelCount(totalOvers);
-        mBarChart.getXAxis().setAxisMinimum((float) 0.0);
+        mBarChart.getXAxis().setAxisMinimum(0f);
         // The extra 0.5 leaves room for the bar centred on the last over. A 0.5-wide bar at x = 20
         // spans 19.75 to 20.25.
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
@@ -692,7 +692,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         rightAxis.setDrawLabels(false);
         rightAxis.setGridColor(getResources().getColor(R.color.white));
 
-        mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
+        mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     private void drawTeam2Chart(int teamIndex) {
@@ -720,13 +720,13 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getXAxis().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
         mBarChart.setData(data);
-        ((BarData) mBarChart.getData()).setBarWidth(0.5f);
+        mBarChart.getData().setBarWidth(0.5f);
         mBarChart.setMinimumHeight(1000);
 
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -738,7 +738,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         xAxis.setDrawLabels(true);
         xAxis.setGranularityEnabled(true);
         mBarChart.getXAxis().setLabelCount(totalOvers);
-        mBarChart.getXAxis().setAxisMinimum((float) 0.0);
+        mBarChart.getXAxis().setAxisMinimum(0f);
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
         xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
@@ -747,19 +747,19 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         rightAxis.setDrawLabels(false);
         rightAxis.setGridColor(getResources().getColor(R.color.white));
 
-        mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
+        mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     /**
      * Restyling is skipped when getActivity() returns null or appContext is unset. An index of 0 highlights
      * team 1; any other value highlights team 2.
      */
-    private void highlightTeam(int i) {
+    private void highlightTeam(int teamIndex) {
         if (getActivity() == null || appContext == null) {
             return;
         }
 
-        if (i == 0) {
+        if (teamIndex == 0) {
             // changing team 1 background.
             mTeam1ScoreLayout.setBackground(getResources().getDrawable(R.drawable.background_score_layout_selected));
 
@@ -808,7 +808,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         Type type = new TypeToken<Match>() {
         }.getType();
 
-        match = (Match) PincodeClient.createGson().fromJson(matchObject, type);
+        match = PincodeClient.createGson().fromJson(matchObject, type);
         totalOvers = Integer.parseInt(match.getOvers());
     }
 
@@ -834,7 +834,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     private void initFields() {
         appContext = BetGuruApplication.getInstance();
         activity = (MapperActivity) getActivity();
-        ballList = new ArrayList<>();
+        batters = new ArrayList<>();
         bowlers = new ArrayList<>();
         fallWickets = new ArrayList<>();
         playerIds = new ArrayList<>();
@@ -907,8 +907,8 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         team2Set.setDrawValues(false);
 
         ArrayList<IBarDataSet> dataset = new ArrayList<IBarDataSet>();
-        dataset.add((IBarDataSet) team1Set);
-        dataset.add((IBarDataSet) team2Set);
+        dataset.add(team1Set);
+        dataset.add(team2Set);
 
         BarData data = new BarData(dataset);
         mBarChart.getLegend().setEnabled(false);
@@ -917,13 +917,13 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         mBarChart.getAxisLeft().setTextColor(getResources().getColor(R.color.blue_gray));
 
         mBarChart.setData(data);
-        ((BarData) mBarChart.getData()).setBarWidth(0.23f);
+        mBarChart.getData().setBarWidth(0.23f);
         mBarChart.setMinimumHeight(1000);
 
-        if (((BarData) mBarChart.getData()).getEntryCount() * 50 < 1000) {
+        if (mBarChart.getData().getEntryCount() * 50 < 1000) {
             mBarChart.setMinimumWidth(1000);
         } else {
-            mBarChart.setMinimumWidth(((BarData) mBarChart.getData()).getEntryCount() * 50);
+            mBarChart.setMinimumWidth(mBarChart.getData().getEntryCount() * 50);
         }
 
         mBarChart.getDescription().setEnabled(false);
@@ -940,7 +940,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawLabels(true);
         mBarChart.getXAxis().setLabelCount(totalOvers);
-        mBarChart.getXAxis().setAxisMinimum((float) 0.0);
+        mBarChart.getXAxis().setAxisMinimum(0f);
         mBarChart.getXAxis().setAxisMaximum(Float.parseFloat(match.getOvers()) + 0.5f);
         xAxis.setGridColor(getResources().getColor(R.color.blue_gray));
 
@@ -949,12 +949,12 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
         rightAxis.setDrawLabels(false);
         rightAxis.setGridColor(getResources().getColor(R.color.white));
 
-        mBarChart.getAxisLeft().setAxisMinimum((float) 0.0);
+        mBarChart.getAxisLeft().setAxisMinimum(0f);
     }
 
     private void setupBatsmanList() {
-        ballList = new ArrayList<>();
-        batsmanAdapter = new BatsmanScoreAdapter(appContext, ballList, match, "");
+        batters = new ArrayList<>();
+        batsmanAdapter = new BatsmanScoreAdapter(appContext, batters, match, "");
 
         LinearLayoutManager llm = new LinearLayoutManager(appContext);
 
@@ -1206,7 +1206,7 @@ public class NewScoreCardFragment extends ScrollableFragment implements MatchSco
     }
 
     @Override
-    public void onFlingOver(int i, long l) {
+    public void onFlingOver(int position, long id) {
 
     }
 
