@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class AddressListCallback implements Callback<ServerResponse<ArrayList<DeliveryAddress>>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.v";
+    private static final String TAG = AddressListCallback.class.getName();
 
     private Context context;
     private BaseDialogActivity activity;

@@ -23,7 +23,7 @@ import retrofit2.Response;
 public class BetCoinsHistoryCallback implements Callback<ServerResponse<BetCoins>> {
 
     // LOG_TAG
-    private static final String TAG = BetHistoryCallback.class.getName();
+    private static final String TAG = BetCoinsHistoryCallback.class.getName();
 
     // OBJECTS
     private Context context;

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class BetHistoryCallback implements Callback<ServerResponse<BetHistoryData>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.r";
+    private static final String TAG = BetHistoryCallback.class.getName();
 
     private Context context;
     private app.callback.response.BetHistoryCallback presenter;

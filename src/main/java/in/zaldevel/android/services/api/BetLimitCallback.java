@@ -22,7 +22,7 @@ import retrofit2.Response;
 public class BetLimitCallback implements Callback<ServerResponse<BetLimit>> {
 
     // LOG_TAG
-    private static final String TAG = SendCoinsCallback.class.getName();
+    private static final String TAG = BetLimitCallback.class.getName();
 
     // OBJECTS
     private Context context;

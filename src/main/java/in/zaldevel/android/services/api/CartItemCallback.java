@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class CartItemCallback implements Callback<ServerResponse<Integer>> {
 
-    private static final String TAG = MarketProductListCallback.class.getName();
+    private static final String TAG = CartItemCallback.class.getName();
     private BaseDialogActivity activity;
     private Context context;
     private ResultWithCodeCallback listener;

@@ -22,7 +22,7 @@ import retrofit2.Response;
 public class ChangeAddressCallback implements Callback<ServerResponse<Integer>> {
 
     // LOG_TAG
-    private static final String TAG = DeliveryAddressCallback.class.getName();
+    private static final String TAG = ChangeAddressCallback.class.getName();
 
     // OBJECTS
     private Context context;

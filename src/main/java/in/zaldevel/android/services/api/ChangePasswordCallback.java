@@ -24,7 +24,7 @@ import retrofit2.Response;
  */
 public class ChangePasswordCallback implements Callback<ServerResponse<Integer>> {
 
-    private static final String TAG = ScoreCardCallback.class.getName();
+    private static final String TAG = ChangePasswordCallback.class.getName();
     private MapperActivity activity;
     private DualFlagCallback listener;
     private Context context;

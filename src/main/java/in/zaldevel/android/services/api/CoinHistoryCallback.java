@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Fetches a user's coin history and forwards it together with the server's own success flag.
  */
 public class CoinHistoryCallback implements Callback<ServerResponse<CoinHistoryResponse>> {
-    private static final String logTag = RedeemStatusCallback.class.getName();
+    private static final String logTag = CoinHistoryCallback.class.getName();
     private BaseDialogActivity activity;
     private app.callback.response.CoinHistoryCallback listener;
     private Context context;

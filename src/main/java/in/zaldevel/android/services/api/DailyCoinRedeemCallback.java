@@ -22,7 +22,7 @@ import retrofit2.Response;
  * returned User.
  */
 public class DailyCoinRedeemCallback implements Callback<CoinRedeemResponse<User>> {
-    private static final String logTag = RedeemStatusCallback.class.getName();
+    private static final String logTag = DailyCoinRedeemCallback.class.getName();
     private BaseDialogActivity activity;
     private UserWithMessageCallback listener;
     private Context context;

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Deletes cart items and forwards the cart list the server returns after the deletion.
  */
 public class DeleteCartCallback implements Callback<ServerResponse<ArrayList<CartItems>>> {
-    private static final String logTag = MarketProductListCallback.class.getName();
+    private static final String logTag = DeleteCartCallback.class.getName();
     private BaseDialogActivity activity;
     private CartItemsCallback listener;
     private Context context;

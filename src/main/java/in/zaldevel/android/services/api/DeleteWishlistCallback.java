@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Deletes the wishlist entry for itemId and forwards the wishlist the server returns.
  */
 public class DeleteWishlistCallback implements Callback<ServerResponse<ArrayList<WishListItem>>> {
-    private static final String logTag = MarketProductListCallback.class.getName();
+    private static final String logTag = DeleteWishlistCallback.class.getName();
     private BaseDialogActivity activity;
     private WishListCallback listener;
     private Context context;

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Removes one product from a wishlist and forwards the updated wishlist the server returns.
  */
 public class DeleteWishlistItemCallback implements Callback<ServerResponse<ArrayList<WishListItem>>> {
-    private static final String logTag = MarketProductListCallback.class.getName();
+    private static final String logTag = DeleteWishlistItemCallback.class.getName();
     private BaseDialogActivity activity;
     private WishListCallback listener;
     private Context context;

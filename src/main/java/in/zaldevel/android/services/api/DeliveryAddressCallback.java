@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class DeliveryAddressCallback implements Callback<ServerResponse<ArrayList<DeliveryAddress>>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.b";
+    private static final String TAG = DeliveryAddressCallback.class.getName();
     private BaseDialogActivity activity;
     private Context context;
     private DeliveryAddressesCallback listener;

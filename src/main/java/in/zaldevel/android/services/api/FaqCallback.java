@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent>>> {
 
-    private static final String TAG = ScoreCardCallback.class.getName();
+    private static final String TAG = FaqCallback.class.getName();
 
     private Context context;
     private app.callback.response.FaqCallback view;

@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 
-	private static final String TAG = ScoreCardCallback.class.getName();
+	private static final String TAG = LoginCallback.class.getName();
 	private MapperActivity activity;
 	private app.callback.response.LoginCallback listener;
 	private Context context;

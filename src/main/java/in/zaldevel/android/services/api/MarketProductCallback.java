@@ -19,7 +19,7 @@ import retrofit2.Response;
  */
 public class MarketProductCallback implements Callback<ServerResponse<MarketProduct>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.c1";
+    private static final String TAG = MarketProductCallback.class.getName();
     private BaseDialogActivity activity;
     private Context context;
     private app.callback.response.MarketProductCallback listener;

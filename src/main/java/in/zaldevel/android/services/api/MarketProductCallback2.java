@@ -24,7 +24,7 @@ import retrofit2.Response;
  * the success flag.
  */
 public class MarketProductCallback2 implements Callback<ServerResponse<ArrayList<MarketProduct>>> {
-    private static final String logTag = MarketProductListCallback.class.getName();
+    private static final String logTag = MarketProductCallback2.class.getName();
     private BaseDialogActivity activity;
     private MarketProductsCallback listener;
     private Context context;

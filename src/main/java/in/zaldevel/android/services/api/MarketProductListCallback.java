@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class MarketProductListCallback implements Callback<ServerResponse<ArrayList<MarketProduct>>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.d1";
+    private static final String TAG = MarketProductListCallback.class.getName();
     private Context context;
     private MarketProductsCallback listener;
     private BaseDialogActivity activity;

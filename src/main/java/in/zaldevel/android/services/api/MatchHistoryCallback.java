@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class MatchHistoryCallback implements Callback<ServerResponse<List<MatchInfo>>> {
 
-    private static final String TAG = BetHistoryCallback.class.getName();
+    private static final String TAG = MatchHistoryCallback.class.getName();
 
     private Context context;
     private MatchInfoCallback presenter;

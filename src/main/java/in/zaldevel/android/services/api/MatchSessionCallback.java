@@ -20,7 +20,7 @@ import retrofit2.Response;
  * unwrapping it.
  */
 public class MatchSessionCallback implements Callback<MatchInfoResponse<MatchSessionInfoData>> {
-    private static final String logTag = "in.zaldevel.android.services.b.i1";
+    private static final String logTag = MatchSessionCallback.class.getName();
     private MapperActivity activity;
     private app.callback.response.MatchSessionCallback listener;
     private Context context;

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MatchesCallback implements Callback<ServerResponse<List<MatchInfo>>> {
 
-    private static final String TAG = BetHistoryCallback.class.getName();
+    private static final String TAG = MatchesCallback.class.getName();
 
     private Context context;
     private MatchInfoListCallback view;

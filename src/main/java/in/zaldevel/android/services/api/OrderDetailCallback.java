@@ -21,7 +21,7 @@ import retrofit2.Response;
  */
 public class OrderDetailCallback implements Callback<ServerResponse<GetOrderDetailResponse>> {
 
-    private static final String TAG = MarketProductListCallback.class.getName();
+    private static final String TAG = OrderDetailCallback.class.getName();
     private Context context;
     private BaseDialogActivity activity;
     private app.callback.response.OrderDetailCallback listener;

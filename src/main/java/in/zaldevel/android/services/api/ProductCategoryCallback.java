@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Fetches product categories for an extension and forwards them with the server's success flag.
  */
 public class ProductCategoryCallback implements Callback<ServerResponse<ArrayList<ProductCategory>>> {
-    private static final String logTag = "in.zaldevel.android.services.b.i0";
+    private static final String logTag = ProductCategoryCallback.class.getName();
     private BaseDialogActivity activity;
     private ProductCategoriesCallback listener;
     private Context context;

@@ -23,7 +23,7 @@ import retrofit2.Response;
 public class RateAppEligibleCallback implements Callback<ServerResponse> {
 
     // LOG_TAG
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = RateAppEligibleCallback.class.getName();
 
     // OBJECTS
     private Context context;

@@ -22,7 +22,7 @@ import retrofit2.Response;
  * User.
  */
 public class RateUsRedeemCallback implements Callback<CoinRedeemResponse<User>> {
-    private static final String logTag = RedeemStatusCallback.class.getName();
+    private static final String logTag = RateUsRedeemCallback.class.getName();
     private BaseDialogActivity activity;
     private UserWithMessageCallback listener;
     private Context context;

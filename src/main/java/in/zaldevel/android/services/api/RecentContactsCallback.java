@@ -19,7 +19,7 @@ import retrofit2.Response;
  */
 public class RecentContactsCallback implements Callback<ServerResponse<RecentContactResponse>> {
 
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = RecentContactsCallback.class.getName();
 
     private Context context;
     private RecentContactCallback view;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class RecommendedProductsCallback implements Callback<ServerResponse<ArrayList<MarketProduct>>> {
 
-    private static final String TAG = MarketProductListCallback.class.getName();
+    private static final String TAG = RecommendedProductsCallback.class.getName();
 
     private Context context;
     private MarketProductsCallback view;

@@ -18,7 +18,7 @@ import retrofit2.Response;
  */
 public class RedeemStatusCallback implements Callback<ServerResponse<RedeemStatus>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.n1";
+    private static final String TAG = RedeemStatusCallback.class.getName();
 
     private Context context;
     private app.callback.response.RedeemStatusCallback view;

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class ReferRedeemCallback implements Callback<CoinRedeemResponse<User>> {
 
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = ReferRedeemCallback.class.getName();
 
     private Context context;
     private UserWithMessageCallback view;

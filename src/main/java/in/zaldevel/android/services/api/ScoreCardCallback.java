@@ -19,7 +19,7 @@ import retrofit2.Response;
  */
 public class ScoreCardCallback implements Callback<ScoreResponse> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.p1";
+    private static final String TAG = ScoreCardCallback.class.getName();
 
     private Context context;
     private UtilResultCallback view;

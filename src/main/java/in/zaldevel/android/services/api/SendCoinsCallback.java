@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public class SendCoinsCallback implements Callback<ServerResponse<PostSendCoinsResponse>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.q1";
+    private static final String TAG = SendCoinsCallback.class.getName();
 
     private Context context;
     private SendCoinsPostCallback presenter;

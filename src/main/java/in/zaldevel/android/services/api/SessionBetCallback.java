@@ -21,7 +21,7 @@ import retrofit2.Response;
  */
 public class SessionBetCallback implements Callback<ServerResponse<String>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.y0";
+    private static final String TAG = SessionBetCallback.class.getName();
 
     private Context context;
     private MapperActivity activity;

@@ -22,7 +22,7 @@ import retrofit2.Response;
  */
 public class SignUpBonusCallback implements Callback<CoinRedeemResponse<User>> {
 
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = SignUpBonusCallback.class.getName();
 
     private Context context;
     private UserWithMessageCallback presenter;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class UpdateAddressCallback implements Callback<ServerResponse<DeliveryAddress>> {
 
-    private static final String TAG = DeliveryAddressCallback.class.getName();
+    private static final String TAG = UpdateAddressCallback.class.getName();
 
     private Context context;
     private DeliveryAddressesCallback view;

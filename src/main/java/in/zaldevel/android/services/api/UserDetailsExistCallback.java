@@ -24,7 +24,7 @@ public class UserDetailsExistCallback implements Callback<UserDetailsExistsRespo
     /**
      * This tag is a fixed literal, so log filters on it do not follow class renames.
      */
-    private static final String TAG = "in.zaldevel.android.services.b.b2";
+    private static final String TAG = UserDetailsExistCallback.class.getName();
     private MapperActivity activity;
     private Context context;
     private ExistingUserCallback listener;

@@ -21,7 +21,7 @@ import retrofit2.Response;
  */
 public class UserExistsCallback implements Callback<UserExistsResponse<ExistingUser>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.c2";
+    private static final String TAG = UserExistsCallback.class.getName();
     private MapperActivity activity;
     private Context context;
     private FlagsMessageCallback listener;

@@ -19,7 +19,7 @@ import retrofit2.Response;
  */
 public class UsersCallback implements Callback<ServerResponse<User>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.p0";
+    private static final String TAG = UsersCallback.class.getName();
 
     private Context context;
     private MapperActivity activity;

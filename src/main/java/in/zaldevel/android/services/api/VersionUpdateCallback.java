@@ -20,7 +20,7 @@ import retrofit2.Response;
 public class VersionUpdateCallback implements Callback<ServerResponse<Version>> {
 
     // LOG_TAG
-    private static final String TAG = ScoreCardCallback.class.getName();
+    private static final String TAG = VersionUpdateCallback.class.getName();
 
     // OBJECTS
     private Context context;

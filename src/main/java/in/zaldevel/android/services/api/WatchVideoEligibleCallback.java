@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class WatchVideoEligibleCallback implements Callback<ServerResponse> {
 
     // LOG_TAG
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = WatchVideoEligibleCallback.class.getName();
 
     // OBJECTS
     private Context context;

@@ -19,7 +19,7 @@ import retrofit2.Response;
  */
 public class WishlistItemCallback implements Callback<ServerResponse<Integer>> {
 
-    private static final String TAG = MarketProductListCallback.class.getName();
+    private static final String TAG = WishlistItemCallback.class.getName();
     private BaseDialogActivity activity;
     private Context context;
     private IntResultCallback listener;
