@@ -1,6 +1,7 @@
 package in.zaldevel.android.models;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.FaqVideosCallback;
 
@@ -40,7 +41,7 @@ public class GetFaqVideoApi implements Callback<ServerResponse<ArrayList<FaqVide
             AlertDialogHelper.showNoInternetDialog(mActivity);
 
         else {
-            AlertDialogHelper.showAlert(mActivity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(mActivity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             PincodeClient.getService().getFaqvideos().enqueue(this);
         }
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.DeliveryAddressListCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -42,7 +43,7 @@ public class AddressListCallback implements Callback<ServerResponse<ArrayList<De
 
         // The progress dialog opens only after the network check passes. The success branch
         // dismisses it; other paths show the error dialog instead.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<ArrayList<DeliveryAddress>>> responseCall = PincodeClient.getService().getAddressList(token);
         responseCall.enqueue(this);
     }

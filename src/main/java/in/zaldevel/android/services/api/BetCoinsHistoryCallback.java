@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.BetCoins;
@@ -48,7 +49,7 @@ public class BetCoinsHistoryCallback implements Callback<ServerResponse<BetCoins
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<BetCoins>> call = PincodeClient.getService().betCoinsHistory(startDate, endDate);
         call.enqueue(this);
     }

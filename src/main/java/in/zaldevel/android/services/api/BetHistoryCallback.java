@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.BetHistoryData;
@@ -47,7 +48,7 @@ public class BetHistoryCallback implements Callback<ServerResponse<BetHistoryDat
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         PincodeClient.getService().betHistoryData(userId, gsonStrForFrom, gsonStrForTo).enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.BetLimit;
@@ -45,7 +46,7 @@ public class BetLimitCallback implements Callback<ServerResponse<BetLimit>> {
             return;
         }
         // The progress alert stays up until onResponse dismisses it or an error dialog is shown.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<BetLimit>> call = PincodeClient.getService().getBetLimitResponse(token);
         call.enqueue(this);
     }

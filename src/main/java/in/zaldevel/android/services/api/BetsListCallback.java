@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.BET_TYPE;
@@ -38,7 +39,7 @@ public class BetsListCallback implements Callback<ServerResponse<List<Bets>>> {
             return;
         } else {
             // This dialog is dismissed in onResponse, whether or not the reply passes both checks.
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<List<Bets>>> call = PincodeClient.getService().getAllBets(userName, page, pickSize, betTypes, betStatuses, eventIds);
             call.enqueue(this);
         }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -43,7 +44,7 @@ public class BlogsCallback implements Callback<ServerResponse<ArrayList<Story>>>
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please wait...", 5);
+                "Please wait...", SweetAlertDialog.PROGRESS_TYPE);
 
         RestApiService service = PincodeClient.getService();
         Call<ServerResponse<ArrayList<Story>>> blogs = service.getBlogs(page, gsonStr);

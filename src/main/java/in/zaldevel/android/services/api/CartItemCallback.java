@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.ResultWithCodeCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -37,7 +38,7 @@ public class CartItemCallback implements Callback<ServerResponse<Integer>> {
             return;
         } else {
             // This dialog is dismissed only after the listener has been called for a parsed reply.
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<Integer>> call = PincodeClient.getService().postCartItem(username, cartItem);
             call.enqueue(this);
         }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.CartItemUpdatedCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -43,7 +44,7 @@ public class CartItemUpdateCallback implements Callback<ServerResponse<CartItemU
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<CartItemUpdatedResponse>> responseCall = PincodeClient.getService().updateCartItem(token, itemId, body);
         responseCall.enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.CartItems;
@@ -44,7 +45,7 @@ public class CartItemsCallback implements Callback<ServerResponse<ArrayList<Cart
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         PincodeClient.getService().getCartItems(userId).enqueue(this);
     }
 

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -44,7 +45,7 @@ public class ChangeAddressCallback implements Callback<ServerResponse<Integer>> 
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<Integer>> call = PincodeClient.getService().changeDefaultAddress(token, addressId);
         call.enqueue(this);
     }

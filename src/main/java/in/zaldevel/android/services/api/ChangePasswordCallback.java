@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.ChangePasswordRequest;
@@ -56,7 +57,7 @@ public class ChangePasswordCallback implements Callback<ServerResponse<Integer>>
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         RestApiService apiService = PincodeClient.getService();
         // Both calls are built, but a Retrofit Call sends nothing until it is enqueued. Only the
         // one picked below reaches the server.

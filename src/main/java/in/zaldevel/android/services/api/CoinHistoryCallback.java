@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.CoinHistoryResponse;
@@ -45,7 +46,7 @@ public class CoinHistoryCallback implements Callback<ServerResponse<CoinHistoryR
         }
         // The "Processing" alert stays up until dismissDialog in onResponse. On error paths an
         // error dialog is shown instead.
-        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         RestApiService service = PincodeClient.getService();

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.Conversation;
@@ -34,7 +35,7 @@ public class ConversationCallback implements Callback<ServerResponse<Conversatio
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<Conversation>> call = PincodeClient.getService().getConversation(appId);
         call.enqueue(this);
     }

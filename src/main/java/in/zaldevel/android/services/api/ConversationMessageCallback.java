@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.ConversationStatusCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -36,7 +37,7 @@ public class ConversationMessageCallback implements Callback<ServerResponse<Conv
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         Call<ServerResponse<Conversation>> responseCall = PincodeClient.getService().postConversationMessage(token, conversation);
         responseCall.enqueue(this);

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.ToggleCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -35,7 +36,7 @@ public class ConversationReadCallback implements Callback<ServerResponse<Integer
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         Call<ServerResponse<Integer>> responseCall = PincodeClient.getService().markConversationRead(token, roomId);
         responseCall.enqueue(this);

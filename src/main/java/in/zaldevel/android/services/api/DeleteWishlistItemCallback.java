@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -45,7 +46,7 @@ public class DeleteWishlistItemCallback implements Callback<ServerResponse<Array
             return;
         }
         // The progress alert is closed only on the delivered-response path.
-        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         RestApiService service = PincodeClient.getService();
 

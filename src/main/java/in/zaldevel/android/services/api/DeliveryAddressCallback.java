@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.DeliveryAddressesCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -40,7 +41,7 @@ public class DeliveryAddressCallback implements Callback<ServerResponse<ArrayLis
         } else {
             // This dialog stays up until a parsed reply arrives; the failure paths show the error
             // dialog instead.
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<ArrayList<DeliveryAddress>>> call = PincodeClient.getService().postNewAddress(username, address);
             call.enqueue(this);
         }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.FAQContent;
@@ -43,7 +44,7 @@ public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         Call<ServerResponse<ArrayList<FAQContent>>> call = PincodeClient.getService().getFAQ(appId);
         call.enqueue(this);

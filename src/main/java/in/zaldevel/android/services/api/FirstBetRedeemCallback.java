@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.UserWithMessageCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -42,7 +43,7 @@ public class FirstBetRedeemCallback implements Callback<CoinRedeemResponse<User>
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<CoinRedeemResponse<User>> call = PincodeClient.getService().getFirstBetRedeemResponse(userId);
         call.enqueue(this);
     }

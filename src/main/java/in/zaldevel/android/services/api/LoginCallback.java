@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.LoginData;
@@ -46,7 +47,7 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 			AlertDialogHelper.showNoInternetDialog(activity);
 			return ;
 		}
-		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 		Call<ServerResponse<LoginData>> call = PincodeClient.getService().userLoginByContact(contact);
 		call.enqueue(this);
 	}
@@ -56,7 +57,7 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 			AlertDialogHelper.showNoInternetDialog(activity);
 			return ;
 		}
-		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 		Call<ServerResponse<LoginData>> call = PincodeClient.getService().userLoginByUsername(usernameDetails);
 		call.enqueue(this);
 	}

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.MarketProduct;
@@ -35,7 +36,7 @@ public class MarketProductCallback implements Callback<ServerResponse<MarketProd
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<MarketProduct>> call = PincodeClient.getService().getProductById(storeId, productId);
             call.enqueue(this);
         }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.MarketProduct;
@@ -46,7 +47,7 @@ public class MarketProductCallback2 implements Callback<ServerResponse<ArrayList
             return;
         }
         // The alert opened here is closed only after a delivered response.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         RestApiService service = PincodeClient.getService();

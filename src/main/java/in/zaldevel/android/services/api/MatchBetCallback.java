@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.CodeCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -38,7 +39,7 @@ public class MatchBetCallback implements Callback<ServerResponse<String>> {
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         // The bet request goes before the token in this service call.
         Call<ServerResponse<String>> betResponse = PincodeClient.getService().placeMatchBet(betRequest, token);
         betResponse.enqueue(this);

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.MatchCommentary;
@@ -35,7 +36,7 @@ public class MatchCommentaryCallback implements Callback<ServerResponse<ArrayLis
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             // The service takes matchId first, then page and pageSize, which differs from the
             // parameter order of fetchCommentaries.
             Call<ServerResponse<ArrayList<MatchCommentary>>> call = PincodeClient.getService().getMatchCommentaries(matchId, page, pageSize);

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.MATCH_TYPE;
@@ -54,7 +55,7 @@ public class MatchHistoryCallback implements Callback<ServerResponse<List<MatchI
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         PincodeClient.getService().retrieveHistory(userId, matchNo, totalCount, seriesNames,
                                         type, from, to).enqueue(this);

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.Match;
@@ -48,7 +49,7 @@ public class MatchInfoCallback implements Callback<ServerResponse<Match>> {
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         // Passes seriesId before matchId, the reverse of this method's parameter order.
         PincodeClient.getService().getMatchInfoData(seriesId, matchId).enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.MatchScoreCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -40,7 +41,7 @@ public class MatchScoreApiCallback implements Callback<ServerResponse<MatchScore
         }
 
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<MatchScore>> responseCall = PincodeClient.getService().getMatchScore(token, matchId);
         responseCall.enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.MatchInfoResponse;
@@ -47,7 +48,7 @@ public class MatchSessionCallback implements Callback<MatchInfoResponse<MatchSes
             AlertDialogHelper.showNoInternetDialog(this.activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         RestApiService service = PincodeClient.getService();

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.ResponseIdsCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -37,7 +38,7 @@ public class MatchesByTeamsCallback implements Callback<ServerResponse<ArrayList
             return;
         } else {
             // This dialog is dismissed only when a reply arrives with a non-null list.
-            AlertDialogHelper.showAlert(context, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<ArrayList<ResponseId>>> call = PincodeClient.getService().getMatchesByTeams(teams);
             call.enqueue(this);
         }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.StoryUpdateCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -41,7 +42,7 @@ public class NewsCallback implements Callback<ServerResponse<ArrayList<Story>>> 
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", SweetAlertDialog.PROGRESS_TYPE);
             RestApiService apiService = PincodeClient.getService();
             Call<ServerResponse<ArrayList<Story>>> call = apiService.getNews(page, pageSize);
             // the user's own feed is requested only when forUser is set

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.Notification;
@@ -36,7 +37,7 @@ public class NotificationsCallback implements Callback<ServerResponse<ArrayList<
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<ArrayList<Notification>>> call = PincodeClient.getService()
                 .getUserNotifications(token, fromId, count);
         call.enqueue(this);

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.GetOrderDetailResponse;
@@ -41,7 +42,7 @@ public class OrderDetailCallback implements Callback<ServerResponse<GetOrderDeta
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<GetOrderDetailResponse>> call = PincodeClient.getService().getOrderById(orderId, userId);
         call.enqueue(this);
     }

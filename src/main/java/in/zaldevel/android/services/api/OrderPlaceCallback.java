@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.OrderCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -40,7 +41,7 @@ public class OrderPlaceCallback implements Callback<ServerResponse<OrderResponse
         }
 
         // Opens only after the connectivity check; the success branch dismisses it.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<OrderResponse>> responseCall = PincodeClient.getService().postOrderRequest(token, body);
         responseCall.enqueue(this);
     }

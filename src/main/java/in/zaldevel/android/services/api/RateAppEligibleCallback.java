@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -48,7 +49,7 @@ public class RateAppEligibleCallback implements Callback<ServerResponse> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return ;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse> call = PincodeClient.getService().getRateAppEligibleResponnse(token);
         call.enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.RateStory;
@@ -35,7 +36,7 @@ public class RateArticleCallback implements Callback<ServerResponse<Float>> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<Float>> call = PincodeClient.getService().rateArticle(token, rateStory);
         call.enqueue(this);
     }

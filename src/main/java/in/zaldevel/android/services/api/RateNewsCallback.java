@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.RateStory;
@@ -38,7 +39,7 @@ public class RateNewsCallback implements Callback<ServerResponse<Float>> {
             return;
         }
         // This progress alert is closed at the start of onResponse, whatever the result.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please wait...", SweetAlertDialog.PROGRESS_TYPE);
 
         RestApiService service = PincodeClient.getService();
 

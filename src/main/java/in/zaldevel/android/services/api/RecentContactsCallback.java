@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.RecentContactCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -43,7 +44,7 @@ public class RecentContactsCallback implements Callback<ServerResponse<RecentCon
 
         // The processing dialog goes up only after the network check passes, so the offline path
         // never opens it. onResponse dismisses it on an HTTP success with a body.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         Call<ServerResponse<RecentContactResponse>> call = PincodeClient.getService().getRecentContacts(userId);

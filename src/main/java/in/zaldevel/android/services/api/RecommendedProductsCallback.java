@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.MarketProductsCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -42,7 +43,7 @@ public class RecommendedProductsCallback implements Callback<ServerResponse<Arra
 
         // When online, the processing dialog stays up until onResponse dismisses it or an error
         // dialog replaces it.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         Call<ServerResponse<ArrayList<MarketProduct>>> call =  PincodeClient.getService().getRecommendedProductList(userId);
         call.enqueue(this);

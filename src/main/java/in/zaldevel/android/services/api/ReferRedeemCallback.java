@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.UserWithMessageCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -44,7 +45,7 @@ public class ReferRedeemCallback implements Callback<CoinRedeemResponse<User>> {
 
         // The processing dialog is shown only after the network check. It is dismissed on an HTTP
         // success with a body.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<CoinRedeemResponse<User>> call = PincodeClient.getService().getReferRedeemResponse(userId);
         call.enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.PostSendCoinsResponse;
@@ -49,7 +50,7 @@ public class SendCoinsCallback implements Callback<ServerResponse<PostSendCoinsR
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         PincodeClient.getService().postSendCoins(userId, request).enqueue(this);
     }
 

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.SendCoinsCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -39,7 +40,7 @@ public class SendCoinsSummaryCallback implements Callback<ServerResponse<SendCoi
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         // The token is read at call time, so AppPreferences must already hold login data when this
         // runs.

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.CodeCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -39,7 +40,7 @@ public class SessionBetCallback implements Callback<ServerResponse<String>> {
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         // The session bet goes before the auth token in this service call.
         Call<ServerResponse<String>> betResponse = PincodeClient.getService().placeSessionBet(sessionBet, authToken);

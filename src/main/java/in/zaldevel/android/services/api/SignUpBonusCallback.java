@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.CoinRedeemResponse;
@@ -51,7 +52,7 @@ public class SignUpBonusCallback implements Callback<CoinRedeemResponse<User>> {
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         PincodeClient.getService().getSignUpBonusCoinRedeemResponse(userId).enqueue(this);
     }
 

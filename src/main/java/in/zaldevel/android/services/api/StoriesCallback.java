@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -44,7 +45,7 @@ public class StoriesCallback implements Callback<ServerResponse<ArrayList<Story>
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please wait...", 5);
+                "Please wait...", SweetAlertDialog.PROGRESS_TYPE);
 
 
 

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -34,7 +35,7 @@ public class TeamsCallback implements Callback<ServerResponse<ArrayList<Team>>> 
             return;
         }
 
-        AlertDialogHelper.showAlert(context, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(context, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<ArrayList<Team>>> call = PincodeClient.getService().getAllTeams();
         call.enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.CountCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -34,7 +35,7 @@ public class TnCAgreedCallback implements Callback<ServerResponse<Integer>> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<Integer>> call = PincodeClient.getService().postTnCAgreed(userExistsUsername);
             call.enqueue(this);
         }

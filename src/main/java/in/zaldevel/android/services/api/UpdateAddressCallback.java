@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.DeliveryAddressesCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -42,7 +43,7 @@ public class UpdateAddressCallback implements Callback<ServerResponse<DeliveryAd
 
         // The processing dialog is shown only once the network check passes. userId, the address
         // and id all go to updateAddress.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<DeliveryAddress>> call =  PincodeClient.getService().updateAddress(userId, deliveryAddress, id);
         call.enqueue(this);
     }

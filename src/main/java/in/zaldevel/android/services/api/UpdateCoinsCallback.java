@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.UserStatusCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -38,7 +39,7 @@ public class UpdateCoinsCallback implements Callback<ServerResponse<UpdateCoinsR
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         Call<ServerResponse<UpdateCoinsResponse>> responseCall = PincodeClient.getService().updateCoins(token, body);
         responseCall.enqueue(this);

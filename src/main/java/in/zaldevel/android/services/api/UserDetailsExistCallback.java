@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.ExistingUserCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -40,7 +41,7 @@ public class UserDetailsExistCallback implements Callback<UserDetailsExistsRespo
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<UserDetailsExistsResponse<ExistingUserDetails>> call = PincodeClient.getService().isUserDetailsExists(request);
             call.enqueue(this);
         }

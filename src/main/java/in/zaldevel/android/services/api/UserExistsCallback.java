@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.FlagsMessageCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -37,7 +38,7 @@ public class UserExistsCallback implements Callback<UserExistsResponse<ExistingU
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<UserExistsResponse<ExistingUser>> call = PincodeClient.getService().isUserExists(userExistsRequest);
             call.enqueue(this);
         }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.UserCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -43,7 +44,7 @@ public class UsersCallback implements Callback<ServerResponse<User>> {
 
         // The processing dialog is shown only once the network check passes. It is dismissed on an
         // HTTP success with a body.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse<User>> call = PincodeClient.getService().getUsers(deviceId, adId);
         call.enqueue(this);
     }

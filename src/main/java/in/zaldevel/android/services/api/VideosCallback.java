@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -43,7 +44,7 @@ public class VideosCallback implements Callback<ServerResponse<ArrayList<Story>>
             return;
         }
         AlertDialogHelper.showAlert(activity, "Processing",
-                "Please Wait", 5);
+                "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         PincodeClient.getService().retrieveVideos(userId, page, gsonStr).enqueue(this);
     }
 

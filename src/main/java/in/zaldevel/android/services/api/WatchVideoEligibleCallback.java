@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.ServerResponse;
@@ -43,7 +44,7 @@ public class WatchVideoEligibleCallback implements Callback<ServerResponse> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return ;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<ServerResponse> call = PincodeClient.getService().getWatchVideoEligibleResponnse(token);
         call.enqueue(this);
     }

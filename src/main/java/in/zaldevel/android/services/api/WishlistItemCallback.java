@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.IntResultCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -35,7 +36,7 @@ public class WishlistItemCallback implements Callback<ServerResponse<Integer>> {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<Integer>> call = PincodeClient.getService().postWishlistItem(username, wishListItem);
             call.enqueue(this);
         }

@@ -16,7 +16,7 @@ public class AlertDialogHelper {
     }
 
     public static void showNoInternetDialog(Context context) {
-        showAlert(context, "No Interet Available!","Try Again", 1);
+        showAlert(context, "No Interet Available!","Try Again", SweetAlertDialog.ERROR_TYPE);
     }
 
     public static void showAlert(Context context, String title,String btn, int type) {
@@ -41,6 +41,6 @@ public class AlertDialogHelper {
     }
 
     public static void showErrorDialog(Context context) {
-        showAlert(context, "Something Went Wrong !","Try Again", 1);
+        showAlert(context, "Something Went Wrong !","Try Again", SweetAlertDialog.ERROR_TYPE);
     }
 }
