@@ -60,8 +60,6 @@ public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent
     public void onResponse(Call<ServerResponse<ArrayList<FAQContent>>> call,
                            Response<ServerResponse<ArrayList<FAQContent>>> response) {
 
-        ArrayList<FAQContent> faqContentList = new ArrayList<>();
-
         // Delivery requires a non-null activity that is not finishing, so no results are pushed
         // into a closing screen. On this path the view always gets true, whatever the body's own
         // success flag says.

@@ -76,8 +76,7 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 			AlertDialogHelper.showErrorDialog(activity);
 		}else{
 			if(response.body() != null && response.body().isSuccess()){
-				LoginData data = new LoginData();
-				data = response.body().getObject();
+				LoginData data = response.body().getObject();
 				// Both flags are true here, so the first flag always matches the server's
 				// isSuccess.
 				notifyListener(true, response.body().isSuccess(), data);

@@ -72,7 +72,6 @@ public class MatchInfoCallback implements Callback<ServerResponse<Match>> {
         if(!r.isSuccessful() || activity == null || activity.isFinishing() || r.body() == null) {
             AlertDialogHelper.showErrorDialog(activity);
         } else {
-            Match match = new Match();
             // The result is true whenever a body exists. isSuccess is not checked, and the object
             // is passed even when null.
             deliverMatch(true, r.body().getObject());

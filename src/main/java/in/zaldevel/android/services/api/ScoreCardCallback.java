@@ -57,12 +57,10 @@ public class ScoreCardCallback implements Callback<ScoreResponse> {
 
     @Override
     public void onResponse(Call<ScoreResponse> call, Response<ScoreResponse> response) {
-        ScoreResponse scoreResponse = new ScoreResponse();
-
         // Delivery requires a live, non-finishing activity. A null body, or one whose success flag
         // is false, delivers nothing.
         if (response.isSuccessful() && activity!= null && !activity.isFinishing()) {
-            scoreResponse = response.body();
+            ScoreResponse scoreResponse = response.body();
             if (scoreResponse != null) {
                 if (scoreResponse.isSuccess()) {
                     // The flag passed to the view is isInningStarted, not the success flag, so a
