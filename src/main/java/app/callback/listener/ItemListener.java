@@ -11,7 +11,7 @@ public interface ItemListener {
         return false;
     }
 
-    default void onItemSelected(int i, long l) {
+    default void onItemSelected(int position, long id) {
     }
 
     default boolean onMenuItemClick(int item) {

@@ -24,8 +24,8 @@ public class DateDeserializer implements JsonDeserializer<DateTime> {
         if (json == null)
             return null;
 
-        String j = json.getAsString();
-        if (j != null) {
+        String text = json.getAsString();
+        if (text != null) {
 
             // SimpleDateFormat uses the device's default time zone, so the epoch millis passed to
             // DateTime depend on that zone.
@@ -33,7 +33,7 @@ public class DateDeserializer implements JsonDeserializer<DateTime> {
             try {
                 // parse may stop before the end of the text, so trailing characters after the
                 // seconds are ignored.
-                Date d = sdf.parse(j);
+                Date d = sdf.parse(text);
                 DateTime dateTime = new DateTime(d.getTime()).withZoneRetainFields(DateTimeZone.UTC).withZone(DateTimeZone.getDefault());
                 return dateTime;
 
@@ -41,7 +41,7 @@ public class DateDeserializer implements JsonDeserializer<DateTime> {
                 // fall back to a date without time
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date d = sdf1.parse(j);
+                    Date d = sdf1.parse(text);
                     DateTime dateTime = new DateTime(d.getTime()).withZoneRetainFields(DateTimeZone.UTC).withZone(DateTimeZone.getDefault());
                     return dateTime;
                 } catch (ParseException e1) {

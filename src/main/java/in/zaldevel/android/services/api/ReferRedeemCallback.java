@@ -33,8 +33,8 @@ public class ReferRedeemCallback implements Callback<CoinRedeemResponse<User>> {
         this.activity = activity;
     }
 
-    private void deliverResult(boolean success, String s, User user) {
-        view.onUserResult(success, s, user);
+    private void deliverResult(boolean success, String message, User user) {
+        view.onUserResult(success, message, user);
     }
 
     public void loadReferRedeem(String userId){

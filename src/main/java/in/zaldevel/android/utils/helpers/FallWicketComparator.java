@@ -21,9 +21,9 @@ public class FallWicketComparator implements Comparator<FallWicket> {
     }
 
     @Override
-    public int compare(FallWicket score, FallWicket score2) {
-        int t1 = toBallCount(score);
-        int t2 = toBallCount(score2);
+    public int compare(FallWicket wicket1, FallWicket wicket2) {
+        int t1 = toBallCount(wicket1);
+        int t2 = toBallCount(wicket2);
         if (t1 < t2) {
             return -1;
         } else if (t1 > t2) {
