@@ -19,14 +19,14 @@ public class AlertDialogHelper {
         showAlert(context, "No Interet Available!","Try Again", SweetAlertDialog.ERROR_TYPE);
     }
 
-    public static void showAlert(Context context, String title,String btn, int type) {
+    public static void showAlert(Context context, String title,String message, int type) {
         Activity activity = (Activity) context;
         if (activity != null && !activity.isFinishing()) {
             dismissDialog();
 
             dialog = new SweetAlertDialog(context, type);
             dialog.setTitleText(title)
-                .setContentText(btn)
+                .setContentText(message)
                 .setCancelable(true);
 
             if (activity != null && !activity.isFinishing()
