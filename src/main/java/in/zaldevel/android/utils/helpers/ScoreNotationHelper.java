@@ -23,11 +23,10 @@ public class ScoreNotationHelper {
             notation = extras + "lb";
         } else if (currentBall.getWide_ball()
             .equalsIgnoreCase("1")) {
-            int n = extras;
-            if (n == 1)
+            if (extras == 1)
                 return "wd";
             else
-                notation = (n - 1) + "wd";
+                notation = (extras - 1) + "wd";
         } else if (currentBall.getPenalty()
             .equalsIgnoreCase("5")) {
             if (run < 1)
