@@ -540,7 +540,7 @@ public class AppFcmReceiverData extends FirebaseMessagingService {
         builder = new NotificationCompat.Builder(this.context, channelId);
 
         builder.setContentTitle(data.get("title"));
-        builder.setContentText((CharSequence) data.get("content"));
+        builder.setContentText(data.get("content"));
 
         PendingIntent contentIntent = this.buildContentIntent(data,notifId);
 
