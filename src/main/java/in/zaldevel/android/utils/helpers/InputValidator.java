@@ -20,8 +20,8 @@ public class InputValidator {
         return true;
     }
 
-    public static boolean validatePasswordMatch(EditText commonId, EditText editConfirmPassword) {
-        String password = commonId.getText()
+    public static boolean validatePasswordMatch(EditText editPassword, EditText editConfirmPassword) {
+        String password = editPassword.getText()
             .toString()
             .trim();
         String confirmPassword = editConfirmPassword.getText()
@@ -124,18 +124,18 @@ public class InputValidator {
     }
 
     public static boolean validateUsername(EditText editText) {
-        String email = editText.getText()
+        String username = editText.getText()
             .toString()
             .trim();
-        if (email == null || email.isEmpty()) {
+        if (username == null || username.isEmpty()) {
             editText.setError("Please enter your username");
             editText.requestFocus();
             return false;
-        } else if (email.length() < 4) {
+        } else if (username.length() < 4) {
             editText.setError("Username must be at least 4 characters");
             editText.requestFocus();
             return false;
-        } else if (email.length() > 16) {
+        } else if (username.length() > 16) {
             editText.setError("Username can't be greater than 16 characters");
             editText.requestFocus();
             return false;
