@@ -17,7 +17,7 @@ public class PermissionHelper {
         if (contactsPermissionCheckResult == PackageManager.PERMISSION_GRANTED) {
             contactsPermissionGranted = true;
         }
-        if (Build.VERSION.SDK_INT >= 23 && !contactsPermissionGranted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !contactsPermissionGranted) {
             context.requestPermissions(PERMISSIONS, 102);
         }
         return contactsPermissionGranted;
@@ -33,7 +33,7 @@ public class PermissionHelper {
         if (storagePermissionCheckResult == PackageManager.PERMISSION_GRANTED) {
             storagePermissionGranted = true;
         }
-        if (Build.VERSION.SDK_INT >= 23 && !storagePermissionGranted) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !storagePermissionGranted) {
             fragment.requestPermissions(PERMISSIONS, 101);
         }
         return storagePermissionGranted;
