@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.CoinHistoryResponse;
@@ -19,7 +20,7 @@ import retrofit2.Response;
  * Fetches a user's coin history and forwards it together with the server's own success flag.
  */
 public class CoinHistoryCallback implements Callback<ServerResponse<CoinHistoryResponse>> {
-    private static final String logTag = RedeemStatusCallback.class.getName();
+    private static final String logTag = CoinHistoryCallback.class.getName();
     private BaseDialogActivity activity;
     private app.callback.response.CoinHistoryCallback listener;
     private Context context;
@@ -45,7 +46,7 @@ public class CoinHistoryCallback implements Callback<ServerResponse<CoinHistoryR
         }
         // The "Processing" alert stays up until dismissDialog in onResponse. On error paths an
         // error dialog is shown instead.
-        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         RestApiService service = PincodeClient.getService();

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.CartItems;
@@ -23,7 +24,7 @@ import retrofit2.Response;
  * Deletes cart items and forwards the cart list the server returns after the deletion.
  */
 public class DeleteCartCallback implements Callback<ServerResponse<ArrayList<CartItems>>> {
-    private static final String logTag = MarketProductListCallback.class.getName();
+    private static final String logTag = DeleteCartCallback.class.getName();
     private BaseDialogActivity activity;
     private CartItemsCallback listener;
     private Context context;
@@ -44,7 +45,7 @@ public class DeleteCartCallback implements Callback<ServerResponse<ArrayList<Car
             AlertDialogHelper.showNoInternetDialog(this.activity);
             return;
         }
-        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(this.activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         RestApiService service = PincodeClient.getService();
 

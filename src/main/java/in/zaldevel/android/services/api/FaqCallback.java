@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.FAQContent;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  */
 public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent>>> {
 
-    private static final String TAG = ScoreCardCallback.class.getName();
+    private static final String TAG = FaqCallback.class.getName();
 
     private Context context;
     private app.callback.response.FaqCallback view;
@@ -43,7 +44,7 @@ public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
         Call<ServerResponse<ArrayList<FAQContent>>> call = PincodeClient.getService().getFAQ(appId);
         call.enqueue(this);
@@ -58,8 +59,6 @@ public class FaqCallback implements Callback<ServerResponse<ArrayList<FAQContent
     @Override
     public void onResponse(Call<ServerResponse<ArrayList<FAQContent>>> call,
                            Response<ServerResponse<ArrayList<FAQContent>>> response) {
-
-        ArrayList<FAQContent> faqContentList = new ArrayList<>();
 
         // Delivery requires a non-null activity that is not finishing, so no results are pushed
         // into a closing screen. On this path the view always gets true, whatever the body's own

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.UserWithMessageCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -20,7 +21,7 @@ import retrofit2.Response;
  */
 public class FirstBetRedeemCallback implements Callback<CoinRedeemResponse<User>> {
 
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = FirstBetRedeemCallback.class.getName();
 
     private Context context;
     private UserWithMessageCallback view;
@@ -32,8 +33,8 @@ public class FirstBetRedeemCallback implements Callback<CoinRedeemResponse<User>
         this.activity = activity;
     }
 
-    private void deliverResult(boolean success, String s, User user) {
-        view.onUserResult(success, s, user);
+    private void deliverResult(boolean success, String message, User user) {
+        view.onUserResult(success, message, user);
     }
 
     public void loadFirstBetRedeem(String userId){
@@ -42,7 +43,7 @@ public class FirstBetRedeemCallback implements Callback<CoinRedeemResponse<User>
             return;
         }
 
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<CoinRedeemResponse<User>> call = PincodeClient.getService().getFirstBetRedeemResponse(userId);
         call.enqueue(this);
     }

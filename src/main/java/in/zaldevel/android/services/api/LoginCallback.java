@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.LoginData;
@@ -23,7 +24,7 @@ import retrofit2.Response;
  */
 public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 
-	private static final String TAG = ScoreCardCallback.class.getName();
+	private static final String TAG = LoginCallback.class.getName();
 	private MapperActivity activity;
 	private app.callback.response.LoginCallback listener;
 	private Context context;
@@ -46,7 +47,7 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 			AlertDialogHelper.showNoInternetDialog(activity);
 			return ;
 		}
-		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 		Call<ServerResponse<LoginData>> call = PincodeClient.getService().userLoginByContact(contact);
 		call.enqueue(this);
 	}
@@ -56,7 +57,7 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 			AlertDialogHelper.showNoInternetDialog(activity);
 			return ;
 		}
-		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+		AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 		Call<ServerResponse<LoginData>> call = PincodeClient.getService().userLoginByUsername(usernameDetails);
 		call.enqueue(this);
 	}
@@ -75,8 +76,7 @@ public class LoginCallback implements Callback<ServerResponse<LoginData>>{
 			AlertDialogHelper.showErrorDialog(activity);
 		}else{
 			if(response.body() != null && response.body().isSuccess()){
-				LoginData data = new LoginData();
-				data = response.body().getObject();
+				LoginData data = response.body().getObject();
 				// Both flags are true here, so the first flag always matches the server's
 				// isSuccess.
 				notifyListener(true, response.body().isSuccess(), data);

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.MarketProduct;
@@ -19,7 +20,7 @@ import retrofit2.Response;
  */
 public class MarketProductCallback implements Callback<ServerResponse<MarketProduct>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.c1";
+    private static final String TAG = MarketProductCallback.class.getName();
     private BaseDialogActivity activity;
     private Context context;
     private app.callback.response.MarketProductCallback listener;
@@ -35,7 +36,7 @@ public class MarketProductCallback implements Callback<ServerResponse<MarketProd
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<ServerResponse<MarketProduct>> call = PincodeClient.getService().getProductById(storeId, productId);
             call.enqueue(this);
         }

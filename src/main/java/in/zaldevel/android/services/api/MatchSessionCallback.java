@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.MapperActivity;
 import in.zaldevel.android.models.MatchInfoResponse;
@@ -20,7 +21,7 @@ import retrofit2.Response;
  * unwrapping it.
  */
 public class MatchSessionCallback implements Callback<MatchInfoResponse<MatchSessionInfoData>> {
-    private static final String logTag = "in.zaldevel.android.services.b.i1";
+    private static final String logTag = MatchSessionCallback.class.getName();
     private MapperActivity activity;
     private app.callback.response.MatchSessionCallback listener;
     private Context context;
@@ -47,7 +48,7 @@ public class MatchSessionCallback implements Callback<MatchInfoResponse<MatchSes
             AlertDialogHelper.showNoInternetDialog(this.activity);
             return;
         }
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         RestApiService service = PincodeClient.getService();

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.zaldevel.android.activities.BaseDialogActivity;
 import in.zaldevel.android.models.ProductCategory;
@@ -23,7 +24,7 @@ import retrofit2.Response;
  * Fetches product categories for an extension and forwards them with the server's success flag.
  */
 public class ProductCategoryCallback implements Callback<ServerResponse<ArrayList<ProductCategory>>> {
-    private static final String logTag = "in.zaldevel.android.services.b.i0";
+    private static final String logTag = ProductCategoryCallback.class.getName();
     private BaseDialogActivity activity;
     private ProductCategoriesCallback listener;
     private Context context;
@@ -46,7 +47,7 @@ public class ProductCategoryCallback implements Callback<ServerResponse<ArrayLis
             return;
         }
         // The alert opened here is closed only on the successful path in onResponse.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
 
 
         RestApiService service = PincodeClient.getService();

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.UserWithMessageCallback;
 import in.zaldevel.android.activities.BaseDialogActivity;
@@ -20,7 +21,7 @@ import retrofit2.Response;
  */
 public class ReferRedeemCallback implements Callback<CoinRedeemResponse<User>> {
 
-    private static final String TAG = RedeemStatusCallback.class.getName();
+    private static final String TAG = ReferRedeemCallback.class.getName();
 
     private Context context;
     private UserWithMessageCallback view;
@@ -32,8 +33,8 @@ public class ReferRedeemCallback implements Callback<CoinRedeemResponse<User>> {
         this.activity = activity;
     }
 
-    private void deliverResult(boolean success, String s, User user) {
-        view.onUserResult(success, s, user);
+    private void deliverResult(boolean success, String message, User user) {
+        view.onUserResult(success, message, user);
     }
 
     public void loadReferRedeem(String userId){
@@ -44,7 +45,7 @@ public class ReferRedeemCallback implements Callback<CoinRedeemResponse<User>> {
 
         // The processing dialog is shown only after the network check. It is dismissed on an HTTP
         // success with a body.
-        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+        AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
         Call<CoinRedeemResponse<User>> call = PincodeClient.getService().getReferRedeemResponse(userId);
         call.enqueue(this);
     }

@@ -1,6 +1,7 @@
 package in.zaldevel.android.services.api;
 
 import android.content.Context;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.response.FlagsMessageCallback;
 import in.zaldevel.android.activities.MapperActivity;
@@ -21,7 +22,7 @@ import retrofit2.Response;
  */
 public class UserExistsCallback implements Callback<UserExistsResponse<ExistingUser>> {
 
-    private static final String TAG = "in.zaldevel.android.services.b.c2";
+    private static final String TAG = UserExistsCallback.class.getName();
     private MapperActivity activity;
     private Context context;
     private FlagsMessageCallback listener;
@@ -37,7 +38,7 @@ public class UserExistsCallback implements Callback<UserExistsResponse<ExistingU
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
         } else {
-            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", 5);
+            AlertDialogHelper.showAlert(activity, "Processing", "Please Wait", SweetAlertDialog.PROGRESS_TYPE);
             Call<UserExistsResponse<ExistingUser>> call = PincodeClient.getService().isUserExists(userExistsRequest);
             call.enqueue(this);
         }

@@ -16,17 +16,17 @@ public class AlertDialogHelper {
     }
 
     public static void showNoInternetDialog(Context context) {
-        showAlert(context, "No Interet Available!","Try Again", 1);
+        showAlert(context, "No Interet Available!","Try Again", SweetAlertDialog.ERROR_TYPE);
     }
 
-    public static void showAlert(Context context, String title,String btn, int type) {
+    public static void showAlert(Context context, String title,String message, int type) {
         Activity activity = (Activity) context;
         if (activity != null && !activity.isFinishing()) {
             dismissDialog();
 
             dialog = new SweetAlertDialog(context, type);
             dialog.setTitleText(title)
-                .setContentText(btn)
+                .setContentText(message)
                 .setCancelable(true);
 
             if (activity != null && !activity.isFinishing()
@@ -41,6 +41,6 @@ public class AlertDialogHelper {
     }
 
     public static void showErrorDialog(Context context) {
-        showAlert(context, "Something Went Wrong !","Try Again", 1);
+        showAlert(context, "Something Went Wrong !","Try Again", SweetAlertDialog.ERROR_TYPE);
     }
 }
