@@ -19,16 +19,16 @@ final class AccountRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #11 the latest app version
+        // the latest app version
         router.add("GET", "version/android_latest", false, req -> router.ok(store.version()));
 
-        // #15 a user by id
+        // a user by id
         router.add("GET", "userrest/{uid}", true, req -> {
             User user = store.user(req.param("uid"));
             return user == null ? router.refuse("User not found") : router.ok(Store.userJson(user));
         });
 
-        // #16 the signed-in user's profile
+        // the signed-in user's profile
         router.add("PUT", "userrest", true, req -> {
             JsonObject body = req.json();
             User user = req.user;
@@ -56,7 +56,7 @@ final class AccountRoutes {
             return router.ok(Store.userJson(user));
         });
 
-        // #17 the terms agreed; the object counts the users changed
+        // the terms agreed; the object counts the users changed
         router.add("PUT", "userrest/tnc_accepted", false, req -> {
             User user = store.userByUsername(req.str("username"));
             if (user == null)
@@ -65,7 +65,7 @@ final class AccountRoutes {
             return router.ok(1);
         });
 
-        // #18 does a user with this username or contact exist
+        // does a user with this username or contact exist
         router.add("POST", "userrest/exists", false, req -> {
             String name = req.str("user", "username", "contact");
             User user = store.userByUsername(name);
@@ -83,7 +83,7 @@ final class AccountRoutes {
             return reply;
         });
 
-        // #19 are a username, contact or email taken
+        // are a username, contact or email taken
         router.add("POST", "userrest/details_exists", false, req -> {
             JsonObject details = new JsonObject();
             boolean username = store.userByUsername(req.str("username")) != null;
@@ -97,13 +97,13 @@ final class AccountRoutes {
             return reply;
         });
 
-        // #20 and #21 sign-in with a password
+        // sign-in with a password
         router.add("POST", "userrest/login_by_contact", false,
                 req -> login(router, store, store.userByContact(req.str("contact")), req.str("password")));
         router.add("POST", "userrest/login_by_username", false,
                 req -> login(router, store, store.userByUsername(req.str("username")), req.str("password")));
 
-        // #22 send an OTP to a contact; Details is the session id the verification sends back
+        // send an OTP to a contact; Details is the session id the verification sends back
         router.add("POST", "otp/create", false, req -> {
             String contact = req.str("contact");
             if (contact == null || contact.isEmpty())
@@ -114,7 +114,7 @@ final class AccountRoutes {
             return router.ok(otp);
         });
 
-        // #23 check the OTP; signs the contact's user in, making the user when the contact is new
+        // check the OTP; signs the contact's user in, making the user when the contact is new
         router.add("POST", "otp/verify", false, req -> {
             Store.Otp otp = store.otpSession(req.str("session_id"));
             if (otp == null || otp.used || !otp.code.equals(req.str("otp")))
@@ -126,11 +126,11 @@ final class AccountRoutes {
             return router.ok(loginData(store, user));
         });
 
-        // #24 the invite code a new user was referred with
+        // the invite code a new user was referred with
         router.add("POST", "userrest/refer", true,
                 req -> refer(router, store, req.user, req.str("invite_code", "inviteCode")));
 
-        // #25 the referral code the install came with (plain text body)
+        // the referral code the install came with (plain text body)
         router.add("POST", "endUser/{userId}/saveReferralCode", true, req -> {
             User user = store.user(req.param("userId"));
             if (user == null)
@@ -140,7 +140,7 @@ final class AccountRoutes {
             return reply;
         });
 
-        // #41 change the password, knowing the old one
+        // change the password, knowing the old one
         router.add("PUT", "userrest/change_password", true, req -> {
             User user = req.user;
             if (user.password == null || !user.password.equals(req.str("old_password")))
@@ -149,7 +149,7 @@ final class AccountRoutes {
             return router.ok(1);
         });
 
-        // #42 set a new password after an OTP sign-in
+        // set a new password after an OTP sign-in
         router.add("PUT", "userrest/reset_password", true, req -> {
             String password = req.str("password");
             if (password == null || password.isEmpty())
@@ -158,7 +158,7 @@ final class AccountRoutes {
             return router.ok(1);
         });
 
-        // #93 the push token of the signed-in user
+        // the push token of the signed-in user
         router.add("PUT", "userrest/fcm", true, req -> {
             req.user.fcmId = req.str("fcm_id");
             return router.ok(Store.userJson(req.user));

@@ -14,7 +14,7 @@ final class AllBetsRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #30 the user's bets from start, count of them, of the types type[], matches match_id[] and
+        // the user's bets from start, count of them, of the types type[], matches match_id[] and
         // results status[] ("NULL" for pending) when given
         router.add("GET", "userbets/all_bets", true, req -> {
             List<String> types = req.queryAll("type[]");
@@ -36,7 +36,7 @@ final class AllBetsRoutes {
             return router.ok(page);
         });
 
-        // #12 the ids of the matches that any of the teams team_id[] plays
+        // the ids of the matches that any of the teams team_id[] plays
         router.add("GET", "match/by_team", false, req -> {
             List<String> teams = req.queryAll("team_id[]");
             MatchData data = store.part(MatchData.class);

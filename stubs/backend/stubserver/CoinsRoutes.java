@@ -14,7 +14,7 @@ import stubserver.Store.User;
 
 final class CoinsRoutes {
 
-    /** Per reward: its #107 status key, its value key, its #100 list name and its claim path. */
+    /** Per reward: its redeem/status key, its value key, its transactionlog list name and its claim path. */
     private static final String[][] REWARDS = {
             {"signup_bonus", "signup_bonus_reward_value", "signup_bonus", "redeem/signup_bonus"},
             {"daily_coins", "daily_coins_reward_value", "daily_coins", "redeem/daily_coins"},
@@ -29,7 +29,7 @@ final class CoinsRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #107 which rewards the signed-in user may claim, and what each gives
+        // which rewards the signed-in user may claim, and what each gives
         router.add("GET", "redeem/status", false, req -> {
             // a guest (no token) is answered without a status, which the app's callback hands on as null
             if (req.user == null)
@@ -44,23 +44,23 @@ final class CoinsRoutes {
             return router.ok(status);
         });
 
-        // #33 to #38 claim a reward: the coins are added once
+        // claim a reward: the coins are added once
         for (final String[] reward : REWARDS) {
             router.add("POST", reward[3], true, req -> claim(router, store, req.user, reward));
         }
 
-        // #39 the user rated the app: the rate reward becomes claimable
+        // the user rated the app: the rate reward becomes claimable
         router.add("POST", "redeem/rateapp_eligible", true,
                 req -> eligible(router, store, req.user, "rate_app_reward", "App already rated"));
 
-        // #40 the user watched a first video: the video reward becomes claimable
+        // the user watched a first video: the video reward becomes claimable
         router.add("POST", "redeem/video_eligible", true,
                 req -> eligible(router, store, req.user, "first_video", "Video reward already granted"));
 
-        // #92 the coin packs on sale through Play
+        // the coin packs on sale through Play
         router.add("GET", "coinexchangerates", true, req -> router.ok(store.part(CoinsData.class).packs));
 
-        // #94 a Play purchase: a token that Play reports paid turns into the pack's coins once
+        // a Play purchase: a token that Play reports paid turns into the pack's coins once
         router.add("POST", "coinexchange", true, req -> {
             CoinsData coins = store.part(CoinsData.class);
             String token = req.str("purchase_token");
@@ -92,7 +92,7 @@ final class CoinsRoutes {
             return router.ok(result);
         });
 
-        // #65 one Play purchase of the signed-in user
+        // one Play purchase of the signed-in user
         router.add("GET", "coinexchange/{exchange_id}", true, req -> {
             for (JsonObject entry : store.part(CoinsData.class).entries(req.user, "coin_exchange")) {
                 if (entry.get("associated_id").getAsString().equals(req.param("exchange_id")))
@@ -101,11 +101,11 @@ final class CoinsRoutes {
             return router.refuse("Purchase not found");
         });
 
-        // #98 the numbers coins are bought through (Paytm) or asked about (WhatsApp)
+        // the numbers coins are bought through (Paytm) or asked about (WhatsApp)
         router.add("GET", "coinexchangenumber", true,
                 req -> router.ok(store.part(CoinsData.class).exchangeNumbers));
 
-        // #13 an image upload (multipart, unencrypted): the receipt of a Paytm payment
+        // an image upload (multipart, unencrypted): the receipt of a Paytm payment
         router.add("POST", "imagerest", true, req -> {
             Router.Raw image = ImageHost.filePart(req);
             if (image == null)
@@ -116,7 +116,7 @@ final class CoinsRoutes {
             return router.ok(result);
         });
 
-        // #96 a Paytm payment to be checked by hand: it waits as pending (status "0")
+        // a Paytm payment to be checked by hand: it waits as pending (status "0")
         router.add("POST", "paytmexchange", true, req -> {
             CoinsData coins = store.part(CoinsData.class);
             JsonObject number = byId(coins.exchangeNumbers, req.str("paytm_contact_id"));
@@ -148,7 +148,7 @@ final class CoinsRoutes {
             return router.ok(requestId);
         });
 
-        // #63 a user's Paytm requests, newest first
+        // a user's Paytm requests, newest first
         router.add("GET", "paytmexchange/user/{user_id}", true, req -> {
             JsonArray list = new JsonArray();
             for (JsonObject request : store.part(CoinsData.class).paytmRequests) {
@@ -161,7 +161,7 @@ final class CoinsRoutes {
             return router.ok(newestFirst);
         });
 
-        // #64 one Paytm request of the signed-in user
+        // one Paytm request of the signed-in user
         router.add("GET", "paytmexchange/{id}", true, req -> {
             for (JsonObject request : store.part(CoinsData.class).paytmRequests) {
                 if (request.get("id").getAsString().equals(req.param("id"))
@@ -171,7 +171,7 @@ final class CoinsRoutes {
             return router.refuse("Request not found");
         });
 
-        // #97 send coins to the user with a contact number
+        // send coins to the user with a contact number
         router.add("POST", "sendcoins", true, req -> {
             CoinsData coins = store.part(CoinsData.class);
             User sender = req.user;
@@ -217,7 +217,7 @@ final class CoinsRoutes {
             return router.ok(result);
         });
 
-        // #106 the people the user sent coins to, latest first (before sendcoins/{id})
+        // the people the user sent coins to, latest first (before sendcoins/{id})
         router.add("GET", "sendcoins/recents", true, req -> {
             List<JsonObject> sent = store.part(CoinsData.class).entries(req.user, "sent_coins");
             List<String> seen = new ArrayList<>();
@@ -238,7 +238,7 @@ final class CoinsRoutes {
             return router.ok(result);
         });
 
-        // #66 one transfer the signed-in user made
+        // one transfer the signed-in user made
         router.add("GET", "sendcoins/{id}", true, req -> {
             CoinsData coins = store.part(CoinsData.class);
             int id = toInt(req.param("id"));
@@ -247,7 +247,7 @@ final class CoinsRoutes {
             return router.ok(coins.sends.get(id));
         });
 
-        // #100 the signed-in user's coin movements, one list per kind
+        // the signed-in user's coin movements, one list per kind
         router.add("GET", "transactionlog", true,
                 req -> router.ok(store.part(CoinsData.class).history(req.user)));
     }

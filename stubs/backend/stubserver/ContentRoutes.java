@@ -18,13 +18,13 @@ final class ContentRoutes {
     static void register(final Router router, final Store store) {
         for (String kind : new String[]{"articles", "blogs", "news"}) {
 
-            // #43, #47, #51 a page of stories (start, count)
+            // a page of stories (start, count)
             router.add("GET", kind, false, req -> router.ok(page(store, kind, req, null)));
 
-            // #44, #48, #52 the same page, with the signed-in user's own stars as rating_given
+            // the same page, with the signed-in user's own stars as rating_given
             router.add("GET", kind + "/user", true, req -> router.ok(page(store, kind, req, req.user)));
 
-            // #45, #49, #53 one more view; the object is the new count
+            // one more view; the object is the new count
             router.add("PUT", kind + "/view/{id}", false, req -> {
                 Item item = store.part(ContentData.class).item(kind, req.param("id"));
                 if (item == null)
@@ -33,7 +33,7 @@ final class ContentRoutes {
                 return router.ok(item.views);
             });
 
-            // #46, #50, #54 the user's stars for a story, once; the object is the new average
+            // the user's stars for a story, once; the object is the new average
             router.add("POST", kind + "/rate", true, req -> {
                 Item item = store.part(ContentData.class).item(kind, req.str("id"));
                 if (item == null)
@@ -49,10 +49,10 @@ final class ContentRoutes {
             });
         }
 
-        // #55 a page of videos (the app sends its token, or "" for a guest)
+        // a page of videos (the app sends its token, or "" for a guest)
         router.add("GET", "video/list", false, req -> router.ok(page(store, "videos", req, null)));
 
-        // #56 the FAQ
+        // the FAQ
         router.add("GET", "faq", false, req -> router.ok(store.part(ContentData.class).faq()));
     }
 

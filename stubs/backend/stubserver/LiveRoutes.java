@@ -18,14 +18,14 @@ final class LiveRoutes {
     static void register(final Router router, final Store store) {
 
 
-        // #9 the match rates and the open sessions
+        // the match rates and the open sessions
         router.add("GET", "match/info/{matchid}", false, req -> data(store).book(req.param("matchid")));
 
-        // #61 commentary, the latest ball first, start/count
+        // commentary, the latest ball first, start/count
         router.add("GET", "matchcommentary/{id}", false, req ->
                 router.ok(slice(data(store).commentary(req.param("id")), req)));
 
-        // #60 the match chat: the page counted back from the latest message, oldest first
+        // the match chat: the page counted back from the latest message, oldest first
         router.add("GET", "matchchat/{id}", false, req -> {
             List<JsonObject> messages = data(store).chat(req.param("id"));
             Collections.reverse(messages);
@@ -45,7 +45,7 @@ final class LiveRoutes {
             return router.ok(page);
         });
 
-        // #62 a chat message from the signed-in user; answers its id
+        // a chat message from the signed-in user; answers its id
         router.add("POST", "matchchat", true, req -> {
             String matchId = req.str("match_id");
             String message = req.str("message");
@@ -57,28 +57,28 @@ final class LiveRoutes {
             return router.ok(Integer.parseInt(stored.get("id").getAsString()));
         });
 
-        // #32 the bet limits
+        // the bet limits
         router.add("GET", "betlimits", true, req -> router.ok(bets(store).limits));
 
-        // #27 a match bet: "Invalid bet" (coins or limits), "Invalid match rate or id", or placed
+        // a match bet: "Invalid bet" (coins or limits), "Invalid match rate or id", or placed
         router.add("POST", "matchbet/place_bet", true, req -> {
             String refusal = bets(store).placeMatchBet(req.user, req.json());
             return refusal != null ? router.refuse(refusal) : placed(router);
         });
 
-        // #28 a session bet: "Invalid bet", "Invalid session rate or id", "Last Over of session", or placed
+        // a session bet: "Invalid bet", "Invalid session rate or id", "Last Over of session", or placed
         router.add("POST", "sessionbet/place_bet", true, req -> {
             String refusal = bets(store).placeSessionBet(req.user, req.json());
             return refusal != null ? router.refuse(refusal) : placed(router);
         });
 
-        // #10 the signed-in user's match bets in the match, summed per team
+        // the signed-in user's match bets in the match, summed per team
         router.add("GET", "betssummary/{match_id}", true, req -> {
             JsonObject match = data(store).match(req.param("match_id"));
             return match == null ? router.refuse("Match not found") : router.ok(bets(store).summary(req.user, match));
         });
 
-        // #5 the user's match and session bets in the match
+        // the user's match and session bets in the match
         router.add("GET", "bets/history/{match_id}/{user_id}", true, req -> {
             JsonObject history = new JsonObject();
             history.add("match_bets", router.gson.toJsonTree(bets(store).matchBets(req.param("user_id"), req.param("match_id"))));
@@ -86,10 +86,10 @@ final class LiveRoutes {
             return router.ok(history);
         });
 
-        // #6 the signed-in user's won, lost and in-play coins (in one match when match_id is sent)
+        // the signed-in user's won, lost and in-play coins (in one match when match_id is sent)
         router.add("GET", "bet_coin_history", true, req -> router.ok(bets(store).coins(req.user, req.query("match_id"))));
 
-        // #102 users ranked by their settled bets in the matches, from/to in seconds
+        // users ranked by their settled bets in the matches, from/to in seconds
         router.add("GET", "dashboard/top_results", false, req ->
                 router.ok(Collections.singletonMap("leaders", bets(store).leaders(req.queryAll("match_ids[]"),
                         req.query("from"), req.query("to")))));

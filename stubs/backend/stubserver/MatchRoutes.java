@@ -16,7 +16,7 @@ final class MatchRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #1 upcoming matches of a category, from date_from to date_to when both are sent;
+        // upcoming matches of a category, from date_from to date_to when both are sent;
         // page counts pages of size matches
         router.add("GET", "match/upcoming_matches/{categoryid}", false, req -> {
             List<JsonObject> found = new ArrayList<>();
@@ -28,7 +28,7 @@ final class MatchRoutes {
             return router.ok(MatchData.json(slice(found, Integer.parseInt(req.query("page")) * size, size)));
         });
 
-        // #8 the matches being played in a category
+        // the matches being played in a category
         router.add("GET", "match/ongoing_matches/{categoryid}", false, req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject match : data(store).matches(MatchData.LIVE)) {
@@ -38,13 +38,13 @@ final class MatchRoutes {
             return router.ok(MatchData.json(found));
         });
 
-        // #3 one match
+        // one match
         router.add("GET", "matchinfo/get/{matchid}", false, req -> {
             JsonObject match = data(store).match(req.param("matchid"));
             return match == null ? router.refuse("Match not found") : router.ok(MatchData.json(match));
         });
 
-        // #108 finished matches, the latest first, filtered by series_id[], type[] and the date pair
+        // finished matches, the latest first, filtered by series_id[], type[] and the date pair
         router.add("GET", "history", false, req -> {
             List<String> series = req.queryAll("series_id[]");
             List<String> types = req.queryAll("type[]");
@@ -59,7 +59,7 @@ final class MatchRoutes {
                     Integer.parseInt(req.query("count")))));
         });
 
-        // #103 the series of the finished matches, the latest first
+        // the series of the finished matches, the latest first
         router.add("GET", "series/history", false, req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject match : data(store).matches(MatchData.FINISHED)) {
@@ -70,10 +70,10 @@ final class MatchRoutes {
             return router.ok(found);
         });
 
-        // #104 the home screen's promotions
+        // the home screen's promotions
         router.add("GET", "promotion", false, req -> router.ok(data(store).promotions()));
 
-        // #105 every team with its players
+        // every team with its players
         router.add("GET", "team/get_list", false, req -> router.ok(data(store).teams()));
     }
 

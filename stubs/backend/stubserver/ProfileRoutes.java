@@ -20,7 +20,7 @@ final class ProfileRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #14 a new profile photo (multipart)
+        // a new profile photo (multipart)
         router.add("POST", "userrest/profile_photo", true, req -> {
             Router.Raw image = ImageHost.filePart(req);
             if (image == null)
@@ -32,7 +32,7 @@ final class ProfileRoutes {
             return router.ok(id);
         });
 
-        // #58 the user's notifications, newest first, a page from start
+        // the user's notifications, newest first, a page from start
         router.add("GET", "notifications", true, req -> {
             List<Notification> all = data(store).notifications(req.user.id);
             int start = Math.min(Integer.parseInt(req.query("start")), all.size());
@@ -40,19 +40,19 @@ final class ProfileRoutes {
             return router.ok(all.subList(start, end));
         });
 
-        // #59 the pull notifications queued for the user since the last call
+        // the pull notifications queued for the user since the last call
         router.add("GET", "notifications/pull", true, req -> router.ok(data(store).takePulls(req.user.id)));
 
-        // #95 tell the user when the match starts
+        // tell the user when the match starts
         router.add("POST", "notifications/notify_match", true, req -> {
             data(store).addNotifyRequest(req.user.id, req.str("matchId"));
             return router.ok(true);
         });
 
-        // #88 the user's conversation with customer care
+        // the user's conversation with customer care
         router.add("GET", "conversation/user", true, req -> router.ok(data(store).conversation(req.user.id)));
 
-        // #89 a message (text, image or both) from the user
+        // a message (text, image or both) from the user
         router.add("POST", "conversation", true, req -> {
             String message = req.str("message");
             String imageId = req.str("image_id");
@@ -62,7 +62,7 @@ final class ProfileRoutes {
             return router.ok(data(store).conversation(req.user.id));
         });
 
-        // #90 the user has read customer care's replies
+        // the user has read customer care's replies
         router.add("PUT", "conversation/read/{id}", true, req -> {
             Conversation conversation = data(store).conversationById(req.param("id"));
             if (conversation == null || !conversation.user.equals(req.user.id))
@@ -71,7 +71,7 @@ final class ProfileRoutes {
             return router.ok(1);
         });
 
-        // #99 the active support and exchange numbers (no token)
+        // the active support and exchange numbers (no token)
         router.add("GET", "coinexchangenumber/active", false, req -> {
             JsonArray active = new JsonArray();
             for (JsonElement number : store.part(CoinsData.class).exchangeNumbers) {

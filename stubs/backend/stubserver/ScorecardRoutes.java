@@ -12,7 +12,7 @@ final class ScorecardRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #4 the score of each side that batted and the toss
+        // the score of each side that batted and the toss
         router.add("GET", "matchscore/get/{matchid}", false, req -> {
             JsonObject match = store.part(MatchData.class).match(req.param("matchid"));
             if (match == null)
@@ -23,7 +23,7 @@ final class ScorecardRoutes {
             return router.ok(score);
         });
 
-        // #2 the scorecard of innings 1 or 2 (the path calls it team_id); inning_started is false
+        // the scorecard of innings 1 or 2 (the path calls it team_id); inning_started is false
         // for an innings not begun. A finished match's comes from ScorecardData, a live one's from
         // the balls MatchData keeps.
         router.add("GET", "matchscore/get_scorecard/{match_id}/{team_id}", false, req -> {

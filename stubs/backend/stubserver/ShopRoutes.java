@@ -32,13 +32,13 @@ final class ShopRoutes {
 
     static void register(final Router router, final Store store) {
 
-        // #83 the categories
+        // the categories
         router.add("GET", "productcategory", true, req -> router.ok(shop(store).categories));
 
-        // #101 the coin ranges
+        // the coin ranges
         router.add("GET", "productcoinrange", true, req -> router.ok(shop(store).coinRanges));
 
-        // #84 and #85 a page of products, by search text, category name and price of the default variant
+        // a page of products, by search text, category name and price of the default variant
         router.add("GET", "products", true, req -> {
             ShopData shop = shop(store);
             String search = req.query("search");
@@ -64,7 +64,7 @@ final class ShopRoutes {
             return router.ok(page);
         });
 
-        // #86 the recommended products
+        // the recommended products
         router.add("GET", "products/recommended", true, req -> {
             ShopData shop = shop(store);
             JsonArray list = new JsonArray();
@@ -75,17 +75,17 @@ final class ShopRoutes {
             return router.ok(list);
         });
 
-        // #87 one product
+        // one product
         router.add("GET", "products/{id}", true, req -> {
             ShopData shop = shop(store);
             Product product = shop.product(Integer.parseInt(req.param("id")));
             return product == null ? router.refuse("Product not found") : router.ok(productJson(router, shop, req.user, product));
         });
 
-        // #77 the cart
+        // the cart
         router.add("GET", "productcart", true, req -> router.ok(cartJson(router, shop(store), req.user)));
 
-        // #75 a variant into the cart (added to its line if there is one); the object is the cart's size
+        // a variant into the cart (added to its line if there is one); the object is the cart's size
         router.add("POST", "productcart", true, req -> {
             ShopData shop = shop(store);
             Variant variant = shop.variant(intOf(req.json().get("variant_id")));
@@ -112,7 +112,7 @@ final class ShopRoutes {
             return reply;
         });
 
-        // #80 a cart line's quantity
+        // a cart line's quantity
         router.add("PUT", "productcart/{id}", true, req -> {
             CartLine line = cartLine(shop(store), req.user, req.param("id"));
             int quantity = intOf(req.json().get("quantity"));
@@ -127,7 +127,7 @@ final class ShopRoutes {
             return router.ok(updated);
         });
 
-        // #72 one cart line out; the object is the cart left
+        // one cart line out; the object is the cart left
         router.add("DELETE", "productcart/{id}", true, req -> {
             ShopData shop = shop(store);
             CartLine line = cartLine(shop, req.user, req.param("id"));
@@ -137,17 +137,17 @@ final class ShopRoutes {
             return router.ok(cartJson(router, shop, req.user));
         });
 
-        // #73 the cart emptied
+        // the cart emptied
         router.add("DELETE", "productcart", true, req -> {
             ShopData shop = shop(store);
             shop.cart(req.user.id).clear();
             return router.ok(cartJson(router, shop, req.user));
         });
 
-        // #79 the wish list
+        // the wish list
         router.add("GET", "productwishlist", true, req -> router.ok(wishListJson(shop(store), req.user)));
 
-        // #76 a product onto the wish list; the object is the wish list's size
+        // a product onto the wish list; the object is the wish list's size
         router.add("POST", "productwishlist", true, req -> {
             ShopData shop = shop(store);
             Product product = shop.product(intOf(req.json().get("product_id")));
@@ -159,7 +159,7 @@ final class ShopRoutes {
             return router.ok(wishList.size());
         });
 
-        // #78 a product off the wish list (the app sends the product id); the object is the list left
+        // a product off the wish list (the app sends the product id); the object is the list left
         router.add("DELETE", "productwishlist/{id}", true, req -> {
             ShopData shop = shop(store);
             if (!shop.wishList(req.user.id).remove(Integer.valueOf(req.param("id"))))
@@ -167,17 +167,17 @@ final class ShopRoutes {
             return router.ok(wishListJson(shop, req.user));
         });
 
-        // #74 the wish list emptied
+        // the wish list emptied
         router.add("DELETE", "productwishlist", true, req -> {
             ShopData shop = shop(store);
             shop.wishList(req.user.id).clear();
             return router.ok(wishListJson(shop, req.user));
         });
 
-        // #70 the delivery addresses
+        // the delivery addresses
         router.add("GET", "address", true, req -> router.ok(shop(store).addresses(req.user.id)));
 
-        // #69 a new address, which becomes the default; the object is the user's addresses
+        // a new address, which becomes the default; the object is the user's addresses
         router.add("POST", "address", true, req -> {
             ShopData shop = shop(store);
             Address address = Store.GSON.fromJson(req.text, Address.class);
@@ -189,7 +189,7 @@ final class ShopRoutes {
             return router.ok(shop.addresses(req.user.id));
         });
 
-        // #68 the default address
+        // the default address
         router.add("PUT", "address/set_default/{address_id}", true, req -> {
             List<Address> addresses = shop(store).addresses(req.user.id);
             Address chosen = address(addresses, req.param("address_id"));
@@ -200,7 +200,7 @@ final class ShopRoutes {
             return router.ok(1);
         });
 
-        // #67 an address edited (its id and default flag stay)
+        // an address edited (its id and default flag stay)
         router.add("PUT", "address/{address_id}", true, req -> {
             List<Address> addresses = shop(store).addresses(req.user.id);
             Address old = address(addresses, req.param("address_id"));
@@ -213,7 +213,7 @@ final class ShopRoutes {
             return router.ok(address);
         });
 
-        // #81 an order of variants to an address, paid with redeemable coins
+        // an order of variants to an address, paid with redeemable coins
         router.add("POST", "orders", true, req -> {
             ShopData shop = shop(store);
             User user = req.user;
@@ -263,7 +263,7 @@ final class ShopRoutes {
             return router.ok(placed);
         });
 
-        // #82 one of the user's orders
+        // one of the user's orders
         router.add("GET", "orders/{order_id}", true, req -> {
             Order order = shop(store).order(Integer.parseInt(req.param("order_id")));
             if (order == null || !order.customer_id.equals(req.user.id))
@@ -273,7 +273,7 @@ final class ShopRoutes {
             return router.ok(json);
         });
 
-        // #71 the pincode API: its own base URL, plain JSON, the post offices of a pincode
+        // the pincode API: its own base URL, plain JSON, the post offices of a pincode
         router.add("GET", "pincode-api/pincode/{pincode}", false, req -> {
             JsonArray offices = new JsonArray();
             for (PostOffice office : shop(store).postOffices) {
