@@ -29,7 +29,7 @@ public class BetData {
     static final String LAST_OVER = "Last Over of session: bets are closed";
 
     private final Store store;
-    /** #32: lower_limit and upper_limit. */
+    /** lower_limit and upper_limit. */
     public final JsonObject limits;
     private final List<JsonObject> matchBets = new ArrayList<>();
     private final List<JsonObject> sessionBets = new ArrayList<>();
@@ -119,7 +119,7 @@ public class BetData {
         return true;
     }
 
-    /** #27: places a match bet (the app's MatchBet); null when placed, else the refusal. */
+    /** Places a match bet (the app's MatchBet); null when placed, else the refusal. */
     public synchronized String placeMatchBet(User user, JsonObject bet) {
         String matchId = str(bet, "match_id");
         JsonArray rates = matchId == null ? new JsonArray() : matches().rates(matchId);
@@ -147,7 +147,7 @@ public class BetData {
         return null;
     }
 
-    /** #28: places a session bet (the app's SessionBet); null when placed, else the refusal. */
+    /** Places a session bet (the app's SessionBet); null when placed, else the refusal. */
     public synchronized String placeSessionBet(User user, JsonObject bet) {
         JsonObject session = str(bet, "session_id") == null ? null : matches().session(str(bet, "session_id"));
         if (session == null || !session.get("match_id").getAsString().equals(str(bet, "match_id"))
@@ -196,7 +196,7 @@ public class BetData {
         return of(sessionBets, userId, matchId);
     }
 
-    /** #30: the user's bets as the app's models.Bets, the latest match first, then the latest bet. */
+    /** The user's bets as the app's models.Bets, the latest match first, then the latest bet. */
     public synchronized List<JsonObject> all(String userId) {
         List<JsonObject> bets = new ArrayList<>();
         for (JsonObject bet : of(matchBets, userId, null))
@@ -254,7 +254,7 @@ public class BetData {
     }
 
     /**
-     * #10: the user's unsettled match bets in the match, per team: the profit they win if the team
+     * The user's unsettled match bets in the match, per team: the profit they win if the team
      * wins, and the liabilities they lose if it loses (Lay bets as red_liability, Back bets as
      * non_red_liability). The team ids are not sent: the model reads them as numbers.
      */
@@ -279,7 +279,7 @@ public class BetData {
         return summary;
     }
 
-    /** #6: over the user's bets (in one match, or all): won profits, lost liabilities, coins in play. */
+    /** Over the user's bets (in one match, or all): won profits, lost liabilities, coins in play. */
     public synchronized JsonObject coins(User user, String matchId) {
         long pending = 0, wins = 0, loss = 0;
         List<JsonObject> bets = of(matchBets, user.id, matchId);
@@ -302,7 +302,7 @@ public class BetData {
     }
 
     /**
-     * #102: the users with settled bets in the matches (all when none is named) placed from..to
+     * The users with settled bets in the matches (all when none is named) placed from..to
      * (seconds, when sent), ranked by their net result (won profits less lost liabilities).
      */
     public synchronized List<JsonObject> leaders(List<String> matchIds, String from, String to) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (stub backend): the coins area's data, loaded from
 // seed/coins-data.json: reward claims, coin packs and Play purchases, Paytm numbers and requests,
-// coin transfers, uploaded images, and the transaction log (#100) that every coin movement writes.
+// coin transfers, uploaded images, and the transaction log that every coin movement writes.
 // Balances stay in Store.User.coins.
 package stubserver;
 
@@ -21,7 +21,7 @@ import stubserver.Store.User;
 
 public class CoinsData {
 
-    /** One line of the transaction log: the #100 list it belongs to and the entry as the app reads it. */
+    /** One line of the transaction log: the list it belongs to and the entry as the app reads it. */
     static final class Entry {
         final String kind;
         final String userId;
@@ -34,7 +34,7 @@ public class CoinsData {
         }
     }
 
-    /** An uploaded image (#13). */
+    /** An uploaded image. */
     final JsonObject rewardValues;
     private final JsonObject rewards;
     private final Map<String, String> dailyClaimedOn = new HashMap<>();
@@ -74,7 +74,7 @@ public class CoinsData {
     }
 
     /**
-     * A reward's claim status for the user, as #107 reports it: "0" claimable, "1" claimed, null
+     * A reward's claim status for the user, as redeem/status reports it: "0" claimable, "1" claimed, null
      * not eligible. The daily reward is claimable once a day; the sign-up bonus from the start.
      */
     public synchronized String status(User user, String reward) {
@@ -100,7 +100,7 @@ public class CoinsData {
     }
 
     /**
-     * Writes a coin movement of the user to the transaction log under its #100 list name
+     * Writes a coin movement of the user to the transaction log under its transactionlog list name
      * (signup_bonus, sent_coins, coin_exchange, orders...): the fields given plus the log's own
      * transaction_id, transaction_code and created_at. Returns the entry.
      */
@@ -128,7 +128,7 @@ public class CoinsData {
         return found;
     }
 
-    /** The user's transaction log as #100 returns it: one list per kind. */
+    /** The user's transaction log as the transactionlog endpoint returns it: one list per kind. */
     public synchronized JsonObject history(User user) {
         JsonObject history = new JsonObject();
         for (Entry entry : log) {

@@ -236,7 +236,7 @@ public class MatchData {
         return list;
     }
 
-    /** The score reply (#2) of an innings (1 or 2): inning_started tells whether it has begun. */
+    /** The score reply of an innings (1 or 2): inning_started tells whether it has begun. */
     public synchronized JsonObject scorecard(String matchId, int number) {
         List<Innings> innings = innings(matchId);
         JsonObject reply = new JsonObject();
@@ -316,7 +316,7 @@ public class MatchData {
         return null;
     }
 
-    /** The #9 reply: rates, the sessions not yet settled, the score and whether a ball is running. */
+    /** The match/info reply: rates, the sessions not yet settled, the score and whether a ball is running. */
     public synchronized JsonObject book(String matchId) {
         JsonObject info = new JsonObject();
         info.add("rate", rates(matchId).deepCopy());
@@ -338,7 +338,7 @@ public class MatchData {
 
     /**
      * New match rates (new ids, so bets keep the rates they were placed at) with a status ("1" open,
-     * "0" closed) and, as the socket server does, bet_rate_update with the #9 reply.
+     * "0" closed) and, as the socket server does, bet_rate_update with the match/info reply.
      */
     public void setRates(String matchId, String rateA, String rateB, String status) {
         JsonObject update;

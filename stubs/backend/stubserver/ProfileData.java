@@ -22,7 +22,7 @@ public class ProfileData {
         public long time;
     }
 
-    /** A pull notification waiting for the user's next #59 (models.PullNotification). */
+    /** A pull notification waiting for the user's next pull (models.PullNotification). */
     public static class Pull {
         public transient String user_id;
         public String title;
