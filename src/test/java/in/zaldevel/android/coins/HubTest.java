@@ -62,7 +62,7 @@ public class HubTest {
         clickTile(hub, 3);
         Screens.next(EarnCoinsActivity.class);
 
-        // the invite text quotes the user's code and, once #107 answered, the sign-up bonus
+        // the invite text quotes the user's code and, once redeem/status answered, the sign-up bonus
         Ui.waitFor("the invite text with the bonus", () -> {
             clickTile(hub, 2);
             Intent chooser = Ui.nextStarted();

@@ -121,7 +121,7 @@ public class PushTest {
         assertEquals("1", data.notifyRequests().get(0).user_id);
         assertNull(shown("1"));
 
-        // Back on a rate push: the match screen, once #8 finds the match ongoing, with the Back bet pre-set
+        // Back on a rate push: the match screen, once match/ongoing_matches finds the match ongoing, with the Back bet pre-set
         Intent back = intentOf(shown("3").actions[0].actionIntent);
         assertEquals(NotificationActionReceiver.class.getName(), back.getComponent().getClassName());
         assertEquals(6, back.getIntExtra("notificationAction", 0));

@@ -22,7 +22,7 @@ import static in.zaldevel.android.shop.ShopUi.tap;
 import static in.zaldevel.android.shop.ShopUi.tapInRow;
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: the cart's quantities, removing a line and clearing it. */
+/** The cart's quantities, removing a line and clearing it. */
 @RunWith(AppTestRunner.class)
 public class CartTest {
 

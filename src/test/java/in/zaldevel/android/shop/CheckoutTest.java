@@ -33,7 +33,7 @@ import static in.zaldevel.android.shop.ShopUi.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6 (checkout with a new address found by pincode) and the rules of orders and addresses. */
+/** Checkout with a new address found by pincode, and the rules of orders and addresses. */
 @RunWith(AppTestRunner.class)
 public class CheckoutTest {
 

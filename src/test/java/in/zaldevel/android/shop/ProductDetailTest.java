@@ -35,7 +35,7 @@ import static in.zaldevel.android.shop.ShopUi.tapInRow;
 import static in.zaldevel.android.shop.ShopUi.texts;
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 3 and 7: a product page's variants into the cart, and buying a product right away. */
+/** A product page's variants into the cart, and buying a product right away. */
 @RunWith(AppTestRunner.class)
 public class ProductDetailTest {
 

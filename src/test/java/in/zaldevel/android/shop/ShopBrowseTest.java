@@ -30,7 +30,7 @@ import static in.zaldevel.android.shop.ShopUi.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the shop home in the coins hub, and browsing by category, coin range and search. */
+/** The shop home in the coins hub, and browsing by category, coin range and search. */
 @RunWith(AppTestRunner.class)
 public class ShopBrowseTest {
 

@@ -27,7 +27,7 @@ import static in.zaldevel.android.shop.ShopUi.tap;
 import static in.zaldevel.android.shop.ShopUi.tapInRow;
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: the wish list, filled from the hub, a product list and a product page, then emptied. */
+/** The wish list, filled from the hub, a product list and a product page, then emptied. */
 @RunWith(AppTestRunner.class)
 public class WishListTest {
 

@@ -44,7 +44,7 @@ public class AccountTest {
         return screen;
     }
 
-    /** Job 5: More → Change Password with the old password → the server keeps the new one. */
+    /** More → Change Password with the old password → the server keeps the new one. */
     @Test
     public void changesPasswordFromMore() {
         ChangePasswordActivity screen = changePassword("secret12", "newpass9", "newpass9");
@@ -72,7 +72,7 @@ public class AccountTest {
         assertEquals("Passwords do not match!", Screens.error(screen, R.id.confirm_new_password_et));
     }
 
-    /** Job 6: More → Logout → Yes: the stored login is cleared and StarterPage opens. */
+    /** More → Logout → Yes: the stored login is cleared and StarterPage opens. */
     @Test
     public void logsOutFromMore() {
         Session.signIn("rahul01");
@@ -86,7 +86,7 @@ public class AccountTest {
         assertTrue(more.isFinishing());
     }
 
-    /** Job 6: a guest meets the guest gate on All Bets, is sent to LoginPage and logs in as a user. */
+    /** A guest meets the guest gate on All Bets, is sent to LoginPage and logs in as a user. */
     @Test
     public void guestAtTheGateIsSentToLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -34,7 +34,7 @@ public class ForgotPasswordTest {
         return forgot;
     }
 
-    /** Job 4: forgot password → OTP → new password → home; the next login takes the new password. */
+    /** Forgot password → OTP → new password → home; the next login takes the new password. */
     @Test
     public void resetsPasswordThroughOtpAndLogsInWithIt() {
         submit("9876543210");

@@ -34,7 +34,7 @@ public class LoginTest {
         Ui.click(page, R.id.login_button);
     }
 
-    /** Job 1: from the start, a username and password lead home with the login stored. */
+    /** From the start, a username and password lead home with the login stored. */
     @Test
     public void logsInWithUsernameAndPasswordFromTheStart() {
         LoginPage page = loginPage();
@@ -53,7 +53,7 @@ public class LoginTest {
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    /** Job 2: a user who has not agreed to the terms agrees in the dialog, and the login goes on. */
+    /** A user who has not agreed to the terms agrees in the dialog, and the login goes on. */
     @Test
     public void userWithoutAgreedTermsAgreesAndLogsIn() {
         LoginPage page = loginPage();

@@ -71,7 +71,7 @@ public class SignupTest {
         return profile;
     }
 
-    /** Job 3: sign up → OTP → profile with an invite code → home; the account is complete on the server. */
+    /** Sign up → OTP → profile with an invite code → home; the account is complete on the server. */
     @Test
     public void signsUpThroughOtpAndProfile() {
         SignupPage page = signupPage();
@@ -118,7 +118,7 @@ public class SignupTest {
         assertTrue(AppPreferences.getAppStates().isProfileDisplayed());
     }
 
-    /** Job 5: on the OTP screen the number is changed; a taken number is refused, a new one gets its own code. */
+    /** On the OTP screen the number is changed; a taken number is refused, a new one gets its own code. */
     @Test
     public void changesTheNumberThroughOtp() {
         SignupPage page = signupPage();
