@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (stub backend): the coins area's data, loaded from
 // seed/coins-data.json: reward claims, coin packs and Play purchases, Paytm numbers and requests,
-// coin transfers, uploaded images, and the transaction log that every coin movement writes.
+// coin transfers, and the transaction log that every coin movement writes.
 // Balances stay in Store.User.coins.
 package stubserver;
 
@@ -34,7 +34,6 @@ public class CoinsData {
         }
     }
 
-    /** An uploaded image. */
     final JsonObject rewardValues;
     private final JsonObject rewards;
     private final Map<String, String> dailyClaimedOn = new HashMap<>();
