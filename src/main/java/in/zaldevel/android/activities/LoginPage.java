@@ -177,7 +177,7 @@ implements LoginCallback, CountCallback, FlagsMessageCallback {
 
   @Override
   public void onFlagsWithMessage(final boolean success, final boolean exists,
-      final boolean hasPassword, final String username) {
+      final boolean tncAgreed, final String username) {
     this.progressDialog.dismiss();
     // Results with success false are ignored. username is stored even when the user does not
     // exist.
@@ -186,9 +186,9 @@ implements LoginCallback, CountCallback, FlagsMessageCallback {
       if (!exists) {
         Snackbar.make(mRootView, "You have entered invalid credentials!",
             Snackbar.LENGTH_LONG).show();
-      } else if (exists && hasPassword) {
+      } else if (exists && tncAgreed) {
         this.loginWithPassword();
-      } else if (exists && !hasPassword) {
+      } else if (exists && !tncAgreed) {
         this.showTermsDialog();
       }
     }
