@@ -7,6 +7,8 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
+import in.zaldevel.android.models.Constants;
+
 public class PermissionHelper {
     public static boolean checkContactsPermission(Activity context) {
         boolean contactsPermissionGranted = false;
@@ -34,7 +36,7 @@ public class PermissionHelper {
             storagePermissionGranted = true;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !storagePermissionGranted) {
-            fragment.requestPermissions(PERMISSIONS, 101);
+            fragment.requestPermissions(PERMISSIONS, Constants.STORAGE_PERMISSION);
         }
         return storagePermissionGranted;
     }
