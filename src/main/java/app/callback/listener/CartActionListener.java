@@ -8,6 +8,6 @@ public interface CartActionListener {
         onItemRemove(id);
     }
 
-    default void onItemRemove(int index) {
+    default void onItemRemove(int productId) {
     }
 }

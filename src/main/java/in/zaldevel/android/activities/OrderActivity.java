@@ -243,10 +243,10 @@ public class OrderActivity extends BaseDialogActivity implements WishListActionL
      * Integer.valueOf; the second goes into "transactionId". finish() keeps back navigation from
      * returning to checkout.
      */
-    private void openOrderSummary(String transactionCode, String orderId) {
+    private void openOrderSummary(String orderId, String transactionCode) {
         Intent intent = new Intent(OrderActivity.this, OrderSummaryActivity.class);
-        intent.putExtra("transactionId", orderId);
-        intent.putExtra("orderId", transactionCode);
+        intent.putExtra("transactionId", transactionCode);
+        intent.putExtra("orderId", orderId);
         startActivity(intent);
         finish();
     }

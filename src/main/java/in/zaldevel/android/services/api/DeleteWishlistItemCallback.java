@@ -40,7 +40,7 @@ public class DeleteWishlistItemCallback implements Callback<ServerResponse<Array
      * Both ids go to deleteWishlistItem unchanged. productId is a primitive int, so it can never
      * be null.
      */
-    public void deleteWishlistItem2(String wishListId, int productId) {
+    public void deleteWishlistItem2(String authToken, int productId) {
         if (!NetworkChecker.isNetworkAvailable(this.context)) {
             AlertDialogHelper.showNoInternetDialog(this.activity);
             return;
@@ -50,7 +50,7 @@ public class DeleteWishlistItemCallback implements Callback<ServerResponse<Array
 
         RestApiService service = PincodeClient.getService();
 
-        Call<ServerResponse<ArrayList<WishListItem>>> call = service.deleteWishlistItem(wishListId, productId);
+        Call<ServerResponse<ArrayList<WishListItem>>> call = service.deleteWishlistItem(authToken, productId);
 
         call.enqueue(this);
     }
