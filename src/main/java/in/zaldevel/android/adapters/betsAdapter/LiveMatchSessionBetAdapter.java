@@ -249,40 +249,21 @@ public class LiveMatchSessionBetAdapter extends RecyclerView.Adapter<LiveMatchSe
      * 1500. Won and loss both show the stake.
      */
     public void onClickSessionRate1000Tv() {
-      String enteredCoins = mSessionRateCoinEt.getText().toString().trim();
-      int coins = 1000;
-      if (!enteredCoins.isEmpty()) {
-        try {
-          coins += Integer.valueOf(enteredCoins);
-        } catch (NumberFormatException e) {
-          return;
-        }
-      }
-      mSessionRateCoinEt.setText(coins + "");
-
-      mSessionRateWonValTv.setText(coins + "");
-      mSessionRateLossValTv.setText(coins + "");
+      addCoins(1000);
     }
 
     public void onClickSessionRate2000Tv() {
-      String enteredCoins = mSessionRateCoinEt.getText().toString().trim();
-      int coins = 2000;
-      if (!enteredCoins.isEmpty()) {
-        try {
-          coins += Integer.valueOf(enteredCoins);
-        } catch (NumberFormatException e) {
-          return;
-        }
-      }
-      mSessionRateCoinEt.setText(coins + "");
-
-      mSessionRateWonValTv.setText(coins + "");
-      mSessionRateLossValTv.setText(coins + "");
+      addCoins(2000);
     }
 
     public void onClickSessionRate5000Tv() {
+      addCoins(5000);
+    }
+
+    /** An amount too long for an int is left as it is. */
+    private void addCoins(int amount) {
       String enteredCoins = mSessionRateCoinEt.getText().toString().trim();
-      int coins = 5000;
+      int coins = amount;
       if (!enteredCoins.isEmpty()) {
         try {
           coins += Integer.valueOf(enteredCoins);
