@@ -202,8 +202,9 @@ public class MyBetsMatchBetAdapter extends RecyclerView.Adapter<MyBetsMatchBetAd
         MatchBet bet = matchBets.get(position);
         ArrayList<MatchRate> matchRate = bet.getMatch_rate();
         // Converts the bet's timestamp to local time for display without changing the bet.
-        holder.myBetsMatchRateDateTv.setText(DateUtils.formatDateTime(DateFormatter.convertToLocalTime(bet.getTimestamp())));
-        holder.myBetsMatchRateTimeTv.setText(DateUtils.formatTimeString(DateFormatter.convertToLocalTime(bet.getTimestamp())));
+        String localTime = DateFormatter.convertToLocalTime(bet.getTimestamp());
+        holder.myBetsMatchRateDateTv.setText(DateUtils.formatDateTime(localTime));
+        holder.myBetsMatchRateTimeTv.setText(DateUtils.formatTimeString(localTime));
         setLiabilityAndProfit(matchRate, bet, holder.myBetsMatchRateLiabilityValTv, holder.myBetsMatchRateProfitValTv);
 
         // No winner means not settled, so the status coin row is hidden.

@@ -62,8 +62,9 @@ public class MyBetsSessionBetAdapter extends RecyclerView.Adapter<MyBetsSessionB
         SessionBet sessionBet = sessionBets.get(position);
         Session sessionItem = sessionBet.getSession();
 
-        holder.myBetsSessionRateDateTv.setText(DateUtils.formatDateFromString(DateFormatter.convertToLocalTime(sessionBet.getTimestamp())));
-        holder.myBetsSessionRateTimeTv.setText(DateUtils.formatTimeString(DateFormatter.convertToLocalTime(sessionBet.getTimestamp())));
+        String localTime = DateFormatter.convertToLocalTime(sessionBet.getTimestamp());
+        holder.myBetsSessionRateDateTv.setText(DateUtils.formatDateFromString(localTime));
+        holder.myBetsSessionRateTimeTv.setText(DateUtils.formatTimeString(localTime));
 
         // The outcome comes from winner: null is pending, "0" is lost, "1" is won, and any other
         // value, including empty text, shows as a refund. Pending rows show the stake block and
