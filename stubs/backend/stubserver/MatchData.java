@@ -136,6 +136,13 @@ public class MatchData {
         return found;
     }
 
+    /** Stores a copy of a match under another id (a longer list of matches). */
+    public synchronized void copy(String matchId, String newId) {
+        JsonObject copy = matches.get(matchId).deepCopy();
+        copy.addProperty("id", newId);
+        matches.put(newId, copy);
+    }
+
     public synchronized List<JsonObject> promotions() {
         return new ArrayList<>(promotions);
     }

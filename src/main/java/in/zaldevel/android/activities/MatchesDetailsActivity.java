@@ -52,8 +52,8 @@ public class MatchesDetailsActivity extends BaseDialogActivity implements BaseQu
     private int page = 0;
 
     /**
-     * Requests page number page with a page size of 20. An empty first result shows the empty view
-     * instead of rows.
+     * Requests page number page with a page size of 20. An empty result ends load-more, and an
+     * empty first result shows the empty view instead of rows.
      */
     private void loadMatches() {
         progressDialog.show();
@@ -84,28 +84,33 @@ public class MatchesDetailsActivity extends BaseDialogActivity implements BaseQu
                                 } else {
                                     adapter.addData(matches);
                                     ++page;
+                                    adapter.loadMoreComplete();
                                 }
                             } else {
                                 View view = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) reviewsRecyclerView.getParent(), false);
                                 adapter.setEmptyView(view);
+                                adapter.loadMoreEnd();
                             }
                             return;
                         }
                     }
                     // Reached both for an unsuccessful HTTP response and for a body whose success
                     // flag is false.
+                    adapter.loadMoreFail();
                     showServerErrorAlert();
                 }
 
                 @Override
                 public void onFailure(Call<ServerResponse<List<MatchInfo>>> call, Throwable t) {
-                    // A network failure only dismisses the dialog. page is unchanged, so the next
-                    // load-more asks for the same page again.
+                    // A network failure dismisses the dialog and marks the load failed. page is
+                    // unchanged, so the next load-more asks for the same page again.
                     dismissProgressDialog();
+                    adapter.loadMoreFail();
                 }
             });
         } else {
             showNoInternetAlert();
+            adapter.loadMoreFail();
             // The dialog was shown at the top of this method, so the offline path must dismiss it
             // too.
             progressDialog.dismiss();

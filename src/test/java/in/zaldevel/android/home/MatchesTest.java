@@ -136,6 +136,42 @@ public class MatchesTest {
         assertTrue(rowTexts(history, 0).contains("MUM Won by 6 wickets"));
     }
 
+    /** Scrolls a list down to its end, as a user's swipe does. */
+    private static void swipeToEnd(RecyclerView list) {
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 1 << 20);
+    }
+
+    @Test
+    public void allFixturesAskAgainForAPageThatFailedAndPageOnAfterAFullOne() {
+        MatchData data = StubBackend.start().store().part(MatchData.class);
+        // 41 upcoming matches: pages of 20, 20 and 1
+        for (int i = 0; i < 27; i++)
+            data.copy("m3", "copy" + i);
+        Session.signIn("rahul01");
+        MatchesDetailsActivity all = Robolectric.buildActivity(MatchesDetailsActivity.class).setup().get();
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        until("first page", () -> count(list) == 20);
+
+        String api = System.getProperty("zaldevel.api.url");
+        System.setProperty("zaldevel.api.url", "http://127.0.0.1:" + closedPort() + "/");
+        swipeToEnd(list);
+        until("the failed page", () -> !all.progressDialog.isShowing());
+        System.setProperty("zaldevel.api.url", api);
+        swipeToEnd(list);
+        until("second page", () -> count(list) == 40);
+        swipeToEnd(list);
+        until("third page", () -> count(list) == 41);
+    }
+
+    private static int closedPort() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void noMatchBeingPlayedShowsTheEmptyLiveTab() {
         MatchData data = StubBackend.start().store().part(MatchData.class);

@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (served by no registry here): a
 // RecyclerView.Adapter over a list that inflates one row layout and lets the subclass fill each row
 // in convert(). It shows an empty view while the list is empty, asks its RequestLoadMoreListener
-// for more when the list is scrolled to its end (until loadMoreEnd), and can fade rows in.
+// for more when the list is scrolled to its end (until loadMoreEnd), not again while that load is
+// in progress (until loadMoreComplete or loadMoreFail), and can fade rows in.
 // The holder type K must be BaseViewHolder itself, as it is everywhere in this project.
 package com.chad.library.adapter.base;
 
@@ -28,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View emptyView;
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnd;
+    private boolean loadingMore;
     private boolean loadAnimation;
     private int lastAnimatedPosition = -1;
 
@@ -56,6 +58,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** No more pages: the load-more listener is not asked again. */
     public void loadMoreEnd() {
         loadMoreEnd = true;
+        loadingMore = false;
+    }
+
+    /** The page asked for has arrived: the listener may be asked for the next one. */
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    /** The page asked for did not arrive: the listener may be asked for it again. */
+    public void loadMoreFail() {
+        loadingMore = false;
     }
 
     public void setEmptyView(View emptyView) {
@@ -66,11 +79,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
         this.loadMoreEnd = false;
+        this.loadingMore = false;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 boolean atEnd = dy > 0 ? !view.canScrollVertically(1) : dx > 0 && !view.canScrollHorizontally(1);
-                if (atEnd && !loadMoreEnd && loadMoreListener != null && !data.isEmpty()) {
+                if (atEnd && !loadMoreEnd && !loadingMore && loadMoreListener != null && !data.isEmpty()) {
+                    loadingMore = true;
                     loadMoreListener.onLoadMoreRequested();
                 }
             }
