@@ -231,6 +231,8 @@ public class ProfileActivity extends MapperActivity implements Validator.Validat
         if(success && apiSuccess) {
             logCompleteRegistration();
             userPreferences.setRegistered(true);
+            // The password is set on the server now, so the device keeps it no longer.
+            userPreferences.putString("password", null);
             appStates.setProfileDisplayed(true);
             appStates.setPasswordDisplayed(true);
             AppPreferences.saveAppStates(appStates);

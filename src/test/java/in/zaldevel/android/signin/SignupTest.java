@@ -19,6 +19,7 @@ import in.zaldevel.android.activities.SignupPage;
 import in.zaldevel.android.activities.SplashActivity;
 import in.zaldevel.android.activities.VerificationActivity;
 import in.zaldevel.android.utils.AppPreferences;
+import in.zaldevel.android.utils.helpers.UserPreferences;
 import stubserver.StubBackend;
 import stubserver.Store;
 
@@ -94,6 +95,7 @@ public class SignupTest {
         assertEquals("amit@example.com", user.email);
         assertEquals("Amit", user.firstname);
         assertEquals("amit1234", user.password);
+        assertNull(new UserPreferences(RuntimeEnvironment.getApplication()).getString("password"));
         assertEquals("RAHUL01", user.referred_by);
         assertEquals("amit_r", AppPreferences.getLoginData().getUser().getUsername());
         assertTrue(AppPreferences.getAppStates().isProfileDisplayed());

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * What the user entered while signing up ("username", "contact", "email", "password"), kept until
- * the profile is completed, and whether that registration is complete.
+ * the profile is completed (the password until it is set on the server), and whether that
+ * registration is complete.
  */
 public class UserPreferences {
 
@@ -18,6 +19,7 @@ public class UserPreferences {
         preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** A null value removes the key. */
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
