@@ -29,9 +29,11 @@ import in.zaldevel.android.application.BetGuruApplication;
 import in.zaldevel.android.models.AppStates;
 import in.zaldevel.android.models.LoginData;
 import in.zaldevel.android.models.LoginRequest;
+import in.zaldevel.android.models.OtpAuthentication;
 import in.zaldevel.android.models.OtpAuthenticationResponse;
 import in.zaldevel.android.models.ServerResponse;
 import in.zaldevel.android.models.UserLoginByContactDetails;
+import in.zaldevel.android.rest.PincodeClient;
 import in.zaldevel.android.services.api.UserExistsCallback;
 import in.zaldevel.android.utils.AppPreferences;
 import in.zaldevel.android.utils.helpers.InputValidator;
@@ -128,9 +130,11 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
         }
     }
 
+    private Callback<ServerResponse<OtpAuthenticationResponse>> otpCallback;
+
     public MobileActivity() {
-        // Created but never enqueued.
-        new Callback<ServerResponse<OtpAuthenticationResponse>>() {
+        // Answers the OTP request that sendOtp makes.
+        otpCallback = new Callback<ServerResponse<OtpAuthenticationResponse>>() {
             @Override
             public void onResponse(Call<ServerResponse<OtpAuthenticationResponse>> call, Response<ServerResponse<OtpAuthenticationResponse>> response) {
                 dismissProgressDialog();
@@ -157,6 +161,9 @@ public class MobileActivity extends MapperActivity implements FlagsMessageCallba
         if (InputValidator.validatePhone(txtMobileNumber)) {
             String phone_number = txtMobileNumber.getText().toString();
             new UserExistsCallback(context, this, MobileActivity.this);
+            OtpAuthentication otpAuthentication = new OtpAuthentication();
+            otpAuthentication.setContact(phone_number);
+            PincodeClient.getService().otpRequest(otpAuthentication).enqueue(otpCallback);
 
         } else {
             // On an invalid number the progress dialog shown by the caller is dismissed here.

@@ -14,6 +14,7 @@ import in.zaldevel.android.activities.ChangePasswordActivity;
 import in.zaldevel.android.activities.ForgotPasswordActivity;
 import in.zaldevel.android.activities.HomeNewActivity;
 import in.zaldevel.android.activities.LoginPage;
+import in.zaldevel.android.activities.MobileActivity;
 import in.zaldevel.android.activities.VerificationActivity;
 import in.zaldevel.android.utils.AppPreferences;
 import stubserver.StubBackend;
@@ -58,6 +59,19 @@ public class ForgotPasswordTest {
         LoginTest.logIn(Robolectric.buildActivity(LoginPage.class).setup().get(), "rahul01", "fresh123");
         Ui.waitFor("the login", () -> AppPreferences.getLoginData().getToken() != null);
         assertEquals("rahul01", AppPreferences.getLoginData().getUser().getUsername());
+    }
+
+    /** The older number screen's forgot-password tap sends the OTP too and opens its check. */
+    @Test
+    public void mobileScreenForgotPasswordSendsTheOtp() {
+        MobileActivity mobile = Robolectric.buildActivity(MobileActivity.class).setup().get();
+        Ui.type(mobile, R.id.txtMobileNumber, "9876543210");
+        Ui.click(mobile, R.id.login_forgot_pass_tv);
+        Screens.waitForNext();
+        VerificationActivity otp = Screens.follow(VerificationActivity.class);
+        assertEquals("9876543210", otp.getIntent().getStringExtra("phonenumber"));
+        assertTrue(otp.getIntent().getBooleanExtra("isForgotPassword", false));
+        assertTrue(StubBackend.start().store().lastOtp("9876543210") != null);
     }
 
     /** An unknown or malformed number is refused; a number whose user has not agreed gets the terms first. */
