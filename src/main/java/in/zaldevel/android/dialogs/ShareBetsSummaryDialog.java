@@ -160,6 +160,7 @@ public class ShareBetsSummaryDialog extends DialogFragment {
                 Toast.makeText(context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+        loginButton.performClick();
     }
 
     private void requestPublishPermissions() {
@@ -229,9 +230,9 @@ public class ShareBetsSummaryDialog extends DialogFragment {
         if (ShareDialog.canShow(SharePhotoContent.class)) {
             shareDialog.show(buildSharePhotoContent(), ShareDialog.Mode.AUTOMATIC);
         } else if (AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired()) {
-            loginWithFacebook();
-        } else {
             requestPublishPermissions();
+        } else {
+            loginWithFacebook();
         }
     }
 }

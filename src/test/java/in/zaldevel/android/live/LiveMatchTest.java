@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -190,6 +191,9 @@ public class LiveMatchTest {
         View summary = share.getDialog().getWindow().getDecorView();
         assertEquals(Arrays.asList("Rahul Sharma", "Won Coins:", "500", "IND", "vs", "AUS", "India tour of Australia"),
                 texts(summary).subList(0, 7));
+        // with no Facebook session, sharing there starts a log-in (which the stand-in refuses)
+        Match.click(summary.findViewById(R.id.share_on_fb_tv));
+        assertEquals("Error: Facebook sign-in is not available", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Match.click(summary.findViewById(R.id.share_tv));
