@@ -32,9 +32,7 @@ public class AddressListAdapter$AddressListHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    // The radio button drives two holder methods: doClick calls onClickRadioButton and then
-    // onClickAddressrb, in that order.
-    view = Utils.findRequiredView(source, R.id.delivery_address_item_rb, "field 'deliveryAddressItemRb', method 'onClickRadioButton', and method 'onClickAddressrb'");
+    view = Utils.findRequiredView(source, R.id.delivery_address_item_rb, "field 'deliveryAddressItemRb' and method 'onClickRadioButton'");
     target.deliveryAddressItemRb = Utils.castView(view, R.id.delivery_address_item_rb, "field 'deliveryAddressItemRb'", RadioButton.class);
     deliveryAddressItemRbView = view;
     // DebouncingOnClickListener ignores clicks that arrive before it re-enables after the previous
@@ -43,7 +41,6 @@ public class AddressListAdapter$AddressListHolder_ViewBinding implements Unbinde
       @Override
       public void doClick(View p0) {
         target.onClickRadioButton();
-        target.onClickAddressrb();
       }
     });
     target.deliveryAddressItemNameTv = Utils.findRequiredViewAsType(source, R.id.delivery_address_item_name_tv, "field 'deliveryAddressItemNameTv'", TextView.class);
