@@ -43,6 +43,10 @@ public class SessionInfoMultipleItemQuickAdapter
         super(null);
     }
 
+    public void setBetListener(SessionBetListener betListener) {
+        this.betListener = betListener;
+    }
+
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SessionInfoMultipleItem sessionInfoMultipleItem) {
