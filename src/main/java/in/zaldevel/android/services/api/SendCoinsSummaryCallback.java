@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Requests the send-coins summary for a phone number, using the stored login token.
+ * Requests the summary of a coin transfer, using the stored login token.
  */
 public class SendCoinsSummaryCallback implements Callback<ServerResponse<SendCoinsResponse>> {
 
@@ -32,9 +32,10 @@ public class SendCoinsSummaryCallback implements Callback<ServerResponse<SendCoi
     }
 
     /**
-     * phone is an int, so any value passed must lie within the int range, at most 2147483647.
+     * sendCoinsId is the id of a coin transfer, as SendCoinsActivity hands it to
+     * CoinsTransferSummary.
      */
-    public void loadSendCoinsSummary(int phone){
+    public void loadSendCoinsSummary(int sendCoinsId){
         if (!NetworkChecker.isNetworkAvailable(context)) {
             AlertDialogHelper.showNoInternetDialog(activity);
             return;
@@ -45,7 +46,7 @@ public class SendCoinsSummaryCallback implements Callback<ServerResponse<SendCoi
         // The token is read at call time, so AppPreferences must already hold login data when this
         // runs.
         String token = AppPreferences.getLoginData().getToken();
-        Call<ServerResponse<SendCoinsResponse>> call = PincodeClient.getService().getSendCoinsSummary(token, phone);
+        Call<ServerResponse<SendCoinsResponse>> call = PincodeClient.getService().getSendCoinsSummary(token, sendCoinsId);
         call.enqueue(this);
     }
 
