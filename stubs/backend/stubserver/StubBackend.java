@@ -82,7 +82,8 @@ public class StubBackend {
         System.setProperty("zaldevel.socket.url", socketUrl);
     }
 
-    private static int freePort() throws IOException {
+    /** A port of 127.0.0.1 that nothing listens on when this returns. */
+    public static int freePort() throws IOException {
         try (ServerSocket probe = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
             return probe.getLocalPort();
         }

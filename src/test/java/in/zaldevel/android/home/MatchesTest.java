@@ -143,7 +143,7 @@ public class MatchesTest {
     }
 
     @Test
-    public void allFixturesAskAgainForAPageThatFailedAndPageOnAfterAFullOne() {
+    public void allFixturesAskAgainForAPageThatFailedAndPageOnAfterAFullOne() throws Exception {
         MatchData data = StubBackend.start().store().part(MatchData.class);
         // 41 upcoming matches: pages of 20, 20 and 1
         for (int i = 0; i < 27; i++)
@@ -154,7 +154,7 @@ public class MatchesTest {
         until("first page", () -> count(list) == 20);
 
         String api = System.getProperty("zaldevel.api.url");
-        System.setProperty("zaldevel.api.url", "http://127.0.0.1:" + closedPort() + "/");
+        System.setProperty("zaldevel.api.url", "http://127.0.0.1:" + StubBackend.freePort() + "/");
         swipeToEnd(list);
         until("the failed page", () -> !all.progressDialog.isShowing());
         System.setProperty("zaldevel.api.url", api);
@@ -162,14 +162,6 @@ public class MatchesTest {
         until("second page", () -> count(list) == 40);
         swipeToEnd(list);
         until("third page", () -> count(list) == 41);
-    }
-
-    private static int closedPort() {
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

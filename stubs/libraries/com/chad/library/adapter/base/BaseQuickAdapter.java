@@ -58,7 +58,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** No more pages: the load-more listener is not asked again. */
     public void loadMoreEnd() {
         loadMoreEnd = true;
-        loadingMore = false;
     }
 
     /** The page asked for has arrived: the listener may be asked for the next one. */
